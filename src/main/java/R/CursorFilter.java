@@ -1,0 +1,71 @@
+package R;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+import k.n1_2;
+
+public final class CursorFilter extends Filter {
+    public CursorFilterClient adapter;
+
+    @Override // android.widget.Filter
+    public final CharSequence convertResultToString(Object result) {
+        Cursor cursor = (Cursor) result;
+        return ((n1_2) this.adapter).convertToString(cursor);
+    }
+
+    @Override // android.widget.Filter
+    public final Filter.FilterResults performFiltering(CharSequence constraint) {
+        Cursor cursor;
+        n1_2 client = (n1_2) this.adapter;
+        String query;
+        // A null constraint queries with an empty string.
+        if (constraint == null) {
+            query = "";
+        } else {
+            client.getClass();
+            query = constraint.toString();
+        }
+        View view = client.k;
+        // 0 is View.VISIBLE: query only while the view and its window are shown; otherwise there
+        // is no cursor.
+        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+            try {
+                cursor = client.g(client.l, query);
+                if (cursor != null) {
+                    // Counting here keeps a failure during counting inside the try, where it is
+                    // logged and mapped to no cursor.
+                    cursor.getCount();
+                }
+            } catch (RuntimeException e) {
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                cursor = null;
+            }
+        } else {
+            cursor = null;
+        }
+        Filter.FilterResults filterResults = new Filter.FilterResults();
+        if (cursor != null) {
+            filterResults.count = cursor.getCount();
+            filterResults.values = cursor;
+            return filterResults;
+        }
+        filterResults.count = 0;
+        filterResults.values = null;
+        return filterResults;
+    }
+
+    @Override // android.widget.Filter
+    public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
+        // Runs on the UI thread; a null result or the cursor already in use leaves the adapter
+        // untouched.
+        CursorFilterClient cursorFilterClient = this.adapter;
+        Cursor cursor = ((CursorAdapter) cursorFilterClient).cursor;
+        Object values = filterResults.values;
+        if (values != null && values != cursor) {
+            ((n1_2) cursorFilterClient).b((Cursor) values);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package animation;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import interpolation.DefaultInterpolator;
+
+public final class ScaleAnimation extends BaseAnimation {
+    public ScaleAnimation(View view, int i, int i2) {
+        super(view, i, i2);
+    }
+
+    @Override // animation.BaseAnimation
+    public final void animateIn() {
+        // Posted, so it runs after any pivot runnable that reset queued earlier.
+        this.target.post(new PostAnimationRunnable(this, 1));
+    }
+
+    @Override // animation.BaseAnimation
+    public final void animateOut() {
+        if (this.isRunning) {
+            return;
+        }
+        // Shrinks to 95% and fades out. The call is skipped while an earlier exit is still
+        // running.
+        ViewPropertyAnimator interpolator = this.target.animate().scaleX(0.95f).scaleY(0.95f).alpha(0.0f).setDuration(this.duration).setInterpolator(new DefaultInterpolator());
+        interpolator.setListener(new AnimationStateListener(this, 1));
+        interpolator.start();
+    }
+
+    @Override // animation.BaseAnimation
+    public final void reset() {
+        View view = this.target;
+        // Start state for animateIn, which scales back to 1.0 and alpha 1.
+        view.setScaleX(0.95f);
+        view.setScaleY(0.95f);
+        view.setAlpha(0.0f);
+        view.post(new PostAnimationRunnable(this, 0));
+    }
+}

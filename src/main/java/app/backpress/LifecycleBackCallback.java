@@ -1,0 +1,74 @@
+package app.backpress;
+
+import androidx.fragment.app.Q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import w1.e_2;
+
+/**
+ * 将返回键回调【Q_2】与生命周期绑定
+ */
+public final class LifecycleBackCallback implements LifecycleEventObserver, Cancellable {
+
+    public final BackPressOwner owner;
+    public final Lifecycle lifecycle;
+    public final Q_2 callback;
+
+    public BackCallbackHandle activeCancel;
+
+
+    public LifecycleBackCallback(BackPressOwner owner, Lifecycle lifecycle, Q_2 callback) {
+        e_2.o(lifecycle, "lifecycle");
+        this.owner = owner;
+        this.lifecycle = lifecycle;
+        this.callback = callback;
+        // Kept last because addObserver can dispatch catch-up events at once, so onStateChanged
+        // may run before the constructor returns and needs every field set.
+        lifecycle.addObserver(this); // 生命周期绑定
+    }
+
+
+    // 生命周期事件回调 - 处理 onStart onStop onDestroy
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+
+        // if onStart("返回键有效")
+        if (event == Lifecycle.Event.ON_START) {
+            // 注册返回键回调
+            e_2.o(callback, "onBackPressedCallback");
+            owner.callbacks.d(callback);
+            BackCallbackHandle handle = new BackCallbackHandle(owner, callback);
+            callback.b.add(handle);
+            owner.updateEnabledCallbacks();
+            callback.c = new BackPressAction(1, owner);
+            // Each start makes a fresh handle and stop cancels it, so the callback stays
+            // registered only between start and stop.
+            activeCancel = handle;
+
+            // if onStop
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            if (activeCancel != null) activeCancel.cancel();
+
+            // if onDestroy
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            // 解除生命周期绑定并移除返回键回调
+            cancel();
+        }
+    }
+
+    /**
+     * 解除生命周期绑定并移除返回键回调
+     */
+    @Override
+    public final void cancel() {
+
+        // Removed first so no later ON_START can register the callback again after cancel.
+        lifecycle.removeObserver(this);
+
+        callback.b.remove(this);
+
+        if (activeCancel != null) activeCancel.cancel();
+        activeCancel = null;
+    }
+}

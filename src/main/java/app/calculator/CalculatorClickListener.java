@@ -1,0 +1,105 @@
+package app.calculator;
+
+import settings.AppSettings;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valtedex.hidden.app.MyApp;
+import com.valtedex.hidden.databinding.ActivityCalculatorBinding;
+import com.valtedex.hidden.ui.activity.calculator.CalculatorActivity;
+import com.valtedex.hidden.ui.activity.main.MainActivity;
+
+import strings.StringNumberParser;
+
+import prefs.SettingsStoreHolder;
+
+import w1.e_2;
+
+/**
+ * Handles clicks on the calculator screen. A kind of 0 dismisses the password hint, and any other
+ * kind treats the view as a keypad key.
+ */
+public final class CalculatorClickListener implements View.OnClickListener {
+    // 0: dismisses the password hint; any other value: a keypad button
+    public final int kind;
+    public final CalculatorActivity activity;
+
+    public CalculatorClickListener(CalculatorActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        CalculatorActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                ActivityLauncher activityLauncher = CalculatorActivity.Companion;
+                e_2.o(activity, "this$0");
+                MyApp myApp = MyApp.instance3;
+                AppSettings.init();
+                // The dismissal is stored under "isHidePasswordHint" as well as hiding the view
+                // now.
+                AppSettings.getStore().put(Boolean.TRUE, "isHidePasswordHint");
+                ActivityCalculatorBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.containerPwdHint.setVisibility(8);
+                    return;
+                } else {
+                    e_2.T("binding");
+                    throw null;
+                }
+            default:
+                ActivityLauncher activityLauncher2 = CalculatorActivity.Companion;
+                e_2.o(activity, "this$0");
+                e_2.l(view);
+                try {
+                    // A tag that is not a String throws ClassCastException, which is swallowed.
+                    // The display below is still refreshed.
+                    String tag = (String) view.getTag();
+                    if (tag != null) {
+                        Integer digit = StringNumberParser.parseIntOrNull(tag);
+                        // A tag that does not parse as an integer is passed on as a symbol. A
+                        // numeric tag is appended as text, so input "12" plus tag "3" becomes
+                        // "123".
+                        if (digit == null) {
+                            activity.onSymbolInput(tag);
+                        } else {
+                            activity.input = activity.input + digit.intValue();
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+                ActivityCalculatorBinding inputBinding = activity.binding;
+                if (inputBinding == null) {
+                    e_2.T("binding");
+                    throw null;
+                }
+                // Both fields are redrawn after every press, even when the view had no tag.
+                inputBinding.tvInput.setText(activity.input);
+                ActivityCalculatorBinding resultBinding = activity.binding;
+                if (resultBinding == null) {
+                    e_2.T("binding");
+                    throw null;
+                }
+                resultBinding.tvResult.setText(activity.result);
+                String input = activity.input;
+                MyApp myApp2 = MyApp.instance3;
+                AppSettings.init();
+                // Typing the stored password opens the hidden main screen
+                if (e_2.d(input, SettingsStoreHolder.getPassword())) {
+                    int tabIndex = MainActivity.DEFAULT_TAB_INDEX;
+                    Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
+                    intent.putExtra("startPageId", 0);
+                    activity.startActivity(intent);
+                    // Finishing removes the calculator from the back stack, so Back from the main
+                    // screen does not return to it.
+                    activity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.caldabex
+
+import android.content.Context
+
+import app.mediafiles.MediaFileManager
+import app.privatedata.MediaType
+import app.privatedata.PrivateDataItem
+import app.media.task.SelectedMediaCoroutine
+import app.sync.LoadingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ImportCoroutine(
+    private val scope: ImportViewModel,
+    private val context: Context,
+    private val mediaType: MediaType,
+    private val items: List<PrivateDataItem>,
+    private val folder: String,
+    private val recursive: Boolean,
+    private val onDone: suspend (Boolean) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        LoadingViewModel.showMessage(scope, "正在导入，请稍候...")
+        // The first message stays at least 500 ms before progress counts replace it.
+        delay(500)
+        // Only item paths reach the copy call. Mode 1 makes progress read as importing, and
+        // SelectedMediaCoroutine then receives the original items and onDone.
+        MediaFileManager.copyOrMoveFilesDefault(items.map { it.path }, recursive, folder, false, ProgressCoroutine(scope, 1), SelectedMediaCoroutine(scope, items, onDone, 2))
+    }
+}

@@ -1,0 +1,19 @@
+package app.caldabex
+
+import app.privatedata.PrivateDataItem
+import app.sync.RefreshTokenTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class ImportFinishCoroutine(
+    private val task: suspend (Boolean, List<PrivateDataItem>) -> Unit,
+    private val flag: Boolean,
+    private val items: List<PrivateDataItem>,
+    private val scope: ImportViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The task finishes before the token refresh starts on the IO dispatcher.
+        task(flag, items)
+        scope.launchInScope(Dispatchers.IO, RefreshTokenTask(scope))
+    }
+}

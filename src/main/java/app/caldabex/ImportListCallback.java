@@ -1,0 +1,92 @@
+package app.caldabex;
+
+import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
+
+import app.privatedata.PrivateDataItem;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import M3.i_2;
+import Y3.l_2;
+
+/**
+ * Receives a list of items. Mode 0 replaces the adapter's content; any other mode rebuilds the
+ * selection from items already shown.
+ */
+public final class ImportListCallback extends Z3.i_2 implements l_2 {
+    public final int mode;
+    public final CaldaBexFilesActivity activity;
+
+    public ImportListCallback(CaldaBexFilesActivity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    public final void handleList(List list) {
+        int mode = this.mode;
+        CaldaBexFilesActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                w1.e_2.o(list, "it");
+                // Selection is cleared and the save button refreshed before the items are swapped,
+                // so no selection outlives the list it came from.
+                ImportItemAdapter importItemAdapter = activity.adapter;
+                if (importItemAdapter != null) {
+                    importItemAdapter.selectedItems.clear();
+                    importItemAdapter.listener.updateSaveButton(importItemAdapter.selectedItems);
+                    importItemAdapter.items.clear();
+                    importItemAdapter.items.addAll(list);
+                    importItemAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            default: {
+                w1.e_2.o(list, "it");
+                ImportItemAdapter importItemAdapter = activity.adapter;
+                // With no adapter yet, the given list is dropped.
+                if (importItemAdapter != null) {
+                    importItemAdapter.selectedItems.clear();
+                    // Select the adapter's own instance of every given item; each one must be present.
+                    Iterator selectedIterator = list.iterator();
+                    outer:
+                    while (selectedIterator.hasNext()) {
+                        PrivateDataItem selected = (PrivateDataItem) selectedIterator.next();
+                        Iterator itemIterator = importItemAdapter.items.iterator();
+                        while (itemIterator.hasNext()) {
+                            PrivateDataItem candidate = (PrivateDataItem) itemIterator.next();
+                            // Items match only when path, type and file flag all agree; the same
+                            // path under another type stays unselected.
+                            if (w1.e_2.d(candidate.getPath(), selected.getPath()) && candidate.getType() == selected.getType() && candidate.isFile() == selected.isFile()) {
+                                importItemAdapter.selectedItems.add(candidate);
+                                // Each match refreshes the whole list, so three matches redraw it
+                                // three times.
+                                importItemAdapter.notifyDataSetChanged();
+                                continue outer;
+                            }
+                        }
+                        // Reached when a given item matches nothing in the adapter; items selected
+                        // before this point stay selected.
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // Y3.l_2
+    public final Object j(Object obj) {
+        i_2 unit = i_2.a;
+        switch (this.mode) {
+            case 0:
+                handleList((List) obj);
+                return unit;
+            default:
+                handleList((List) obj);
+                return unit;
+        }
+    }
+}

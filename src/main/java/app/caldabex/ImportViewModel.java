@@ -1,0 +1,9 @@
+package app.caldabex;
+
+import app.sync.LoadingViewModel;
+
+/**
+ * Adds nothing of its own; import work runs through the inherited launchInScope.
+ */
+public final class ImportViewModel extends LoadingViewModel {
+}

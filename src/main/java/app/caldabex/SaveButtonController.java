@@ -1,0 +1,40 @@
+package app.caldabex;
+
+import com.valtedex.hidden.databinding.ActivityCaldaBexFilesBinding;
+import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the save button in step with the adapter's selection.
+ */
+public final class SaveButtonController {
+    public final CaldaBexFilesActivity activity;
+
+    public SaveButtonController(CaldaBexFilesActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void updateSaveButton(ArrayList selectedItems) {
+        w1.e_2.o(selectedItems, "selectedItems");
+        CaldaBexFilesActivity activity = this.activity;
+        // Any selection shows the button (VISIBLE, 0); an empty selection removes it (GONE, 8).
+        // The binding must already be set, or either branch throws.
+        if (!selectedItems.isEmpty()) {
+            ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding = activity.binding;
+            if (activityCaldaBexFilesBinding == null) {
+                w1.e_2.T("binding");
+                throw null;
+            }
+            activityCaldaBexFilesBinding.ivBtnSave.setVisibility(0);
+            return;
+        }
+        ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding2 = activity.binding;
+        if (activityCaldaBexFilesBinding2 != null) {
+            activityCaldaBexFilesBinding2.ivBtnSave.setVisibility(8);
+        } else {
+            w1.e_2.T("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.caldabex
+
+import android.content.Context
+
+import app.mediafiles.MediaFileManager
+import app.mediafiles.MediaKind
+import app.privatedata.MediaType
+import app.privatedata.PrivateDataItem
+import kotlinx.coroutines.CoroutineScope
+
+class SelectMediaCoroutine(
+    private val context: Context,
+    private val mediaType: MediaType,
+    private val scope: ImportViewModel,
+    private val path: String,
+    private val callback: (List<PrivateDataItem>) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Any media type other than IMAGE is loaded as VIDEO.
+        val kind = if (mediaType == MediaType.IMAGE) MediaKind.IMAGE else MediaKind.VIDEO
+        // Entries reach callback through LoadFilesCoroutine, which also receives path and the
+        // original mediaType.
+        MediaFileManager.loadMediaStoreEntries(context, kind, LoadFilesCoroutine(scope, mediaType, path, callback))
+    }
+}

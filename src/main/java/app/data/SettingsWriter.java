@@ -1,0 +1,26 @@
+package app.data;
+
+import app.identity.OaidProvider;
+
+public final class SettingsWriter {
+    public static final OaidProvider factory;
+    public static SettingsWriter instance;
+    public KvStore store;
+
+    /**
+     * Writes through to the store. value must be non-null, so this cannot remove a key; nothing
+     * happens when no store is set.
+     */
+    public final void put(Object value, String key) {
+        w1.e_2.o(value, "value");
+        KvStore settingsStoreHolder = this.store;
+        if (settingsStoreHolder != null) {
+            settingsStoreHolder.put(value, key);
+        }
+    }
+
+    static {
+        OaidProvider provider = new OaidProvider(3, 0);
+        factory = provider;
+    }
+}

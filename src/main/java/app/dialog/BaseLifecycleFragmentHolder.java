@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Adds nothing; registration and progress handling come from LifecycleFragment.
+ */
+public class BaseLifecycleFragmentHolder extends LifecycleFragment {
+}

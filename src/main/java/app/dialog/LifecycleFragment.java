@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import app.data.LocationCallback;
+import app.data.LoginManager;
+
+public class LifecycleFragment extends ProgressFragment implements LocationCallback {
+    @Override
+    public void onActiveChanged(boolean active) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registers only after the superclass has finished creating.
+        LoginManager.factory.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters before super.onDestroy, which then closes any progress dialog.
+        LoginManager.factory.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onChanged() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+
+import app.backpress.ActionRunnable;
+import app.handler.HandlerActivity;
+
+import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
+
+import toast.ActivityToastTask;
+
+public abstract class ProgressActivity extends HandlerActivity {
+    public static final int DEFAULT_FLAGS;
+    public ProgressDialog progressDialog;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public static void showProgress(LoginActivity loginActivity, String message) {
+        // Fixed defaults: not cancelable, no callbacks, 30000 ms (30 s) timeout.
+        loginActivity.runOnUiThread(new ShowProgressTask(loginActivity, message, false, null, null, 30000L));
+    }
+
+    public static void showToast(ProgressActivity progressActivity, String toast) {
+        progressActivity.getClass();
+        w1.e_2.o(toast, "toast");
+        progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The dialog is closed before the activity's own teardown.
+        dismissProgress();
+        super.onDestroy();
+    }
+
+    public final void dismissProgress() {
+        try {
+            // Errors from posting are printed, not thrown.
+            runOnUiThread(new ActionRunnable(14, this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import androidx.fragment.app.E_2;
+
+import alert.ToastAction;
+import toast.ActivityToastTask;
+
+public class ToastFragment extends E_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final void showToast2(int duration, String toast) {
+        w1.e_2.o(toast, "toast");
+        Activity activity = getActivity();
+        // Without an activity the toast is dropped; posting via runOnUiThread lets callers use any
+        // thread.
+        if (activity != null) {
+            if (activity instanceof ProgressActivity) {
+                ProgressActivity progressActivity = (ProgressActivity) activity;
+                progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, duration));
+            } else {
+                activity.runOnUiThread(new ToastAction(duration, 1, toast));
+            }
+        }
+    }
+}

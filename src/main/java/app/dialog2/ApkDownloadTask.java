@@ -1,0 +1,100 @@
+package app.dialog2;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import app.handler.DispatchHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 0: 下载安装包并汇报进度; 其他: 关闭弹窗
+public final class ApkDownloadTask implements Runnable {
+    public final int kind;
+    public final UpdateDialog owner;
+
+    public ApkDownloadTask(UpdateDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final void run() {
+        UpdateDialog host = owner;
+        switch (kind) {
+            default:
+                int defaultKind = DispatchHandler.DEFAULT_KIND;
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                try {
+                    host.dismiss();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 0:
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                if (host.versionInfo != null) {
+                    try {
+                        VersionInfo versionInfo = host.versionInfo;
+                        Intrinsics.checkNotNull(versionInfo);
+                        String url = versionInfo.url;
+                        URLConnection connection =
+                                new URL(url).openConnection();
+                        final InputStream inputStream1 = connection.getInputStream();
+                        VersionInfo versionInfo2 = host.versionInfo;
+                        Intrinsics.checkNotNull(versionInfo2);
+                        versionInfo2.size = connection.getContentLength();
+                        VersionInfo versionInfo3 = host.versionInfo;
+                        Intrinsics.checkNotNull(versionInfo3);
+                        Integer size = versionInfo3.size;
+
+                        boolean canDownload = true;
+                        if (size == null || size.intValue() < 1 || inputStream1 == null) {
+                            canDownload = false;
+                        }
+
+                        if (!canDownload) {
+                            host.updateDownloadState(4, 0);
+                            return;
+                        }
+
+                        host.updateDownloadState(1, 0);
+                        VersionInfo versionInfo4 = host.versionInfo;
+                        Intrinsics.checkNotNull(versionInfo4);
+                        String localPath2 = versionInfo4.localPath;
+                        Intrinsics.checkNotNull(localPath2);
+
+                        FileOutputStream stream = new FileOutputStream(localPath2);
+                        byte[] buffer = new byte[1024];
+                        // 每写入 50 块汇报一次进度
+                        int chunkCount = 0;
+                        while (true) {
+                            int read = inputStream1.read(buffer);
+                            if (read == -1) {
+                                host.updateDownloadState(3, host.downloadedSize);
+                                inputStream1.close();
+                                stream.close();
+                                return;
+                            } else {
+                                stream.write(buffer, 0, read);
+                                stream.flush();
+                                int downloaded = host.downloadedSize + read;
+                                host.downloadedSize = downloaded;
+                                int nextCount = chunkCount + 1;
+                                chunkCount = nextCount >= 50 ? 0 : nextCount;
+                                if (nextCount >= 50) {
+                                    host.updateDownloadState(2, host.downloadedSize);
+                                }
+                            }
+                        }
+                    } catch (Exception e2) {
+                        host.updateDownloadState(4, 0);
+                        e2.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

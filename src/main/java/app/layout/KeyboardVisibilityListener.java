@@ -1,0 +1,53 @@
+package app.layout;
+
+import keyboard.KeyboardCallback;
+
+import app.backpress.SwitchRunnable;
+
+import popup.PopupTask;
+import popup.PopupView;
+
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+/**
+ * Detects the soft keyboard showing or hiding from how much of the window layout leaves hidden.
+ */
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Window window;
+    /**
+     * One-element array holding the last hidden height; only index 0 is read or written.
+     */
+    public final int[] lastHeight;
+    public final KeyboardCallback target;
+
+    public KeyboardVisibilityListener(Window window, int[] iArr, KeyboardCallback callback) {
+        this.window = window;
+        this.lastHeight = iArr;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int height = KeyboardHeightHelper.getInvisibleHeight(this.window);
+        int[] iArr = this.lastHeight;
+        // Reacts only when the hidden height changes, so repeated layout passes with the same
+        // height fire nothing.
+        if (iArr[0] != height) {
+            KeyboardCallback callback = this.target;
+            ((PopupView) callback.popupView).getClass();
+            if (height == 0) {
+                ((PopupView) callback.popupView).post(new SwitchRunnable(19, callback));
+                ((PopupView) callback.popupView).keyboardVisible = false;
+            } else {
+                // A nonzero height means the keyboard is up. The height is stored globally before
+                // the popup task is posted.
+                KeyboardState.keyboardHeight = height;
+                ((PopupView) callback.popupView).post(new PopupTask(6, (PopupView) callback.popupView));
+                ((PopupView) callback.popupView).keyboardVisible = true;
+            }
+            // Recorded after the callbacks so the next layout compares against this height.
+            iArr[0] = height;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.login;
+
+import android.graphics.Bitmap;
+
+import cn.torvorio.library_framework_xg.databinding.ActivityLoginBinding;
+import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
+
+/**
+ * Selector 0 handles the agreement-step result. Selector 1 takes a bitmap in j. Any other selector
+ * handles an SMS request result in onResult.
+ */
+public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
+    public final int selector;
+
+    public final LoginActivity activity;
+
+    public LoginStepAction(LoginActivity activity, int selector) {
+        super(1);
+        this.selector = selector;
+
+        this.activity = activity;
+    }
+
+    /**
+     * On false nothing changes. Selector 0 checks agree-all and then re-clicks login. Other
+     * selectors disable the SMS button and start the countdown.
+     */
+    public final void onResult(final boolean isSuccess) {
+        int sel = selector;
+        final LoginActivity loginActivity = activity;
+
+        switch (sel) {
+            default: {
+                LoginActivity loginActivity2 = loginActivity;
+                if (isSuccess) {
+                    ActivityLoginBinding activityLoginBinding = loginActivity2.binding;
+                    if (activityLoginBinding != null) {
+                        // The button is disabled before the countdown starts. A missing binding or
+                        // view model ends in a throw, and nothing is started.
+                        activityLoginBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
+                        LoginViewModel loginViewModel = loginActivity2.loginViewModel;
+                        if (loginViewModel != null) {
+                            loginViewModel.startCountdown();
+                        } else {
+                            w1.e_2.T("mViewModel");
+                            throw null;
+                        }
+                    } else {
+                        w1.e_2.T("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 0: {
+                LoginActivity loginActivity3 = loginActivity;
+                if (isSuccess) {
+                    ActivityLoginBinding activityLoginBinding2 = loginActivity3.binding;
+                    if (activityLoginBinding2 != null) {
+                        // The box is checked before performClick, which runs the click listener
+                        // immediately, so the listener sees it already checked.
+                        activityLoginBinding2.cbAgreeAll.setChecked(true);
+                        ActivityLoginBinding activityLoginBinding3 = loginActivity3.binding;
+                        if (activityLoginBinding3 != null) {
+                            activityLoginBinding3.bodyLogin.loginBtn.performClick();
+                        } else {
+                            w1.e_2.T("binding");
+                            throw null;
+                        }
+                    } else {
+                        w1.e_2.T("binding");
+                        throw null;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object j(Object result) {
+        M3.i_2 unit = M3.i_2.a;
+
+        switch (selector) {
+            case 1:
+                Bitmap bitmap = (Bitmap) result;
+                // A null bitmap leaves the current captcha image in place.
+                if (bitmap != null) {
+                    ActivityLoginBinding binding = activity.binding;
+                    if (binding != null) {
+                        binding.bodyRegister.registerGraphicalVerifyIv.setImageBitmap(bitmap);
+                    } else {
+                        w1.e_2.T("binding");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                // Any selector other than 1 expects a Boolean here. A null or non-Boolean value
+                // fails the cast or the unboxing.
+                boolean isResponseSuccess = ((Boolean) result).booleanValue();
+                onResult(isResponseSuccess);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,50 @@
+package app.login
+
+import app.api.ApiService
+import app.core.AppBase
+import app.util.AppInfo
+import cn.torvorio.library_framework_xg.repository.api_bean.RequestRegister
+import java.util.LinkedHashMap
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
+
+suspend fun registerRequest(
+    phone: String, password: String, code: String, channel: String
+): Response<Any?> {
+    AppBase.application().ensureInitialized()
+    val register = RequestRegister(phone, password, code, channel)
+    val service = AppBase.retrofit().create(ApiService::class.java)
+    val params = LinkedHashMap<String, String>()
+    params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
+    params["versionName"] = AppInfo.versionName(AppBase.application()).toString()
+    params["channel"] = AppInfo.channel(AppBase.application()).orEmpty()
+    AppBase.application()
+    params["appCode"] = "yc"
+    val response = service.request(
+        "http://api.example/api/app/register",
+        emptyMap(),
+        params,
+        register
+    )
+    val raw = response.raw()
+    return if (raw.isSuccessful && response.body() != null) {
+        Response.success(com.bumptech.glide.d_2.i(response))
+    } else {
+        val errorBody = response.errorBody()
+        if (errorBody == null) {
+            var responseCode = raw.code
+            val body: ResponseBody
+            // A 200 without a usable body is reported as its own error code
+            if (responseCode == 200) {
+                body = "\u63a5\u53e3\u8fd4\u56de\u6570\u636e\u9519\u8bef".toResponseBody(null)
+                responseCode = -200
+            } else {
+                body = "\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25".toResponseBody(null)
+            }
+            Response.error(responseCode, body)
+        } else {
+            Response.error(errorBody, raw)
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package app.login;
+
+import app.callback.ResultCallback;
+import app.core.AppManager;
+import app.dialog.ProgressActivity;
+import app.shared.AppManagerCompanion;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.U_2;
+import androidx.recyclerview.widget.t0_2;
+
+import cn.torvorio.library_framework_xg.databinding.ActivityWebviewBinding;
+import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.JsEventListener;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewFragment;
+
+import com.valtedex.hidden.app.MyApp;
+import com.valtedex.hidden.repository.bean.LoginUser;
+
+import java.util.List;
+
+/**
+ * Kind 0 acts on its target directly. Any other kind wraps or forwards to something else. The
+ * target type differs per method, so one instance serves only one role: LoginActivity or a
+ * ResultCallback for login results, T_2 for edges, WebViewActivity or WebViewFragment for JS
+ * events.
+ */
+public final class WebViewCallback implements ResultCallback, t0_2, JsEventListener {
+    public final int kind;
+    public final Object target;
+
+    public WebViewCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onFailure(int code, final String message) {
+        final int type = kind;
+        final Object obj = target;
+
+        switch (type) {
+            case 0: {
+                ProgressActivity progressActivity = (LoginActivity) obj;
+                progressActivity.dismissProgress();
+                // A null or empty message falls back to the fixed login-failed text.
+                if (message != null && message.length() != 0) {
+                    ProgressActivity.showToast(progressActivity, message);
+                } else {
+                    ProgressActivity.showToast(progressActivity, "登录失败");
+                }
+                return;
+            }
+            default: {
+                ResultCallback resultCallback = (ResultCallback) obj;
+                // A null wrapped callback is skipped, but the flag below is still set.
+                if (resultCallback != null) {
+                    resultCallback.onFailure(code, message);
+                }
+                // Set after forwarding on failure as well as on success.
+                MyApp.isPrivacyAgreed = true;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(LoginUser loginUser) {
+        switch (kind) {
+            case 0: {
+                LoginActivity loginActivity = (LoginActivity) target;
+                loginActivity.dismissProgress();
+                // RESULT_OK (-1) is set and the login success is announced before finish, so the
+                // caller receives the result.
+                loginActivity.setResult(-1);
+                // Reading the field makes sure AppManager is initialized before its instance is used
+                AppManagerCompanion companion = AppManager.Companion;
+                AppManagerCompanion.getInstance().onLoginSuccess();
+                loginActivity.finish();
+                return;
+            }
+            default: {
+                ResultCallback resultCallback = (ResultCallback) target;
+                if (resultCallback != null) {
+                    resultCallback.onSuccess(loginUser);
+                }
+                MyApp.isPrivacyAgreed = true;
+                return;
+            }
+        }
+    }
+
+    public void finishWithResult(boolean resultOk) {
+        int type = kind;
+        Object obj = target;
+
+        switch (type) {
+            case 0: {
+                // Only resultOk sets RESULT_OK. Otherwise the activity finishes with the result
+                // set earlier, RESULT_CANCELED unless changed.
+                if (resultOk)
+                    ((WebViewActivity) obj).setResult(-1);
+                ((WebViewActivity) obj).finish();
+                return;
+            }
+            default: {
+                // The fragment's callback is cast to WebViewCallback. Any other JsEventListener
+                // stored there fails with ClassCastException. With no callback the call does
+                // nothing.
+                JsEventListener jsEventListener = ((WebViewFragment) obj).callback;
+                if (jsEventListener != null) {
+                    ((WebViewCallback) jsEventListener).finishWithResult(resultOk);
+                }
+                return;
+            }
+
+        }
+    }
+
+    // End edge of the child, including its decoration insets and margin
+    public int d(final View view) {
+        // Kind 0 measures the horizontal end (right edge). Every other kind measures the vertical
+        // end (bottom edge).
+        switch (kind) {
+            case 0: {
+                ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
+                ((T_2) target).getClass();
+                // With right 300, b.right 8 and rightMargin 12 this gives 320.
+                final int n = view.getRight()
+                        + ((U_2) view.getLayoutParams()).b.right
+                        + layoutParams.rightMargin;
+                return n;
+            }
+        }
+
+        ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
+        ((T_2) target).getClass();
+        final int n2 = view.getBottom()
+                + ((U_2) view.getLayoutParams()).b.bottom
+                + layoutParams.bottomMargin;
+        return n2;
+    }
+
+    // Start edge of the child, including its decoration insets and margin
+    public int e(final View view) {
+        switch (kind) {
+            case 0: {
+                ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
+                ((T_2) target).getClass();
+                // With left 40, b.left 4 and leftMargin 6 this gives 30.
+                final int n = view.getLeft()
+                        - ((U_2) view.getLayoutParams()).b.left
+                        - layoutParams.leftMargin;
+                return n;
+            }
+        }
+
+        ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
+        ((T_2) target).getClass();
+        final int n2 = view.getTop()
+                - ((U_2) view.getLayoutParams()).b.top
+                - layoutParams.topMargin;
+        return n2;
+    }
+
+    public boolean consumeBack() {
+        switch (kind) {
+            case 0: {
+                // Kind 0 always reports back as consumed. Other kinds report false when the
+                // fragment has no callback.
+                return true;
+            }
+            default: {
+                JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+                if (jsEventListener != null) {
+                    return (((WebViewCallback) jsEventListener).consumeBack() ? 1 : 0) != 0;
+                }
+                return false;
+            }
+        }
+    }
+
+    public void onPageScrolled(int n) {
+        switch (kind) {
+            case 0: {
+                ((WebViewActivity) target).getClass();
+                return;
+            }
+        }
+
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            ((WebViewCallback) jsEventListener).onPageScrolled(n);
+        }
+    }
+
+    public void loadUrl(String url, Boolean refreshBottom) {
+        switch (kind) {
+            case 0: {
+                w1.e_2.o(url, "url");
+                AppManagerCompanion.openWebView((WebViewActivity) target, url, w1.e_2.d(refreshBottom, Boolean.TRUE), "", null);
+                return;
+            }
+        }
+
+        w1.e_2.o(url, "url");
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            ((WebViewCallback) jsEventListener).loadUrl(url, refreshBottom);
+        }
+    }
+
+    public void setRefreshEnabled(boolean enable) {
+        switch (kind) {
+            case 0: {
+                WebViewActivity webViewActivity = (WebViewActivity) target;
+                ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
+                if (activityWebviewBinding != null) {
+                    // The binding must already be set when JS toggles refresh, otherwise the call
+                    // throws.
+                    activityWebviewBinding.webviewSrl.setEnabled(enable);
+                    return;
+                }
+                w1.e_2.T("binding");
+                throw null;
+            }
+        }
+
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            ((WebViewCallback) jsEventListener).setRefreshEnabled(enable);
+        }
+    }
+
+
+    public void setHeaderVisible(boolean showHeader) {
+        switch (kind) {
+            case 0: {
+                WebViewActivity webViewActivity = (WebViewActivity) target;
+                // The flag is stored before the binding check, so it keeps the requested value
+                // even if the call then throws.
+                webViewActivity.showTitleBar = showHeader;
+                if (showHeader) {
+                    ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
+                    if (activityWebviewBinding != null) {
+                        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden header takes no space.
+                        activityWebviewBinding.pageHeaderContainer.setVisibility(0);
+                        return;
+                    }
+                    w1.e_2.T("binding");
+                    throw null;
+                } else {
+                    ActivityWebviewBinding activityWebviewBinding2 = webViewActivity.binding;
+                    if (activityWebviewBinding2 != null) {
+                        activityWebviewBinding2.pageHeaderContainer.setVisibility(8);
+                        return;
+                    }
+                    w1.e_2.T("binding");
+                    throw null;
+                }
+            }
+        }
+
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            ((WebViewCallback) jsEventListener).setHeaderVisible(showHeader);
+        }
+    }
+
+    public List getItems() {
+        switch (kind) {
+            case 0: {
+                ((WebViewActivity) target).getClass();
+                // The activity has no list to give. Null is also returned when the fragment has no
+                // callback or the callback returns null.
+                return null;
+            }
+        }
+
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            List list = ((WebViewCallback) jsEventListener).getItems();
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        switch (kind) {
+            case 0: {
+                w1.e_2.o(view, "view");
+                w1.e_2.o(request, "request");
+                // Returning false lets the WebView load every URL itself.
+                return false;
+            }
+        }
+
+        w1.e_2.o(view, "view");
+        w1.e_2.o(request, "request");
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            return (((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request) ? 1 : 0) != 0;
+        }
+        return false;
+    }
+
+    public void onCleared() {
+        switch (kind) {
+            case 0: {
+                // Reading the field makes sure AppManager is initialized before its instance is used
+                AppManagerCompanion companion = AppManager.Companion;
+                // Kind 0 reports the cleared web view through the AppManager instance. Other kinds
+                // forward it to the fragment's callback.
+                AppManagerCompanion.getInstance().onWebCleared();
+                return;
+            }
+        }
+
+        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        if (jsEventListener != null) {
+            ((WebViewCallback) jsEventListener).onCleared();
+        }
+    }
+}

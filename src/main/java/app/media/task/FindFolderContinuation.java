@@ -1,0 +1,116 @@
+package app.media.task;
+
+import app.privatedata.MediaType;
+import app.privatedata.PrivateDataItem;
+import app.storage.MediaFileItem;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Finds the folder entry whose path equals folderName and turns its children into sub-folder
+ * items. The items are delivered to callback on the main dispatcher.
+ */
+public final class FindFolderContinuation extends SuspendLambda implements Function2 {
+    public Object result;
+    public final String folderName;
+    public final MediaType fileType;
+    public final PrivateDataViewModel viewModel;
+    public final Function1 callback;
+
+    public FindFolderContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderName, Continuation completion, Function1 callback) {
+        this.folderName = folderName;
+        this.fileType = fileType;
+        this.viewModel = viewModel;
+        this.callback = callback;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        String folderName = this.folderName;
+        MediaType fileType = this.fileType;
+        PrivateDataViewModel viewModel = this.viewModel;
+        Function1 callback = this.callback;
+        // The list passed to invoke is kept in result, so create must copy it onto the new
+        // instance for invokeSuspend to read.
+        FindFolderContinuation continuation = new FindFolderContinuation(fileType, viewModel, folderName, completion, callback);
+        continuation.result = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        FindFolderContinuation continuation = (FindFolderContinuation) create((List) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        MediaFileItem found;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+
+        found = null;
+
+        // First folder entry of type 2 or 3 with the requested path
+        final Iterator iterator = ((List) this.result).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            Object match = iterator.next();
+            MediaFileItem item = (MediaFileItem) match;
+            if ((item.type == 2 || item.type == 3) && Intrinsics.areEqual(item.path, this.folderName)) {
+                found = (MediaFileItem) match;
+                break;
+            }
+        }
+        // If no folder matches, or the match has no children list, callback is never called and
+        // the caller's list stays as it was.
+        if (found != null) {
+            Iterable children = found.children;
+            if (children != null) {
+                ArrayList<PrivateDataItem> items = new ArrayList<>(N3.k_2.A(children));
+
+                Iterator childIterator = children.iterator();
+                while (childIterator.hasNext()) {
+                    MediaFileItem child = (MediaFileItem) childIterator.next();
+                    MediaType image = MediaType.IMAGE;
+                    MediaType fileType = this.fileType;
+                    // Children get 1 for IMAGE and 2 otherwise, never the negative default-folder
+                    // codes.
+                    int type = fileType == image ? 1 : 2;
+                    // Each child must carry a non-null children list, because its size is stored
+                    // with the item.
+                    PrivateDataItem folderItem = new PrivateDataItem(type, child.name, child.path, null, child.getCoverPath(), child.children.size(), true, 8);
+                    items.add(folderItem);
+                }
+
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                Function1 callback = this.callback;
+                NotifyItemsContinuation action = new NotifyItemsContinuation(callback, (List) items, (Continuation) null);
+                this.viewModel.launch(mainDispatcher, action);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

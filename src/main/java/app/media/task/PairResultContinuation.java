@@ -1,0 +1,50 @@
+package app.media.task;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Splits sourceAndTarget into two arguments for action. CopyFileContinuation uses it to deliver
+ * the rename result on the main dispatcher.
+ */
+public final class PairResultContinuation extends SuspendLambda implements Function2 {
+    public final Function2 action;
+    public final Pair sourceAndTarget;
+
+    public PairResultContinuation(Function2 action, Pair sourceAndTarget, Continuation completion) {
+        this.action = action;
+        this.sourceAndTarget = sourceAndTarget;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PairResultContinuation(action, sourceAndTarget, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The body runs inline on a fresh continuation, so invoke returns Unit only after action
+        // has finished.
+        PairResultContinuation continuation = (PairResultContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // The order is kept: the Pair's first value goes to action as the first argument and its
+        // second value as the second.
+        action.invoke(sourceAndTarget.getFirst(), sourceAndTarget.getSecond());
+        return Unit.INSTANCE;
+    }
+}

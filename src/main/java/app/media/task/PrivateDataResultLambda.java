@@ -1,0 +1,135 @@
+package app.media.task;
+
+import app.calculator.ActivityLauncher;
+import app.util.UiUtils;
+
+import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Function2 callback for the detail activity. Kind 0 reports an export and kind 1 a move. Any
+ * other kind receives a success flag and a description text.
+ */
+public final class PrivateDataResultLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final PrivateDataDetailActivity activity;
+
+    public PrivateDataResultLambda(PrivateDataDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        super(2);
+    }
+
+    /**
+     * When z is false nothing happens at all: no toast, no result and no reload. When z is true,
+     * an empty list skips the toast but still reloads.
+     */
+    public final void onOperationFinished(boolean z, List list) {
+        int kind = this.kind;
+        PrivateDataDetailActivity activity1 = this.activity;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(list, "result");
+                if (z) {
+                    if (!list.isEmpty()) {
+                        boolean allExported = true;
+                        Iterator iterator = list.iterator();
+                        while (iterator.hasNext()) {
+                            // An entry counts as failed when its boolean field is false, and the
+                            // scan stops at the first failure.
+                            if (!(Boolean) ((M3.g_2) iterator.next()).b) {
+                                allExported = false;
+                                break;
+                            }
+                        }
+                        // A toast appears only if something failed. The partial-failure text is
+                        // used when at least one file was exported, otherwise the total-failure
+                        // text.
+                        if (!allExported) {
+                            // Partial failure if at least one export succeeded
+                            boolean anyExported = false;
+                            Iterator iterator1 = list.iterator();
+                            while (iterator1.hasNext()) {
+                                if ((Boolean) ((M3.g_2) iterator1.next()).b) {
+                                    anyExported = true;
+                                    break;
+                                }
+                            }
+                            UiUtils.showToast(activity1, anyExported ? "部分文件导出失败！" : "文件导出失败！");
+                        }
+                    }
+                    // The result is set and the list reloaded even after partial or total failure,
+                    // as long as z is true.
+                    activity1.setResult(-1);
+                    activity1.loadData();
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(list, "result");
+                if (z) {
+                    if (!list.isEmpty()) {
+                        boolean allMoved = true;
+                        Iterator iterator = list.iterator();
+                        while (iterator.hasNext()) {
+                            if (!(Boolean) ((M3.g_2) iterator.next()).b) {
+                                allMoved = false;
+                                break;
+                            }
+                        }
+                        // Same rule as the export branch: partial text if at least one move
+                        // succeeded, total text if none did.
+                        if (!allMoved) {
+                            // Partial failure if at least one move succeeded
+                            boolean anyMoved = false;
+                            Iterator iterator1 = list.iterator();
+                            while (iterator1.hasNext()) {
+                                if ((Boolean) ((M3.g_2) iterator1.next()).b) {
+                                    anyMoved = true;
+                                    break;
+                                }
+                            }
+                            UiUtils.showToast(activity1, anyMoved ? "部分文件移动失败！" : "文件移动失败！");
+                        }
+                    }
+                    activity1.setResult(-1);
+                    activity1.loadData();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        PrivateDataDetailActivity activity1 = this.activity;
+        switch (kind) {
+            case 0:
+                onOperationFinished(((Boolean) first).booleanValue(), (List) second);
+                return unit;
+            case 1:
+                onOperationFinished(((Boolean) first).booleanValue(), (List) second);
+                return unit;
+            // On success the list is reloaded without a toast. On failure resultDesc is shown as
+            // the toast and nothing is reloaded.
+            default:
+                boolean booleanValue = ((Boolean) first).booleanValue();
+                String s = (String) second;
+                Intrinsics.checkNotNullParameter(s, "resultDesc");
+                if (booleanValue) {
+                    ActivityLauncher launcher = PrivateDataDetailActivity.SPACING;
+                    activity1.loadData();
+                } else {
+                    UiUtils.showToast(activity1, s);
+                }
+                return unit;
+        }
+    }
+}

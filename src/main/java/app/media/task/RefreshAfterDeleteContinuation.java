@@ -1,0 +1,61 @@
+package app.media.task;
+
+import app.sync.LoadingViewModel;
+import app.sync.RefreshContinuation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.List;
+
+/**
+ * Reports a delete outcome to action, then starts a data refresh on the IO dispatcher through the
+ * same view model.
+ */
+public final class RefreshAfterDeleteContinuation extends SuspendLambda implements Function2 {
+    public final Function2 action;
+    public final boolean flag;
+    public final List files;
+    public final PrivateDataViewModel viewModel;
+
+    public RefreshAfterDeleteContinuation(Function2 action, boolean flag, List files, PrivateDataViewModel viewModel, Continuation completion) {
+        this.action = action;
+        this.flag = flag;
+        this.files = files;
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RefreshAfterDeleteContinuation(action, flag, files, viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        RefreshAfterDeleteContinuation continuation = (RefreshAfterDeleteContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        // The callback runs before the refresh is launched. If action throws, no refresh is
+        // started.
+        action.invoke(Boolean.valueOf(flag), files);
+        LoadingViewModel viewModel = this.viewModel;
+        // The refresh is launched on IO, so it does not block whichever dispatcher is running this
+        // body.
+        viewModel.launch(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

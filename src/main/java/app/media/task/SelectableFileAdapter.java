@@ -1,0 +1,28 @@
+package app.media.task;
+
+import app.privatedata.FolderAdapter;
+import app.privatedata.ItemActionListener;
+import app.media.files.ItemSelector;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * FolderAdapter that also keeps its own references to the item list and listener. getSelector
+ * returns that listener.
+ */
+public final class SelectableFileAdapter extends FolderAdapter {
+    public final List items2;
+    public final ItemSelector listener;
+
+    @Override
+    public final ItemSelector getSelector() {
+        return listener;
+    }
+
+    public SelectableFileAdapter(ArrayList items, ItemActionListener listener) {
+        super(items, listener);
+        this.items2 = items;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,89 @@
+package app.privatedata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mediafiles.MediaEntry;
+
+public final class LoadFoldersSuspendLambda extends S3.h_2 implements Y3.p_2 {
+    /**
+     * Only c sets this, to the first argument passed to h, and k casts it to List.
+     */
+    public Object result;
+    public final MediaType mediaType;
+    public final PrivateDataViewModel viewModel;
+    public final Y3.l_2 action;
+
+    public LoadFoldersSuspendLambda(MediaType mediaType, PrivateDataViewModel viewModel, Y3.l_2 action, Q3.e_2 continuation) {
+        super(2, continuation);
+        this.mediaType = mediaType;
+        this.viewModel = viewModel;
+        this.action = action;
+    }
+
+    @Override
+    public final Q3.e_2 c(Object result, Q3.e_2 continuation) {
+        PrivateDataViewModel viewModel = this.viewModel;
+        Y3.l_2 action = this.action;
+        LoadFoldersSuspendLambda lambda = new LoadFoldersSuspendLambda(mediaType, viewModel, action, continuation);
+        lambda.result = result;
+        return lambda;
+    }
+
+    @Override
+    public final Object h(Object entries, Object continuation) {
+        LoadFoldersSuspendLambda lambda = (LoadFoldersSuspendLambda) c(entries, (Q3.e_2) continuation);
+        M3.i_2 unit = M3.i_2.a;
+        lambda.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object o) {
+        Iterable entries = (List) result;
+        ArrayList folders = new ArrayList<>();
+        // keep only folders (type 3 = default folder, type 2 = user folder)
+        for (Object entry : entries) {
+            int type = ((MediaEntry) entry).type;
+            if (type != 3 && type != 2) {
+                continue;
+            }
+            folders.add(entry);
+        }
+        int capacity = N3.k_2.A(folders);
+        ArrayList items = new ArrayList<>(capacity);
+        for (MediaEntry folder : (ArrayList<MediaEntry>) folders) {
+            int type = folder.type;
+            MediaType mediaType = this.mediaType;
+            List files = folder.files;
+            PrivateDataItem item;
+            // Type 3 entries get a fixed name and type -1 or -2. The folder's own name is dropped.
+            if (type == 3) {
+                MediaType image = MediaType.IMAGE;
+                // Any media type other than IMAGE is treated as video.
+                int itemType = mediaType == image ? -1 : -2;
+                String name = mediaType == image ? "\u9ed8\u8ba4\u56fe\u7247" : "\u9ed8\u8ba4\u89c6\u9891";
+                String cover = folder.getCover();
+                // Count is the number of files in the folder, so files must not be null.
+                int size = files.size();
+                String path = folder.path;
+                // defaults 72 forces uri to null and isFile to false, which matches the null and
+                // false passed.
+                item = new PrivateDataItem(itemType, name, path, null, cover, size, false, 72);
+            } else {
+                int itemType = mediaType == MediaType.IMAGE ? 1 : 2;
+                String cover = folder.getCover();
+                int size = files.size();
+                String name = folder.name;
+                String path = folder.path;
+                item = new PrivateDataItem(itemType, name, path, null, cover, size, false, 72);
+            }
+            items.add(item);
+        }
+        Y3.l_2 action = this.action;
+        // action runs in a new launch on viewModel's scope, not within this call.
+        SubmitItemsSuspendLambda lambda = new SubmitItemsSuspendLambda(action, items, null);
+        viewModel.launchInScope(n4.p_2.a, lambda);
+        return M3.i_2.a;
+    }
+}

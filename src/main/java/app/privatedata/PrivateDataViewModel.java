@@ -1,0 +1,8 @@
+package app.privatedata;
+
+import app.sync.LoadingViewModel;
+
+/**
+ * Adds no members. SelectFoldersSuspendLambda variant 0 casts to this type.
+ */
+public final class PrivateDataViewModel extends LoadingViewModel {}

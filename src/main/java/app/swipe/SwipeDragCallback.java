@@ -1,0 +1,200 @@
+package app.swipe;
+
+import M.F_2;
+import M.G_2;
+import M.Y_2;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.lifecycle.f0_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import o3.g_2;
+import o3.k_2;
+import o3.o_2;
+
+import w1.e_2;
+
+/**
+ * Drags a child sideways from where it was captured. It fades the child with distance, and on
+ * release either returns it to its start or sends it a full width away.
+ */
+public final class SwipeDragCallback extends e_2 {
+    public final SwipeDismissBehavior behavior;
+    public int startLeft;
+    /**
+     * -1 while no pointer holds the child; set on capture and reset to -1 on release.
+     */
+    public int capturedPointer;
+
+    public SwipeDragCallback(SwipeDismissBehavior behavior) {
+        super();
+        this.behavior = behavior;
+        capturedPointer = -1;
+    }
+
+    @Override
+    public final boolean U(View child, int pointerId) {
+        // While one pointer holds the child, every other pointer is refused; with none holding it,
+        // behavior.v decides.
+        return (capturedPointer == -1 || capturedPointer == pointerId) && behavior.v(child);
+    }
+
+    @Override
+    public final void E(View child, int activePointerId) {
+        capturedPointer = activePointerId;
+        // Origin for fading, clamping and the dismiss offset, so it has to be read here, before
+        // the child moves.
+        startLeft = child.getLeft();
+        ViewParent parent = child.getParent();
+        if (parent != null) {
+            // behavior.d is true only for the duration of this call.
+            behavior.d = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            behavior.d = false;
+        }
+    }
+
+    @Override
+    public final void F(int state) {
+        g_2 listener = behavior.b;
+        if (listener != null) {
+            k_2 bar = listener.a;
+            // With no listener nothing is reported; states other than 0, 1 and 2 are ignored.
+            switch (state) {
+                case 0:
+                    o_2.b().e(bar.t);
+                    break;
+                case 1:
+                case 2:
+                    o_2.b().d(bar.t);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void G(View child, int left, int top, int dx, int dy) {
+        float width = (float) child.getWidth();
+        float startAlphaDistance = width * behavior.g;
+        float endAlphaDistance = (float) child.getWidth() * behavior.h;
+        float distance = (float) Math.abs(left - startLeft);
+        if (distance <= startAlphaDistance) {
+            child.setAlpha(1.0F);
+            return;
+        }
+        if (distance >= endAlphaDistance) {
+            child.setAlpha(0.0F);
+            return;
+        }
+        // Division only happens when startAlphaDistance < distance < endAlphaDistance, so the
+        // divisor is positive. E.g. width 200, g 0.1, h 0.6: fade spans 20..120, and distance 70
+        // gives alpha 0.5.
+        float alpha = Math.min(Math.max(0.0F, 1.0F - (distance - startAlphaDistance) / (endAlphaDistance - startAlphaDistance)), 1.0F);
+        child.setAlpha(alpha);
+    }
+
+    @Override
+    public final void H(View child, float xvel, float yvel) {
+        capturedPointer = -1;
+        int childWidth = child.getWidth();
+        boolean dismiss;
+        int targetLeft;
+        if (xvel != 0.0F) {
+            boolean isRtl;
+            WeakHashMap weakHashMap = Y_2.a;
+            isRtl = G_2.d(child) == 1;
+            int swipeDirection = behavior.e;
+            // A fling only dismisses when it points in an allowed direction
+            if (swipeDirection == 2) {
+                dismiss = true;
+            } else if (swipeDirection == 0) {
+                dismiss = isRtl ? xvel < 0.0F : xvel > 0.0F;
+            } else if (swipeDirection == 1) {
+                dismiss = isRtl ? xvel > 0.0F : xvel < 0.0F;
+            } else {
+                dismiss = false;
+            }
+        } else {
+            // Example: width 300 and f 0.5 need |offset| >= 150; an f of 0 dismisses at any
+            // offset.
+            int offset = child.getLeft() - startLeft;
+            int minValidOffset = Math.round((float) child.getWidth() * behavior.f);
+            dismiss = Math.abs(offset) >= minValidOffset;
+        }
+        if (!dismiss) {
+            targetLeft = startLeft;
+        } else if (xvel < 0.0F) {
+            targetLeft = startLeft - childWidth;
+        } else if (child.getLeft() >= startLeft) {
+            targetLeft = startLeft + childWidth;
+        } else {
+            targetLeft = startLeft - childWidth;
+        }
+        // When o returns false, only a dismissal reports anything, and it does so at once rather
+        // than through f0_2.
+        if (behavior.a.o(targetLeft, child.getTop())) {
+            f0_2 settleRunnable = new f0_2(behavior, child, dismiss);
+            WeakHashMap weakHashMap = Y_2.a;
+            F_2.m(child, settleRunnable);
+        } else if (dismiss) {
+            g_2 listener = behavior.b;
+            if (listener != null) {
+                listener.a(child);
+            }
+        }
+    }
+
+    @Override
+    public final int r(View child, int left, int dx) {
+        int min;
+        int max;
+        boolean isRtl;
+        WeakHashMap weakHashMap = Y_2.a;
+        isRtl = G_2.d(child) == 1;
+
+        // Direction 0 allows movement only toward the end side and 1 only toward the start side;
+        // anything else allows both, never past one width. E.g. LTR, startLeft 0, width 300,
+        // direction 0: left -40 clamps to 0.
+        switch (behavior.e) {
+            case 0:
+                if (isRtl) {
+                    min = startLeft - child.getWidth();
+                    max = startLeft;
+                } else {
+                    min = startLeft;
+                    max = startLeft + child.getWidth();
+                }
+                break;
+            case 1:
+                if (isRtl) {
+                    min = startLeft;
+                    max = startLeft + child.getWidth();
+                } else {
+                    min = startLeft - child.getWidth();
+                    max = startLeft;
+                }
+                break;
+            default:
+                min = startLeft - child.getWidth();
+                max = startLeft + child.getWidth();
+                break;
+        }
+        return Math.min(Math.max(min, left), max);
+    }
+
+    @Override
+    public final int s(View child, int top, int dy) {
+        // Vertical position never changes during a drag.
+        return child.getTop();
+    }
+
+    @Override
+    public final int z(View child) {
+        return child.getWidth();
+    }
+}

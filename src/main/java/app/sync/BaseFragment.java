@@ -1,0 +1,21 @@
+package app.sync;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.dialog.BaseLifecycleFragmentHolder;
+
+public class BaseFragment extends BaseLifecycleFragmentHolder {
+
+    /**
+     * Returns false unless a subclass overrides it.
+     */
+    public boolean shouldShowLoading() {
+        return false;
+    }
+
+    // Does not call through to the parent implementation
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+}

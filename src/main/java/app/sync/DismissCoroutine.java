@@ -1,0 +1,42 @@
+package app.sync;
+
+import coroutine.CoroutineScope;
+import coroutines.context.Continuation;
+import function.DismissCallback;
+import function.SuspendBlock;
+import intrinsic.CoroutineSingletons;
+import lang.Unit;
+import suspend.SuspendLambda;
+import tools.ResultKt;
+
+/**
+ * Invokes the dismiss callback once. The body never suspends.
+ */
+public final class DismissCoroutine extends SuspendLambda implements SuspendBlock {
+    public final DismissCallback callback;
+
+    public DismissCoroutine(DismissCallback callback, Continuation continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object it, Continuation completion) {
+        // Each run gets a fresh instance with the same callback.
+        return new DismissCoroutine(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DismissCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object method = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the callback runs.
+        ResultKt.throwOnFailure(result);
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.textfield;
+
+import android.text.Editable;
+
+/**
+ * Passes the before-change and after-change text events to whichever end icon delegate the layout
+ * returns at that moment.
+ */
+public final class DropdownTextWatcher extends g3.j_2 {
+
+    public final EndIconLayout endIconDelegate;
+
+    public DropdownTextWatcher(EndIconLayout endIconDelegate) {
+        this.endIconDelegate = endIconDelegate;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        endIconDelegate.getEndIconDelegate().afterEditTextChanged();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        endIconDelegate.getEndIconDelegate().beforeEditTextChanged();
+    }
+}

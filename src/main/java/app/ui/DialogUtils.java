@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.lifecycle.a0_2;
+
+import app.core.AppBase;
+import app.dialog2.ConfirmDialog;
+import app.dialog2.EditTextPopup;
+import app.dialog2.MessageDialog;
+import app.identity.OaidProvider;
+import app.login.CompletionNotifier;
+
+import com.valtedex.hidden.app.MyApp;
+
+import checks.Intrinsics;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.ThreeArgFunction;
+import lambdas.ObjectHolder;
+import popup.PopupOptions;
+import popup.PopupView;
+
+/**
+ * Static helpers that build popups and set their PopupOptions before show().
+ */
+public final class DialogUtils {
+    /**
+     * Back press and outside touch are both disabled, so only the dialog's own actions close it.
+     */
+    public static void showDialog(Context context, String str, int color, NoArgFunction firstAction, NoArgFunction secondAction, OneArgFunction resultListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        PopupOptions options = new PopupOptions();
+        Boolean bool = Boolean.TRUE;
+        options.autoDismiss = bool;
+        Boolean bool2 = Boolean.FALSE;
+        options.dismissOnBackPressed = bool2;
+        options.dismissOnTouchOutside = bool2;
+        PopupView confirmDialog = new ConfirmDialog(context, str, color, firstAction, secondAction, new CompletionNotifier(3, resultListener));
+        confirmDialog.options = options;
+        confirmDialog.show();
+    }
+
+    /**
+     * defaults is a bitmask: 2 drops the title, 8 uses #333333, 16 gives "取消", 32 gives "确定", and
+     * 256 drops the gravity. For example, 18 = 2 + 16 shows no title and the default cancel text.
+     */
+    public static void showConfirmDialog(Activity activity, String title, String content, int contentColor, String cancelTitle, String confirmTitle, int confirmColor, Integer contentGravity, DialogConfirmListener dialogConfirmListener, int defaults) {
+        String resolvedTitle = (defaults & 2) != 0 ? null : title;
+        int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
+        String resolvedCancel = (defaults & 16) != 0 ? "取消" : cancelTitle;
+        String resolvedConfirm = (defaults & 32) != 0 ? "确定" : confirmTitle;
+        Integer gravity = (defaults & 256) != 0 ? null : contentGravity;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(resolvedConfirm, "confirmTitle");
+        // The holder is filled once the dialog exists, so the cancel callback can dismiss it.
+        ObjectHolder dialogHolder = new ObjectHolder();
+        a0_2 dismissCallback = new a0_2(5, dialogHolder);
+        ObjectHolder changeListener = new ObjectHolder();
+        MessageDialog messageDialog = new MessageDialog(activity);
+        messageDialog.hideCancel = false;
+        messageDialog.bindLayoutId = 0;
+        messageDialog.addInnerContent();
+        messageDialog.titleSize = 16.0f;
+        messageDialog.contentSize = 14.0f;
+        messageDialog.setContentGravity(gravity);
+        messageDialog.setContentLayoutGravity(null);
+        messageDialog.title = resolvedTitle;
+        messageDialog.content = content;
+        messageDialog.hint = null;
+        messageDialog.popupTitle = resolvedTitle;
+        messageDialog.popupContent = content;
+        messageDialog.setContentColor(parseColor);
+        messageDialog.cancelText = resolvedCancel;
+        messageDialog.popupCancelText = resolvedCancel;
+        messageDialog.confirmText = resolvedConfirm;
+        messageDialog.popupConfirmText = resolvedConfirm;
+        // A null cancel title hides the cancel button.
+        messageDialog.hideCancel = resolvedCancel == null;
+        messageDialog.setConfirmButtonColor(confirmColor);
+        messageDialog.setTitleIconResId(null);
+        messageDialog.setTitleIconPaddingDp(10);
+        // Confirm (kind 0) and cancel (kind 1) share the same listener and holders.
+        messageDialog.setConfirmListener(new DeferredCallbackAction(dialogConfirmListener, changeListener, dismissCallback, dialogHolder, 0));
+        messageDialog.setCancelListener(new DeferredCallbackAction(dialogConfirmListener, changeListener, dismissCallback, dialogHolder, 1));
+        // All automatic dismissal is off. Cancel dismisses the dialog through dialogHolder.
+        PopupOptions options = new PopupOptions();
+        Boolean bool = Boolean.FALSE;
+        options.autoDismiss = bool;
+        options.dismissOnTouchOutside = bool;
+        options.dismissOnBackPressed = bool;
+        messageDialog.options = options;
+        // Must be set before show() so that a cancel can find the dialog.
+        dialogHolder.value = messageDialog;
+        messageDialog.show();
+    }
+
+    /**
+     * Bits in defaults: 4 drops the content, 8 uses #333333, 16 replaces confirmColor with an app
+     * color, and 64 drops the initial text.
+     */
+    public static void showMessageDialog(Context context, String str, String content, int contentColor, int confirmColor, String hint, String text, ThreeArgFunction inputListener, int defaults) {
+        String resolvedContent = (defaults & 4) != 0 ? null : content;
+        int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
+        if ((defaults & 16) != 0) {
+            OaidProvider provider = AppBase.provider;
+            confirmColor = ((MyApp) OaidProvider.getInstance()).getColor(2131034740);
+        }
+        String resolvedText = (defaults & 64) != 0 ? null : text;
+        OaidProvider provider = AppBase.provider;
+        OaidProvider.getInstance();
+        Intrinsics.checkNotNullParameter(context, "context");
+        PopupOptions options = new PopupOptions();
+        Boolean bool = Boolean.TRUE;
+        options.autoDismiss = bool;
+        Boolean bool2 = Boolean.FALSE;
+        options.dismissOnBackPressed = bool2;
+        options.dismissOnTouchOutside = bool2;
+        PopupView editTextPopup = new EditTextPopup(context, str, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
+        editTextPopup.options = options;
+        editTextPopup.show();
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import android.app.Activity
+import api.APIService_CheckUpdate
+import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO
+import cn.torvorio.library_framework_xg.repository.api_result_base.BaseResultObject
+import com.valtedex.hidden.app.MyApp
+import com.google.gson.reflect.TypeToken
+import app.identity.OaidProvider
+import app.login2.AppHolder
+import u3.n_2
+import util.AppInfoUtils
+
+/**
+ * Errors are printed and swallowed, so the listener is not called when the request or parsing
+ * fails.
+ */
+private suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdateDTO?) -> Unit)? = null){
+    try {
+        val apiService = OaidProvider.getApiManager().create(APIService_CheckUpdate::class.java)
+        val app = OaidProvider.getInstance() as MyApp
+        if (app.secondaryDatabase == null){
+            app.secondaryDatabase = AppHolder(app)
+        }
+
+        val map = mutableMapOf<String, String>()
+        map["versionCode"] = AppInfoUtils.getVersionCode(OaidProvider.getInstance()).toString()
+        map["versionName"] = AppInfoUtils.getVersionName(OaidProvider.getInstance()).toString()
+        map["channel"] = AppInfoUtils.getChannel(OaidProvider.getInstance()) ?: ""
+        map["appCode"] = "yc"
+
+        val resultFromNet = apiService.request(
+            "https://updates.example/api/version/checkVersion", emptyMap(), map, "{}"
+        )
+
+        val apiResultObject =  n_2().c(n_2().f(resultFromNet.b), TypeToken.get(object :
+            TypeToken<BaseResultObject<AppCheckUpdateDTO?>>(){}.type)) as BaseResultObject<AppCheckUpdateDTO?>
+
+        // pendingUpdate is set only for a successful result with a non-empty downloadUrl;
+        // otherwise it keeps its earlier value.
+        if (apiResultObject.isSuccess()) {
+            apiResultObject.data?.let {
+                if (!it.downloadUrl.isNullOrEmpty()) {
+                    UpdateChecker.pendingUpdate = apiResultObject.data as AppCheckUpdateDTO
+                   if (activity == null){
+                       // Without an activity the update is emitted instead of shown.
+                       UpdateChecker.updateService.emit(apiResultObject.data)
+                   }
+                }
+            }
+        }
+        // The listener may receive a result from an earlier check, or null.
+        listener?.invoke(UpdateChecker.pendingUpdate)
+        activity?.also {
+            UpdateChecker.checkForUpdate(activity, true)
+        }
+    }catch (throwable:Exception){
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Environment;
+
+import app.core.AppBase;
+import app.dialog2.UpdateDialog;
+import app.dialog2.UpdateInfo;
+import app.identity.OaidProvider;
+
+import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO;
+
+import com.valtedex.hidden.app.MyApp;
+
+import java.io.File;
+
+import checks.Intrinsics;
+import helpers.AppResources;
+import markers.StateMarkers;
+import popup.PopupOptions;
+import state.MutableStateCell;
+import state.ReadOnlyStateCell;
+
+public abstract class UpdateChecker {
+    /**
+     * Null means there is no check result, and checkForUpdate then reports failure.
+     */
+    public static AppCheckUpdateDTO pendingUpdate;
+    /**
+     * Starts out holding the NULL_VALUE marker. updateService wraps this same cell for read-only
+     * use.
+     */
+    public static final MutableStateCell updateRepository = new MutableStateCell(StateMarkers.NULL_VALUE);
+    public static final ReadOnlyStateCell updateService = new ReadOnlyStateCell(UpdateChecker.updateRepository);
+
+    /**
+     * Only showResult TRUE shows a message for a missing result or an up-to-date app. Null or
+     * FALSE stays silent.
+     */
+    public static void checkForUpdate(Activity activity, Boolean showResult) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        AppCheckUpdateDTO update = pendingUpdate;
+        if (update == null) {
+            if (Intrinsics.areEqual(showResult, Boolean.TRUE)) {
+                // Posted with runOnUiThread so that this method may be called off the main thread.
+                activity.runOnUiThread(new ToastRunnable(0));
+                return;
+            }
+            return;
+        }
+        if (!update.isHaveNewVersion()) {
+            if (Intrinsics.areEqual(showResult, Boolean.TRUE)) {
+                activity.runOnUiThread(new ToastRunnable(1));
+                return;
+            }
+            return;
+        }
+        OaidProvider provider = AppBase.provider;
+        MyApp app = (MyApp) OaidProvider.getInstance();
+        if (app.appResources == null) {
+            app.appResources = new AppResources(app);
+        }
+        AppResources appResources = app.appResources;
+        Intrinsics.checkNotNull(appResources);
+        String downloadUrl = update.getDownloadUrl();
+        int updateType = update.getUpdateType();
+        String versionName = update.getVersionName();
+        String versionDesc = update.getVersionDesc();
+        Integer versionCode = update.getVersionCode();
+        String releaseDateString = update.getReleaseDateString();
+        Integer versionSize = update.getVersionSize();
+        int accentColor = appResources.context.getColor(2131034740);
+        ClearUpdateCacheAction clearAction = ClearUpdateCacheAction.clearUpdateCache;
+        // Throws before any dialog is built if the url, version name or description is null.
+        Intrinsics.checkNotNullParameter(downloadUrl, "url");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(versionDesc, "desc");
+        // This may be null. createTempFile then falls back to the default temp directory.
+        File externalFilesDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File tempFile = null;
+        try {
+            // Produces versionName + random digits + ".apk". A prefix shorter than 3 characters
+            // throws here, and the cache-dir path below is used instead.
+            tempFile = File.createTempFile(versionName, ".apk", externalFilesDir);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String path = tempFile != null ? tempFile.getPath() : null;
+        if (path == null) {
+            path = "";
+        }
+        // Fallback path is cacheDir/versionName.apk. For example, version "2.1.0" gives
+        // ".../cache/2.1.0.apk".
+        if (path.length() == 0) {
+            path = activity.getCacheDir().getPath() + File.separator + versionName + ".apk";
+        }
+        UpdateDialog updateDialog = new UpdateDialog(activity);
+        // The dialog's result goes to clearAction, and a false result clears pendingUpdate.
+        updateDialog.resultCallback = clearAction;
+        UpdateInfo info = new UpdateInfo();
+        info.versionCode = versionCode;
+        info.versionName = versionName;
+        info.downloadUrl = downloadUrl;
+        info.versionDesc = versionDesc;
+        info.releaseDate = releaseDateString;
+        info.updateType = Integer.valueOf(updateType);
+        info.versionSize = versionSize;
+        info.apkPath = path;
+        info.iconRes = 2131623982;
+        info.headerRes = 2131623943;
+        info.textColor = -1;
+        info.accentColor = accentColor;
+        info.buttonRes = 2131165307;
+        info.closeRes = 2131165309;
+        updateDialog.updateInfo = info;
+        updateDialog.refresh();
+        PopupOptions options = new PopupOptions();
+        Boolean bool = Boolean.TRUE;
+        options.autoDismiss = bool;
+        options.dismissOnBackPressed = bool;
+        options.dismissOnTouchOutside = Boolean.FALSE;
+        // Overrides the TRUE set above: update type 2 cannot be closed with back. An outside touch
+        // never closes the dialog.
+        options.dismissOnBackPressed = updateType != 2;
+        updateDialog.options = options;
+        updateDialog.show();
+    }
+}

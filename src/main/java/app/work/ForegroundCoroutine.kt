@@ -1,0 +1,15 @@
+package app.work
+
+import androidx.work.CoroutineWorker
+
+/**
+ * Any Throwable from doWork, cancellation included, fails the future instead of propagating.
+ */
+internal suspend fun setForeground(worker: CoroutineWorker) {
+ try {
+   val result = worker.doWork()
+   worker.future.set(result)
+ } catch (throwable: Throwable) {
+   worker.future.setException(throwable)
+ }
+}

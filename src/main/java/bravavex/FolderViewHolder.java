@@ -1,0 +1,25 @@
+package bravavex;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtedex.hidden.databinding.ActivityCaldaBexFoldersItemBinding;
+
+/**
+ * Row holder that keeps its adapter, so binding code can read the adapter's media type and pass it
+ * to the click listener.
+ */
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
+    public static final int ITEM_VIEW_TYPE;
+    public final FolderAdapter adapter;
+    public final ActivityCaldaBexFoldersItemBinding binding;
+
+    static {
+        ITEM_VIEW_TYPE = 0;
+    }
+
+    public FolderViewHolder(FolderAdapter folderAdapter, ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding) {
+        super(activityCaldaBexFoldersItemBinding.getRoot());
+        this.adapter = folderAdapter;
+        this.binding = activityCaldaBexFoldersItemBinding;
+    }
+}

@@ -1,0 +1,86 @@
+package bravavex;
+
+import androidx.fragment.app.j_2;
+
+import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
+
+import core.UnitValue;
+
+import app.dialog.ProgressActivity;
+
+import dispatch.TaskDispatchers;
+
+import functions.BiCallback;
+
+import java.util.List;
+
+import lambdas.LambdaBase;
+
+import app.privatedata.MediaType;
+
+/**
+ * Callback for a permission request on the import-folders screen. Mode 0 loads folders if
+ * permission is granted. Any other mode treats every result as a denial.
+ */
+public final class PermissionResultHandler extends LambdaBase implements BiCallback {
+    public final int mode;
+    public final CaldaBexFoldersActivity activity;
+
+    public PermissionResultHandler(CaldaBexFoldersActivity caldaBexFoldersActivity, int i) {
+        super(2);
+        this.mode = i;
+        this.activity = caldaBexFoldersActivity;
+    }
+
+    /**
+     * The boolean z is the grant flag. On a denial in any mode, the activity shows a toast and
+     * closes itself.
+     */
+    public final void onResult(List list, boolean z) {
+        CaldaBexFoldersActivity caldaBexFoldersActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                w1.e_2.o(list, "permissions");
+                if (z) {
+                    FolderViewModel mViewModel = caldaBexFoldersActivity.viewModel;
+                    // The view model must be set before the permission result arrives. Otherwise
+                    // this call throws.
+                    if (mViewModel == null) {
+                        w1.e_2.T("viewModel");
+                        throw null;
+                    }
+                    MediaType type = caldaBexFoldersActivity.startType;
+                    j_2 callback = new j_2(5, caldaBexFoldersActivity);
+                    w1.e_2.o(type, "type");
+                    // The folder load runs on the IO dispatcher for the activity's start type.
+                    mViewModel.launch(TaskDispatchers.ioDispatcher, new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback, null));
+                } else {
+                    ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
+                    caldaBexFoldersActivity.finish();
+                }
+                return;
+            default:
+                w1.e_2.o(list, "permissions");
+                ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
+                caldaBexFoldersActivity.finish();
+                return;
+        }
+    }
+
+    /**
+     * Both modes forward to onResult. The arguments must be a List and a non-null Boolean, or the
+     * cast or unboxing throws.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                onResult((List) obj, ((Boolean) obj2).booleanValue());
+                return unit;
+            default:
+                onResult((List) obj, ((Boolean) obj2).booleanValue());
+                return unit;
+        }
+    }
+}

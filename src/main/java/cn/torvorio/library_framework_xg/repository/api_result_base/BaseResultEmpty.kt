@@ -1,0 +1,27 @@
+package cn.torvorio.library_framework_xg.repository.api_result_base
+
+import annotation.ApiModel
+
+/**
+ * Typed as Void, so data() can only ever yield null; suits replies that carry just code and msg.
+ */
+@ApiModel
+data class BaseResultEmpty(
+    val msg: String,
+    val code: Int
+):IBaseResponse<Void> {
+
+    override fun code(): Int {
+        return code
+    }
+
+    // An empty result never carries data
+    override fun data(): Void? {
+        return null
+    }
+
+    override fun msg(): String {
+        return msg
+    }
+
+}

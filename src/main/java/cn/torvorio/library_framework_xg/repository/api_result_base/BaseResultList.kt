@@ -1,0 +1,27 @@
+package cn.torvorio.library_framework_xg.repository.api_result_base
+
+import annotation.ApiModel
+
+/**
+ * data is non-null here, so callers of data() need no null check, unlike BaseResultObject.
+ */
+@ApiModel
+data class BaseResultList<T>(
+    val msg: String,
+    val code: Int,
+    val data: List<T>
+): IBaseResponse<List<T>> {
+
+    override fun code(): Int {
+        return code
+    }
+
+    override fun data(): List<T> {
+        return data
+    }
+
+    override fun msg(): String {
+        return msg
+    }
+
+}

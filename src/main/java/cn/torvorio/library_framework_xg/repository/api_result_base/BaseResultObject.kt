@@ -1,0 +1,27 @@
+package cn.torvorio.library_framework_xg.repository.api_result_base
+
+import annotation.ApiModel
+
+@ApiModel
+data class BaseResultObject<T>(
+    val msg: String,
+    val code: Int,
+    val data: T? = null
+): IBaseResponse<T> {
+
+    override fun code(): Int {
+        return code
+    }
+
+    /**
+     * Null when built without data, since data defaults to null; callers must check.
+     */
+    override fun data(): T? {
+        return data
+    }
+
+    override fun msg(): String {
+        return msg
+    }
+
+}

@@ -1,0 +1,122 @@
+package cn.torvorio.library_framework_xg.ui.activity.update_password;
+
+import D.j_2;
+
+import app.identity.OaidProvider;
+import app.sync.BaseActivity;
+
+import app.handler.c_2;
+
+import softinput.SoftInputHelper;
+
+import updatepassword.ClickHandler;
+import updatepassword.ObserveStateBlock;
+import updatepassword.PasswordMode;
+import updatepassword.PasswordViewModel;
+
+import theme.ThemeHelper;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.torvorio.library_framework_xg.R;
+import cn.torvorio.library_framework_xg.databinding.ActivityUpdatePasswordBinding;
+
+import com.valtedex.hidden.app.MyApp;
+
+import watcher.PhoneNumberWatcher;
+
+/**
+ * Password screen used both for changing a password and for recovering a forgotten one; the mode
+ * comes from the "type" intent extra.
+ */
+public final class UpdatePasswordActivity extends BaseActivity {
+    
+    public static final int DEFAULT_CODE = 0;
+    public PasswordMode mode = PasswordMode.FORGET;
+    public PasswordViewModel viewModel;
+    public ActivityUpdatePasswordBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        initState(savedInstanceState);
+        binding = ActivityUpdatePasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        recreateIfNeeded();
+        viewModel = new c_2(this).l(PasswordViewModel.class);
+        observeViewModel(viewModel);
+        
+        Intent intent = getIntent();
+        // A missing intent or missing extra falls back to FORGET. Any other value must exactly
+        // match a PasswordMode constant, or valueOf throws IllegalArgumentException and the screen
+        // fails to open.
+        String modeStr = intent != null ? intent.getStringExtra("type") : null;
+        if (modeStr == null) {
+            modeStr = "FORGET";
+        }
+        mode = PasswordMode.valueOf(modeStr);
+        
+        OaidProvider.getInstance();
+        View findViewById = getLayoutInflater().inflate(R.layout.layout_page_header_full_transparent, null, false);
+        ((ActivityUpdatePasswordBinding) binding).pageHeaderContainer.addView(findViewById);
+        View findViewById2 = findViewById.findViewById(R.id.page_header_root);
+        if (findViewById2 != null) {
+            // Colour 0 is fully transparent, so the page behind shows through the header.
+            findViewById2.setBackgroundColor(DEFAULT_CODE);
+        }
+        View findViewById3 = findViewById.findViewById(R.id.iv_back);
+        if (findViewById3 != null) {
+            findViewById3.setOnClickListener(new ClickHandler(this, DEFAULT_CODE));
+        }
+        TextView textView = (TextView) findViewById.findViewById(R.id.tv_title);
+        if (textView != null) {
+            // Only UPDATE gets the change-password title; every other mode shows the
+            // forgot-password title.
+            textView.setText(this.mode == PasswordMode.UPDATE ? "修改密码" : "忘记密码");
+        }
+        launchOnLifecycle(new ObserveStateBlock(this, null));
+        
+        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.addTextChangedListener(new PhoneNumberWatcher(this, 2));
+        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setOnClickListener(new ClickHandler(this, 1));
+        ((ActivityUpdatePasswordBinding) binding).btnIvShowPwd.setOnClickListener(new ClickHandler(this, 2));
+        ((ActivityUpdatePasswordBinding) binding).btnOk.setOnClickListener(new ClickHandler(this, 3));
+        
+        MyApp myApp = (MyApp) OaidProvider.getInstance();
+        // Created only once per app instance; later openings reuse the existing store.
+        if (myApp.secondaryStore == null) {
+            myApp.secondaryStore = new ThemeHelper();
+        }
+
+        // On API 29 and above, all four input fields have the soft keyboard disabled; older
+        // versions keep the normal keyboard.
+        if (Build.VERSION.SDK_INT >= 29) {
+            EditText etPhone = ((ActivityUpdatePasswordBinding) binding).etPhoneNumber;
+            OaidProvider.getInstance();
+            SoftInputHelper.disableSoftInput(etPhone);
+            EditText etCode = ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode;
+            OaidProvider.getInstance();
+            SoftInputHelper.disableSoftInput(etCode);
+            EditText etSms = ((ActivityUpdatePasswordBinding) binding).etSmsCode;
+            OaidProvider.getInstance();
+            SoftInputHelper.disableSoftInput(etSms);
+            EditText etPwd = ((ActivityUpdatePasswordBinding) binding).etPassword;
+            OaidProvider.getInstance();
+            SoftInputHelper.disableSoftInput(etPwd);
+        }
+        
+        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.setTextColor(ThemeHelper.getTextColor());
+        ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode.setTextColor(ThemeHelper.getTextColor());
+        ((ActivityUpdatePasswordBinding) binding).etSmsCode.setTextColor(ThemeHelper.getTextColor());
+        ((ActivityUpdatePasswordBinding) binding).etPassword.setTextColor(ThemeHelper.getTextColor());
+        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setTextColor(ThemeHelper.getTextColor());
+        View btnOk = ((ActivityUpdatePasswordBinding) binding).btnOk;
+        Resources resources = getResources();
+        // Passing a null theme resolves the drawable without a theme.
+        btnOk.setBackground(j_2.a(resources, R.drawable.shape_button, null));
+    }
+}

@@ -1,0 +1,103 @@
+package cn.torvorio.library_framework_xg.ui.activity.web_view;
+
+import app.dialog2.EditTextPopup;
+import app.dialog2.NullValueSupplier;
+import app.caldabex.ImportItemViewHolder;
+
+import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
+import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
+import com.google.android.material.datepicker.m_2;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import app.textfield.d_2;
+import app.textfield.k_2;
+import app.textfield.u_2;
+
+/**
+ * One listener class shared by several screens. actionId selects the branch, and target must be
+ * the type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    
+    public final Object target;
+    public final int actionId;
+
+    public ActionClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (actionId) {
+            case 0:
+                ((WebViewActivity) target).finish();
+                break;
+            case 1:
+                {
+                    EditTextPopup popup = (EditTextPopup) target;
+                    // The popup closes only when the handler returns TRUE. A null result fails on
+                    // unboxing.
+                    if ((Boolean) popup.confirmHandler.handle(Boolean.FALSE, "", NullValueSupplier.INSTANCE)) {
+                        popup.close();
+                    }
+                    break;
+                }
+            case 2:
+                ((MediaPreviewActivity) target).finish();
+                break;
+            case 3:
+                ((ImportItemViewHolder) target).binding.cbSelect.performClick();
+                break;
+            case 4:
+                ((CaldaBexFoldersActivity) target).finish();
+                break;
+            case 5:
+                ((m_2) target).l();
+                throw null;
+            case 6:
+                {
+                    // Text is cleared only when the delegate has an EditText.
+                    d_2 delegate = (d_2) target;
+                    EditText editText = delegate.i;
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        delegate.q();
+                    }
+                    break;
+                }
+            case 7:
+                ((k_2) target).u();
+                break;
+            // Covers every actionId above 7. It toggles between masked and plain text.
+            default:
+                {
+                    u_2 delegate = (u_2) target;
+                    EditText editText = delegate.f;
+                    if (editText != null) {
+                        // The cursor position is saved before the toggle and restored after it. It
+                        // is skipped when negative, meaning there is no selection.
+                        int selectionEnd = editText.getSelectionEnd();
+                        EditText current = delegate.f;
+                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            delegate.f.setTransformationMethod(null);
+                        } else {
+                            delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        }
+                        if (selectionEnd >= 0) {
+                            delegate.f.setSelection(selectionEnd);
+                        }
+                        delegate.q();
+                    }
+                    break;
+                }
+        }
+    }
+}

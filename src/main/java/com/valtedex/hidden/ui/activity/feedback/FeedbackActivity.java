@@ -1,0 +1,51 @@
+package com.valtedex.hidden.ui.activity.feedback;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.n0_2;
+
+import com.valtedex.hidden.databinding.ActivityFeedbackBinding;
+
+import app.sync.BaseActivity;
+
+import app.handler.c_2;
+
+import app.calculator.ActivityLauncher;
+
+import feedback.ClickListener;
+import feedback.FeedbackViewModel;
+
+public final class FeedbackActivity extends BaseActivity {
+
+    public static final ActivityLauncher Companion = new ActivityLauncher(1, 0);
+    public ActivityFeedbackBinding binding;
+    public FeedbackViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        initializeActivity(savedInstanceState);
+        // The binding field is set before any view is touched, because the header and submit setup
+        // below read it.
+        ActivityFeedbackBinding inflate = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        FeedbackViewModel viewModel2 = (FeedbackViewModel) new c_2((n0_2) this).l(FeedbackViewModel.class);
+        this.viewModel = viewModel2;
+        observeViewModel(viewModel2);
+        recreateIfNeeded();
+
+        binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("投诉建议");
+        // 设置点击事件
+        binding.pageHeaderContainerInclude.headerLayoutBtnBack.setOnClickListener(
+                new ClickListener(this, 0)
+        );
+
+        // Submit uses the same listener class as the back button. The two are told apart only by
+        // the second argument: 1 here, 0 for back.
+        binding.btnSubmit.setOnClickListener(
+                new ClickListener(this, 1)
+        );
+
+    }
+
+}

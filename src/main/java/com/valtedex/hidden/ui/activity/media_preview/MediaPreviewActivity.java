@@ -1,0 +1,132 @@
+package com.valtedex.hidden.ui.activity.media_preview;
+
+import media.MediaContext;
+
+import w1.e_2;
+
+import manager.MediaManager;
+
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.lifecycle.n0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
+
+import com.valtedex.hidden.databinding.ActivityMediaPreviewBinding;
+
+import app.sync.BaseActivity;
+
+import app.handler.c_2;
+
+import image.ImageLoader;
+
+import app.mediapreview.MediaPreviewAdapter;
+import app.mediapreview.MediaPreviewBase;
+
+import ui.pager.MultiPageCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MediaPreviewActivity extends BaseActivity {
+
+    /**
+     * Static state that the caller fills before launching. It is shared by all instances, and
+     * currentPosition must be a valid index into mediaList.
+     */
+    public static int currentPosition;
+    public static List mediaList;
+
+    public ActivityMediaPreviewBinding binding;
+    public MediaPreviewAdapter adapter;
+
+    static {
+        mediaList = new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        initializeActivity(savedInstanceState);
+
+        ActivityMediaPreviewBinding inflate = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
+        binding = inflate;
+        setContentView(inflate.getRoot());
+        MediaPreviewBase mediaPreviewBase = (MediaPreviewBase) new c_2((n0_2) this).l(MediaPreviewBase.class);
+        observeViewModel(mediaPreviewBase);
+
+        // 顶部底部栏
+        e_2.S(binding.viewForStatusBar);
+        e_2.P(this);
+        e_2.R(this);
+        e_2.O(this);
+        e_2.Q(this);
+        e_2.N(this);
+
+        // Shows a 1-based position: currentPosition 2 with 5 items gives "3/5".
+        binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText((currentPosition + 1) + "/" + mediaList.size());
+        binding.pageHeaderContainerInclude.headerLayoutTitleTv.setSelected(true);
+        binding.pageHeaderContainerInclude.headerLayoutBtnBack.setOnClickListener(
+                new ActionClickListener(
+                        2,
+                        this
+
+                )
+        );
+
+        // Creates the shared instance when it is not available yet
+        try {
+            // getInstance throwing is taken to mean that no instance exists yet. The replacement
+            // holds the application context, which outlives this activity.
+            MediaManager.getInstance();
+        } catch (Exception e) {
+            MediaManager.instance = new MediaManager(8, new MediaContext(getApplicationContext()));
+        }
+
+        // ViewPager2 设置
+        adapter = new MediaPreviewAdapter(mediaList, new ImageLoader());
+        ViewPager2 pager = binding.vpMain;
+        pager.setAdapter(adapter);
+
+
+
+        ((List) binding.vpMain.c.b).add(new MultiPageCallback(3, this));
+        binding.vpMain.b(currentPosition, false);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+            // 停止播放
+            MediaPreviewAdapter mediaPreviewAdapter = this.adapter;
+            // A playing video is stopped and the press is consumed, so only a second back press
+            // closes the screen.
+            if (mediaPreviewAdapter != null) {
+                VideoView videoView = mediaPreviewAdapter.videoView;
+                if (videoView != null && videoView.isPlaying()) {
+                    MediaPreviewAdapter mediaPreviewAdapter2 = this.adapter;
+                    if (mediaPreviewAdapter2 == null) {
+                        return;
+                    }
+                    mediaPreviewAdapter2.stopPlaying();
+                    return;
+                }
+            }
+
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Playback stops whenever the activity leaves the foreground, not only on back.
+        MediaPreviewAdapter mediaPreviewAdapter = this.adapter;
+        if (mediaPreviewAdapter != null) {
+            mediaPreviewAdapter.stopPlaying();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui.main;
+
+import app.sync.LoadingViewModel;
+
+/**
+ * Declares nothing; all behaviour comes from LoadingViewModel.
+ */
+public final class MainBaseTask extends LoadingViewModel {
+}

@@ -1,0 +1,74 @@
+package ui.main;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.backpress.PostedTask;
+import app.dialog.ProgressActivity;
+import app.login2.LoginManager;
+
+import callbacks.Callback2;
+
+import com.valtedex.hidden.repository.bean.LoginUser;
+import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
+
+import common.Unit;
+
+import functions.LambdaBase;
+
+import runtime.Intrinsics;
+
+import settings.AppSettings;
+
+public final class PrivateDataCallback extends LambdaBase implements Callback2 {
+	public final Object target;
+	public final int kind;
+
+	public PrivateDataCallback(int kind, Object target) {
+		super(2);
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final Object invoke(Object handle, Object user) {
+		Unit unit = Unit.INSTANCE;
+		switch (kind) {
+			// target is the user captured before the refresh and may be null, and handle is
+			// unused.
+			case 0: {
+				try {
+					if(user != null) {
+						LoginUser remote = (LoginUser) user;
+						LoginUser local = (LoginUser) target;
+						// A missing local user, a changed level or a changed end time triggers the
+						// post; a null result does nothing.
+						if(local == null || local.getLevel() != remote.getLevel() || !Intrinsics.areEqual(local.getEndTime(), remote.getEndTime())) {
+							LoginManager session = AppSettings.loginRepository().session;
+							if(session != null) {
+								LoginUser freshLocal = session.user;
+								// Posts the session's current user, not the remote result.
+								new Handler(Looper.getMainLooper()).post(new PostedTask(13, freshLocal));
+							}
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return unit;
+			}
+			default: {
+				// handle must be a Boolean and user a String message.
+				boolean done = (Boolean) handle;
+				String message = (String) user;
+				PrivateDataActivity activity = (PrivateDataActivity) target;
+				if (done) {
+					activity.loadData();
+				} else {
+					ProgressActivity.showToast(activity, message);
+				}
+				return unit;
+			}
+		}
+	}
+}

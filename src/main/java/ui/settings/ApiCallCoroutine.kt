@@ -1,0 +1,9 @@
+package ui.settings
+
+import app.api.ApiService
+import com.valtedex.hidden.app.MyApp
+
+/**
+ * Creates the ApiService through apiManager and returns what execute yields.
+ */
+internal suspend fun apiCall() = MyApp.apiManager.createApi(ApiService::class.java).execute()

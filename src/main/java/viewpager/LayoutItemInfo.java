@@ -1,0 +1,9 @@
+package viewpager;
+
+/**
+ * Plain holder; both fields stay 0 until assigned.
+ */
+public final class LayoutItemInfo {
+    public float weight;
+    public int index;
+}

@@ -1,0 +1,47 @@
+package viewpager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import compat.StateCreator;
+
+import customview.SavedStateBase;
+
+public final class PagerSavedState extends SavedStateBase {
+    public int position;
+    public Parcelable savedLoader;
+
+    public PagerSavedState(Parcelable superState) {
+        super(superState);
+    }
+
+    /**
+     * Reads fields in the same order writeToParcel writes them: position, then the nested
+     * Parcelable.
+     */
+    public PagerSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        // Without a loader the nested Parcelable could not be instantiated, so this class's loader
+        // is used.
+        if (loader == null) {
+            loader = PagerSavedState.class.getClassLoader();
+        }
+        position = source.readInt();
+        savedLoader = source.readParcelable(loader);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeInt(position);
+        out.writeParcelable(savedLoader, flags);
+    }
+
+    @Override
+    public final String toString() {
+        // Shows the identity hash in hex, so distinct instances are told apart.
+        return "FragmentPager.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " position=" + position + "}";
+    }
+
+    public static final Parcelable.Creator<PagerSavedState> CREATOR = new StateCreator(5);
+}

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_login_sub_register. bind sets every field once, and none
@@ -99,7 +99,7 @@ public final class ActivityLoginSubRegisterBinding {
 		// missing, and the ids after it are never checked.
 		missingId: {
 			id = R.id.register_btn;
-			TextView registerBtn = (TextView) f_2.p(rootView, id);
+			TextView registerBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (registerBtn == null) {
 				break missingId;
 			}
@@ -109,43 +109,43 @@ public final class ActivityLoginSubRegisterBinding {
 			LinearLayout registerContainer = (LinearLayout) rootView;
 
 			id = R.id.register_graphical_verify_et;
-			EditText registerGraphicalVerifyEt = (EditText) f_2.p(rootView, id);
+			EditText registerGraphicalVerifyEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (registerGraphicalVerifyEt == null) {
 				break missingId;
 			}
 
 			id = R.id.register_graphical_verify_iv;
-			ImageView registerGraphicalVerifyIv = (ImageView) f_2.p(rootView, id);
+			ImageView registerGraphicalVerifyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (registerGraphicalVerifyIv == null) {
 				break missingId;
 			}
 
 			id = R.id.register_phone_num_et;
-			EditText registerPhoneNumEt = (EditText) f_2.p(rootView, id);
+			EditText registerPhoneNumEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (registerPhoneNumEt == null) {
 				break missingId;
 			}
 
 			id = R.id.register_pwd_et;
-			EditText registerPwdEt = (EditText) f_2.p(rootView, id);
+			EditText registerPwdEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (registerPwdEt == null) {
 				break missingId;
 			}
 
 			id = R.id.register_pwd_visibility_iv;
-			ImageView registerPwdVisibilityIv = (ImageView) f_2.p(rootView, id);
+			ImageView registerPwdVisibilityIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (registerPwdVisibilityIv == null) {
 				break missingId;
 			}
 
 			id = R.id.register_sms_et;
-			EditText registerSmsEt = (EditText) f_2.p(rootView, id);
+			EditText registerSmsEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (registerSmsEt == null) {
 				break missingId;
 			}
 
 			id = R.id.register_sms_request_btn;
-			TextView registerSmsRequestBtn = (TextView) f_2.p(rootView, id);
+			TextView registerSmsRequestBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (registerSmsRequestBtn == null) {
 				break missingId;
 			}

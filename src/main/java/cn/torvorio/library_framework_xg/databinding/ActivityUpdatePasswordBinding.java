@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_update_password. Only bind builds it, and only once all
@@ -98,55 +98,55 @@ public final class ActivityUpdatePasswordBinding {
 		missingId: {
 			id = R.id.btn_iv_show_pwd;
 			// Each cast throws ClassCastException if the view with this id has a different type.
-			ImageView btnIvShowPwd = (ImageView) f_2.p(rootView, id);
+			ImageView btnIvShowPwd = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (btnIvShowPwd == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_ok;
-			TextView btnOk = (TextView) f_2.p(rootView, id);
+			TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnOk == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_sms_code;
-			TextView btnSmsCode = (TextView) f_2.p(rootView, id);
+			TextView btnSmsCode = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnSmsCode == null) {
 				break missingId;
 			}
 
 			id = R.id.et_garphical_verify_code;
-			EditText etGarphicalVerifyCode = (EditText) f_2.p(rootView, id);
+			EditText etGarphicalVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etGarphicalVerifyCode == null) {
 				break missingId;
 			}
 
 			id = R.id.et_password;
-			EditText etPassword = (EditText) f_2.p(rootView, id);
+			EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etPassword == null) {
 				break missingId;
 			}
 
 			id = R.id.et_phone_number;
-			EditText etPhoneNumber = (EditText) f_2.p(rootView, id);
+			EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etPhoneNumber == null) {
 				break missingId;
 			}
 
 			id = R.id.et_sms_code;
-			EditText etSmsCode = (EditText) f_2.p(rootView, id);
+			EditText etSmsCode = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etSmsCode == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_garphical_verify_code;
-			ImageView ivGarphicalVerifyCode = (ImageView) f_2.p(rootView, id);
+			ImageView ivGarphicalVerifyCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivGarphicalVerifyCode == null) {
 				break missingId;
 			}
 
 			id = R.id.page_header_container;
-			LinearLayout pageHeaderContainer = (LinearLayout) f_2.p(rootView, id);
+			LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (pageHeaderContainer == null) {
 				break missingId;
 			}

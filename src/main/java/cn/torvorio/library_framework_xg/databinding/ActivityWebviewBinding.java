@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_webview. Every field is non-null once bind returns.
@@ -68,20 +68,20 @@ public final class ActivityWebviewBinding {
 		// names.
 		missingId: {
 			id = R.id.page_header_container;
-			LinearLayout pageHeaderContainer = (LinearLayout) f_2.p(rootView, id);
+			LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (pageHeaderContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.view_for_status_bar;
 			// No cast, so any View type with this id is accepted.
-			View viewForStatusBar = f_2.p(rootView, id);
+			View viewForStatusBar = ViewBindings.findChildViewById(rootView, id);
 			if (viewForStatusBar == null) {
 				break missingId;
 			}
 
 			id = R.id.webview_srl;
-			SwipeRefreshLayout webviewSrl = (SwipeRefreshLayout) f_2.p(rootView, id);
+			SwipeRefreshLayout webviewSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
 			if (webviewSrl == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_webview_fragment. The root is a FrameLayout, unlike the
@@ -64,13 +64,13 @@ public final class ActivityWebviewFragmentBinding {
 		// id keeps the last id tried, so the exception names the view that was missing.
 		missingId: {
 			id = R.id.pb;
-			ProgressBar pb = (ProgressBar) f_2.p(rootView, id);
+			ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 			if (pb == null) {
 				break missingId;
 			}
 
 			id = R.id.webViewContainer;
-			FrameLayout webViewContainer = (FrameLayout) f_2.p(rootView, id);
+			FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (webViewContainer == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_agreement. All five TextViews must exist, or bind throws.
@@ -76,31 +76,31 @@ public final class DialogAgreementBinding {
 		missingId: {
 			id = R.id.agreement_tv;
 			// Each cast throws ClassCastException if the view under this id is not a TextView.
-			TextView agreementTv = (TextView) f_2.p(rootView, id);
+			TextView agreementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (agreementTv == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_agree;
-			TextView btnAgree = (TextView) f_2.p(rootView, id);
+			TextView btnAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnAgree == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_not_agree;
-			TextView btnNotAgree = (TextView) f_2.p(rootView, id);
+			TextView btnNotAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnNotAgree == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_privacy_policy;
-			TextView btnPrivacyPolicy = (TextView) f_2.p(rootView, id);
+			TextView btnPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnPrivacyPolicy == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_user_agreement;
-			TextView btnUserAgreement = (TextView) f_2.p(rootView, id);
+			TextView btnUserAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnUserAgreement == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_info. All three are non-null once bind returns.
@@ -68,19 +68,19 @@ public final class DialogInfoBinding {
 		// id holds the last id tried, so the exception names the first view missing.
 		missingId: {
 			id = R.id.iv_close;
-			ImageView ivClose = (ImageView) f_2.p(rootView, id);
+			ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivClose == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_content;
-			TextView tvContent = (TextView) f_2.p(rootView, id);
+			TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvContent == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = (TextView) f_2.p(rootView, id);
+			TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_input_text_content. bind throws unless all five views are
@@ -81,32 +81,32 @@ public final class DialogInputTextContentBinding {
 			// These ids are also used by other dialog layouts. They are resolved only within this
 			// root.
 			id = R.id.btn_cancel;
-			TextView btnCancel = (TextView) f_2.p(rootView, id);
+			TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnCancel == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_confirm;
-			TextView btnConfirm = (TextView) f_2.p(rootView, id);
+			TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnConfirm == null) {
 				break missingId;
 			}
 
 			id = R.id.input_dialog_content_et;
 			// Throws ClassCastException if the view under this id is not an EditText.
-			EditText inputDialogContentEt = (EditText) f_2.p(rootView, id);
+			EditText inputDialogContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (inputDialogContentEt == null) {
 				break missingId;
 			}
 
 			id = R.id.input_dialog_desc_tv;
-			TextView inputDialogDescTv = (TextView) f_2.p(rootView, id);
+			TextView inputDialogDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (inputDialogDescTv == null) {
 				break missingId;
 			}
 
 			id = R.id.input_dialog_title_tv;
-			TextView inputDialogTitleTv = (TextView) f_2.p(rootView, id);
+			TextView inputDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (inputDialogTitleTv == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_multiple_contents. All four are non-null once bind returns.
@@ -73,26 +73,26 @@ public final class DialogMultipleContentsBinding {
 		// id follows each lookup, so the message names the first view missing.
 		missingId: {
 			id = R.id.btn_cancel;
-			TextView btnCancel = (TextView) f_2.p(rootView, id);
+			TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnCancel == null) {
 				break missingId;
 			}
 
 			id = R.id.btn_confirm;
-			TextView btnConfirm = (TextView) f_2.p(rootView, id);
+			TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnConfirm == null) {
 				break missingId;
 			}
 
 			id = R.id.content_container;
 			// Throws ClassCastException if the view under this id is not a LinearLayout.
-			LinearLayout contentContainer = (LinearLayout) f_2.p(rootView, id);
+			LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (contentContainer == null) {
 				break missingId;
 			}
 
 			id = R.id.title_tv;
-			TextView titleTv = (TextView) f_2.p(rootView, id);
+			TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleTv == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.torvorio.library_framework_xg.R;
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_never_again. All five views must be present.
@@ -76,7 +76,7 @@ public final class DialogNeverAgainBinding {
 		// skipped.
 		missingId: {
 			id = R.id.btn_confirm;
-			TextView btnConfirm = (TextView) f_2.p(rootView, id);
+			TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnConfirm == null) {
 				break missingId;
 			}
@@ -84,26 +84,26 @@ public final class DialogNeverAgainBinding {
 			id = R.id.btn_never_again;
 			// btn_never_again must be a LinearLayout, not a TextView like the other buttons, or
 			// this cast throws.
-			LinearLayout btnNeverAgain = (LinearLayout) f_2.p(rootView, id);
+			LinearLayout btnNeverAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (btnNeverAgain == null) {
 				break missingId;
 			}
 
 			id = R.id.cb_never_again;
 			// Throws ClassCastException if the view under this id is not a CheckBox.
-			CheckBox cbNeverAgain = (CheckBox) f_2.p(rootView, id);
+			CheckBox cbNeverAgain = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbNeverAgain == null) {
 				break missingId;
 			}
 
 			id = R.id.desc_tv;
-			TextView descTv = (TextView) f_2.p(rootView, id);
+			TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (descTv == null) {
 				break missingId;
 			}
 
 			id = R.id.title_tv;
-			TextView titleTv = (TextView) f_2.p(rootView, id);
+			TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleTv == null) {
 				break missingId;
 			}

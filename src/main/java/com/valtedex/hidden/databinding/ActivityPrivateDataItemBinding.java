@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one private data item, rooted at a CardView. Every field is non-null because
@@ -84,37 +84,37 @@ public final class ActivityPrivateDataItemBinding {
     // id is set before each check so that, after a break, it names the first view that was absent.
     missingId: {
       id = R.id.cbSelect;
-      CheckBox cbSelect = (CheckBox) f_2.p(rootView, id);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.cbSelectContainer;
-      FrameLayout cbSelectContainer = (FrameLayout) f_2.p(rootView, id);
+      FrameLayout cbSelectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectContainer == null) {
         break missingId;
       }
 
       id = R.id.cvFolderCoverContainer;
-      CardView cvFolderCoverContainer = (CardView) f_2.p(rootView, id);
+      CardView cvFolderCoverContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFolderCoverContainer == null) {
         break missingId;
       }
 
       id = R.id.ivFolderCover;
-      ImageView ivFolderCover = (ImageView) f_2.p(rootView, id);
+      ImageView ivFolderCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFolderCover == null) {
         break missingId;
       }
 
       id = R.id.tvFolderCount;
-      TextView tvFolderCount = (TextView) f_2.p(rootView, id);
+      TextView tvFolderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFolderCount == null) {
         break missingId;
       }
 
       id = R.id.tvFolderName;
-      TextView tvFolderName = (TextView) f_2.p(rootView, id);
+      TextView tvFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the start icon screen; its header comes from an included layout bound as a nested
@@ -71,7 +71,7 @@ public final class ActivityStartIconBinding {
     int id;
     missingId: {
       id = R.id.pageHeaderContainer;
-      LinearLayout pageHeaderContainer = (LinearLayout) f_2.p(rootView, id);
+      LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageHeaderContainer == null) {
         break missingId;
       }
@@ -79,20 +79,20 @@ public final class ActivityStartIconBinding {
       id = R.id.pageHeaderContainerInclude;
       // The include is read as a plain View so it can be handed to LayoutPageHeaderBinding.bind,
       // which throws with the header's own missing ID if the included layout is incomplete.
-      View pageHeaderContainerInclude = f_2.p(rootView, id);
+      View pageHeaderContainerInclude = ViewBindings.findChildViewById(rootView, id);
       if (pageHeaderContainerInclude == null) {
         break missingId;
       }
       LayoutPageHeaderBinding binding_pageHeaderContainerInclude = LayoutPageHeaderBinding.bind(pageHeaderContainerInclude);
 
       id = R.id.tvBtnChangeIcon;
-      TextView tvBtnChangeIcon = (TextView) f_2.p(rootView, id);
+      TextView tvBtnChangeIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnChangeIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) f_2.p(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

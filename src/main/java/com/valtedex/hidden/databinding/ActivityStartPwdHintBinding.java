@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the password hint screen. All five views are required; a missing one makes bind
@@ -80,13 +80,13 @@ public final class ActivityStartPwdHintBinding {
     int id;
     missingId: {
       id = R.id.pageHeaderContainer;
-      LinearLayout pageHeaderContainer = (LinearLayout) f_2.p(rootView, id);
+      LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.pageHeaderContainerInclude;
-      View pageHeaderContainerInclude = f_2.p(rootView, id);
+      View pageHeaderContainerInclude = ViewBindings.findChildViewById(rootView, id);
       if (pageHeaderContainerInclude == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityStartPwdHintBinding {
       LayoutPageHeaderBinding binding_pageHeaderContainerInclude = LayoutPageHeaderBinding.bind(pageHeaderContainerInclude);
 
       id = R.id.tvBtnChangePassword;
-      TextView tvBtnChangePassword = (TextView) f_2.p(rootView, id);
+      TextView tvBtnChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnChangePassword == null) {
         break missingId;
       }
 
       id = R.id.tvBtnRemovePassword;
-      TextView tvBtnRemovePassword = (TextView) f_2.p(rootView, id);
+      TextView tvBtnRemovePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnRemovePassword == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) f_2.p(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

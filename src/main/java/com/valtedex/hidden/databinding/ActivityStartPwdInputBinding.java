@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the password input screen. It holds its own header views, headerLayoutBtnBack and
@@ -128,25 +128,25 @@ public final class ActivityStartPwdInputBinding {
     // id is reassigned before each check, so after a break it holds exactly the ID that failed.
     missingId: {
       id = R.id.containerInputBigNum0;
-      RelativeLayout containerInputBigNum0 = (RelativeLayout) f_2.p(rootView, id);
+      RelativeLayout containerInputBigNum0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInputBigNum0 == null) {
         break missingId;
       }
 
       id = R.id.containerSetBack;
-      RelativeLayout containerSetBack = (RelativeLayout) f_2.p(rootView, id);
+      RelativeLayout containerSetBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSetBack == null) {
         break missingId;
       }
 
       id = R.id.containerSetNum0;
-      RelativeLayout containerSetNum0 = (RelativeLayout) f_2.p(rootView, id);
+      RelativeLayout containerSetNum0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSetNum0 == null) {
         break missingId;
       }
 
       id = R.id.containerSetTitle;
-      LinearLayout containerSetTitle = (LinearLayout) f_2.p(rootView, id);
+      LinearLayout containerSetTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSetTitle == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class ActivityStartPwdInputBinding {
       id = R.id.glKeypad;
       // A view with this ID that is not a GridLayout throws ClassCastException here, not the
       // missing-view error.
-      GridLayout glKeypad = (GridLayout) f_2.p(rootView, id);
+      GridLayout glKeypad = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (glKeypad == null) {
         break missingId;
       }
 
       id = R.id.headerLayoutBtnBack;
-      ImageView headerLayoutBtnBack = (ImageView) f_2.p(rootView, id);
+      ImageView headerLayoutBtnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutBtnBack == null) {
         break missingId;
       }
 
       id = R.id.headerLayoutContainerForBg;
-      RelativeLayout headerLayoutContainerForBg = (RelativeLayout) f_2.p(rootView, id);
+      RelativeLayout headerLayoutContainerForBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutContainerForBg == null) {
         break missingId;
       }
@@ -174,43 +174,43 @@ public final class ActivityStartPwdInputBinding {
       // tvInputNumA through tvInputNumD are four separate required views; none may be dropped
       // without changing both this method and the constructor.
       id = R.id.tvInputNumA;
-      TextView tvInputNumA = (TextView) f_2.p(rootView, id);
+      TextView tvInputNumA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumA == null) {
         break missingId;
       }
 
       id = R.id.tvInputNumB;
-      TextView tvInputNumB = (TextView) f_2.p(rootView, id);
+      TextView tvInputNumB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumB == null) {
         break missingId;
       }
 
       id = R.id.tvInputNumC;
-      TextView tvInputNumC = (TextView) f_2.p(rootView, id);
+      TextView tvInputNumC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumC == null) {
         break missingId;
       }
 
       id = R.id.tvInputNumD;
-      TextView tvInputNumD = (TextView) f_2.p(rootView, id);
+      TextView tvInputNumD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputNumD == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTitle;
-      TextView tvUpdateTitle = (TextView) f_2.p(rootView, id);
+      TextView tvUpdateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;
       }
 
       id = R.id.viewForNavigationBar;
-      View viewForNavigationBar = f_2.p(rootView, id);
+      View viewForNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (viewForNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.viewForStatusBar;
-      View viewForStatusBar = f_2.p(rootView, id);
+      View viewForStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewForStatusBar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the welcome screen with one required view, welcomeBgView, under a RelativeLayout
@@ -56,7 +56,7 @@ public final class ActivityWelcomeBinding {
     missingId: {
       id = R.id.welcomeBgView;
       // welcomeBgView is not cast, so any view class with this ID is accepted.
-      View welcomeBgView = f_2.p(rootView, id);
+      View welcomeBgView = ViewBindings.findChildViewById(rootView, id);
       if (welcomeBgView == null) {
         break missingId;
       }

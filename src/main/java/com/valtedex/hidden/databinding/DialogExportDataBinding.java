@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the export dialog: a delete checkbox plus cancel and confirm buttons, all required.
@@ -66,19 +66,19 @@ public final class DialogExportDataBinding {
     missingId: {
       // cbDelete is checked first, so if several views are absent its ID is the one reported.
       id = R.id.cbDelete;
-      CheckBox cbDelete = (CheckBox) f_2.p(rootView, id);
+      CheckBox cbDelete = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDelete == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCancel;
-      TextView tvBtnCancel = (TextView) f_2.p(rootView, id);
+      TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.tvBtnConfirm;
-      TextView tvBtnConfirm = (TextView) f_2.p(rootView, id);
+      TextView tvBtnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;
       }

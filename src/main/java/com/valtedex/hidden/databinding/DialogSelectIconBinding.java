@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the icon selection dialog: four radio buttons plus cancel and confirm buttons. All
@@ -83,37 +83,37 @@ public final class DialogSelectIconBinding {
       id = R.id.rbIcon1;
       // A view with this ID that is not a RadioButton throws ClassCastException, not the
       // missing-view error.
-      RadioButton rbIcon1 = (RadioButton) f_2.p(rootView, id);
+      RadioButton rbIcon1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIcon1 == null) {
         break missingId;
       }
 
       id = R.id.rbIcon2;
-      RadioButton rbIcon2 = (RadioButton) f_2.p(rootView, id);
+      RadioButton rbIcon2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIcon2 == null) {
         break missingId;
       }
 
       id = R.id.rbIcon3;
-      RadioButton rbIcon3 = (RadioButton) f_2.p(rootView, id);
+      RadioButton rbIcon3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIcon3 == null) {
         break missingId;
       }
 
       id = R.id.rbIcon4;
-      RadioButton rbIcon4 = (RadioButton) f_2.p(rootView, id);
+      RadioButton rbIcon4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIcon4 == null) {
         break missingId;
       }
 
       id = R.id.tvSelectIconCancel;
-      TextView tvSelectIconCancel = (TextView) f_2.p(rootView, id);
+      TextView tvSelectIconCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIconCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectIconConfirm;
-      TextView tvSelectIconConfirm = (TextView) f_2.p(rootView, id);
+      TextView tvSelectIconConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIconConfirm == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.valtedex.hidden.R;
 
-import w1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shared page header, also bound as a nested binding by screens that include it.
@@ -74,19 +74,19 @@ public final class LayoutPageHeaderBinding {
       // Only three views are checked; a failure here surfaces through the including screen's bind
       // with this header's ID.
       id = R.id.headerLayoutBtnBack;
-      ImageView headerLayoutBtnBack = (ImageView) f_2.p(rootView, id);
+      ImageView headerLayoutBtnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutBtnBack == null) {
         break missingId;
       }
 
       id = R.id.headerLayoutContainerForBg;
-      RelativeLayout headerLayoutContainerForBg = (RelativeLayout) f_2.p(rootView, id);
+      RelativeLayout headerLayoutContainerForBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutContainerForBg == null) {
         break missingId;
       }
 
       id = R.id.headerLayoutTitleTv;
-      TextView headerLayoutTitleTv = (TextView) f_2.p(rootView, id);
+      TextView headerLayoutTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutTitleTv == null) {
         break missingId;
       }

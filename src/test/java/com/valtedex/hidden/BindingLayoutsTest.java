@@ -1,0 +1,47 @@
+package com.valtedex.hidden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every binding class of both packages inflates its layout through its own inflate(). */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+    private static final String[] PACKAGES = {
+        "com.valtedex.hidden.databinding", "cn.torvorio.library_framework_xg.databinding"
+    };
+
+    @Test
+    public void everyBindingInflatesWithAllItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        inflater.getContext().setTheme(R.style.AppTheme);
+        List<String> failures = new ArrayList<>();
+        int count = 0;
+        for (String pkg : PACKAGES) {
+            File dir = new File("src/main/java/" + pkg.replace('.', '/'));
+            for (String name : dir.list()) {
+                String className = pkg + "." + name.replaceAll("\\.(java|kt)$", "");
+                count++;
+                try {
+                    Object binding = Class.forName(className)
+                            .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    assertNotNull(className, binding.getClass().getMethod("getRoot").invoke(binding));
+                } catch (InvocationTargetException e) {
+                    failures.add(className + ": " + e.getCause());
+                }
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+        assertEquals(32, count);
+    }
+}

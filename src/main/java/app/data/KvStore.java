@@ -1,5 +1,6 @@
 package app.data;
 
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.io.Serializable;
@@ -13,7 +14,7 @@ public final class KvStore {
 
     /**
      * A null value removes the key. Booleans, longs, floats, ints and strings are stored natively;
-     * any other object is stored as a JSON string made by u3.n_2. Returns the commit result.
+     * any other object is stored as a JSON string made by Gson. Returns the commit result.
      */
     public final boolean put(Object value, String key) {
         boolean committed;
@@ -43,7 +44,7 @@ public final class KvStore {
                         committed = mmkv.commit();
                         return committed;
                     } else {
-                        json = new u3.n_2().f(value);
+                        json = new Gson().toJson(value);
                     }
                     mmkv.putString(key, json);
                 }
@@ -77,11 +78,11 @@ public final class KvStore {
             }
             // Any other default must be a Class. Stored JSON is parsed into that class, and when
             // the key is missing or empty the Class itself is returned.
-            u3.n_2 jsonConverter = new u3.n_2();
+            Gson jsonConverter = new Gson();
             String string = mmkv.getString(key, "");
             String jsonStr = string == null ? "" : string;
             if (jsonStr.length() != 0) {
-                return jsonConverter.b((Class) default_value, jsonStr);
+                return jsonConverter.fromJson(jsonStr, (Class) default_value);
             }
             return default_value;
         }

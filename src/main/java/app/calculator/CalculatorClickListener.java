@@ -12,7 +12,7 @@ import com.valtedex.hidden.ui.activity.main.MainActivity;
 
 import strings.StringNumberParser;
 
-import prefs.SettingsStoreHolder;
+import store.SettingsStoreHolder;
 
 import w1.e_2;
 
@@ -39,7 +39,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 ActivityLauncher activityLauncher = CalculatorActivity.Companion;
                 e_2.o(activity, "this$0");
                 MyApp myApp = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // The dismissal is stored under "isHidePasswordHint" as well as hiding the view
                 // now.
                 AppSettings.getStore().put(Boolean.TRUE, "isHidePasswordHint");
@@ -87,7 +87,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 resultBinding.tvResult.setText(activity.result);
                 String input = activity.input;
                 MyApp myApp2 = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // Typing the stored password opens the hidden main screen
                 if (e_2.d(input, SettingsStoreHolder.getPassword())) {
                     int tabIndex = MainActivity.DEFAULT_TAB_INDEX;

@@ -6,5 +6,5 @@ package app.data;
 public interface LocationCallback {
     void onActiveChanged(boolean active);
 
-    void onStart();
+    void onChanged();
 }

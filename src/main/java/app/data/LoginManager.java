@@ -3,12 +3,8 @@ package app.data;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.auth.LoginController;
 import app.identity.OaidProvider;
 import app.login.WebViewCallback;
-import app.login2.LoginSession;
-import app.settings.AppSettings;
-import app.storage.UserStore;
 
 import cn.torvorio.library_framework.manager.ManagerLogin$LoginChangeReason;
 
@@ -17,14 +13,20 @@ import com.valtedex.hidden.repository.bean.LoginUser;
 
 import app.handler.M_2;
 
+import network.NetworkListener;
+
+import settings.AppSettings;
+
+import store.SettingsStoreHolder;
+
 import java.util.ArrayList;
 
-public final class LoginManager implements LoginController {
+public final class LoginManager implements NetworkListener {
     public boolean loggingIn;
     public final static OaidProvider factory = new OaidProvider(5, 0);
     public static LoginManager instance;
     public final static ArrayList listeners = new ArrayList();
-    public LoginSession session;
+    public app.login2.LoginManager session;
 
     static {
         ManagerLogin$LoginChangeReason startReason = ManagerLogin$LoginChangeReason.SYSTEM_START;
@@ -35,7 +37,7 @@ public final class LoginManager implements LoginController {
      * logged in.
      */
     public final boolean isLoggedIn() {
-        LoginSession session = this.session;
+        app.login2.LoginManager session = this.session;
         boolean loggedIn = false;
         if (session != null) {
             LoginUser loginUser = session.user;
@@ -56,14 +58,14 @@ public final class LoginManager implements LoginController {
     public final void login(ManagerLogin$LoginChangeReason reason) {
         boolean isLoggedIn = isLoggedIn();
         if (!this.loggingIn) {
-            LoginSession session = this.session;
+            app.login2.LoginManager session = this.session;
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
                 if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK) {
                     MyApp myApp = MyApp.instance3;
                     // Settings are loaded before the stored user is read.
-                    AppSettings.ensureLoaded();
-                    LoginUser loginUser = UserStore.getUser();
+                    AppSettings.ensureInitialized();
+                    LoginUser loginUser = SettingsStoreHolder.getLoginUser();
                     if (loginUser != null) {
                         String token = loginUser.getToken();
                         if (token == null || token.length() == 0) {

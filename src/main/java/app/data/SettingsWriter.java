@@ -2,6 +2,8 @@ package app.data;
 
 import app.identity.OaidProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsWriter {
     public static final OaidProvider factory;
     public static SettingsWriter instance;
@@ -12,7 +14,7 @@ public final class SettingsWriter {
      * happens when no store is set.
      */
     public final void put(Object value, String key) {
-        w1.e_2.o(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         KvStore settingsStoreHolder = this.store;
         if (settingsStoreHolder != null) {
             settingsStoreHolder.put(value, key);

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 对话框取消监听
  *
@@ -11,9 +13,9 @@ import android.content.DialogInterface;
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int mode;
-    public final Y3.l_2 callback;
+    public final Function1 callback;
 
-    public DialogCancelListener(int mode, Y3.l_2 callback) {
+    public DialogCancelListener(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -21,13 +23,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         int mode = this.mode;
-        Y3.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (mode) {
             case 0:
                 try {
                     // With no callback the dialog simply closes; otherwise only when it returns
                     // true, and it gets an action to close it later.
-                    if (callback == null || (Boolean) callback.j(new DismissDialogAction(dialogInterface, 0))) {
+                    if (callback == null || (Boolean) callback.invoke(new DismissDialogAction(dialogInterface, 0))) {
                         dialogInterface.dismiss();
                     }
                 } catch (Exception e) {
@@ -37,7 +39,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             default:
                 int defaultMode = ProgressFragment.DEFAULT_MODE;
                 try {
-                    if (callback == null || (Boolean) callback.j(new DismissDialogAction(dialogInterface, 1))) {
+                    if (callback == null || (Boolean) callback.invoke(new DismissDialogAction(dialogInterface, 1))) {
                         dialogInterface.dismiss();
                     }
                 } catch (Exception e2) {

@@ -2,7 +2,12 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import i4.W_2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * 消息框 移除监听
@@ -15,12 +20,12 @@ import i4.W_2;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int mode;
-    public final Y3.a_2 callback;
+    public final Function0 callback;
     public final Object target;
-    public final Z3.o_2 cancelJob;
+    public final Ref.ObjectRef cancelJob;
 
 
-    public DialogDismissListener(Y3.a_2 callback, Object target, Z3.o_2 cancelJob, int mode) {
+    public DialogDismissListener(Function0 callback, Object target, Ref.ObjectRef cancelJob, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.target = target;
@@ -30,40 +35,40 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int mode = this.mode;
-        Y3.a_2 callback = this.callback;
-        Z3.o_2 cancelJob = this.cancelJob;
+        Function0 callback = this.callback;
+        Ref.ObjectRef cancelJob = this.cancelJob;
         Object target = this.target;
         // Mode 0 expects a ProgressActivity target, any other mode a ProgressFragment.
         switch (mode) {
             case 0:
                 ProgressActivity progressActivity = (ProgressActivity) target;
-                w1.e_2.o(progressActivity, "this$0");
-                w1.e_2.o(cancelJob, "$cancelJob");
+                Intrinsics.checkNotNullParameter(progressActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cancelJob, "$cancelJob");
                 // The callback runs before the dialog field is cleared.
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 // Clearing the field makes the next show task build a fresh dialog.
                 progressActivity.progressDialog = null;
                 // Still null if the dialog closed before the show task stored the job.
-                W_2 job = (W_2) cancelJob.a;
+                Job job = (Job) cancelJob.element;
                 if (job != null) {
-                    job.b(null);
+                    job.cancel((CancellationException) null);
                 }
                 break;
             default:
                 ProgressFragment progressFragment = (ProgressFragment) target;
                 int defaultMode = ProgressFragment.DEFAULT_MODE;
-                w1.e_2.o(progressFragment, "this$0");
-                w1.e_2.o(cancelJob, "$cancelJob");
+                Intrinsics.checkNotNullParameter(progressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cancelJob, "$cancelJob");
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 progressFragment.progressDialog = null;
                 // Same rule for fragments: null until the show task stores the job.
-                W_2 job2 = (W_2) cancelJob.a;
+                Job job2 = (Job) cancelJob.element;
                 if (job2 != null) {
-                    job2.b(null);
+                    job2.cancel((CancellationException) null);
                     break;
                 }
                 break;

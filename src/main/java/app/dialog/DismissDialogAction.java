@@ -2,13 +2,17 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 关闭对话框的动作
  *
  * @param dialog 对话框
  * @param mode   模式
  */
-public final class DismissDialogAction extends Z3.i_2 implements Y3.a_2 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final int mode;
     public final DialogInterface dialog;
 
@@ -19,8 +23,8 @@ public final class DismissDialogAction extends Z3.i_2 implements Y3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         DialogInterface dialog = this.dialog;
         int mode = this.mode;
         // Every branch dismisses the dialog; mode does not change the outcome.
@@ -46,7 +50,7 @@ public final class DismissDialogAction extends Z3.i_2 implements Y3.a_2 {
                 }
                 break;
         }
-        // Always returns M3.i_2.a, whichever mode.
+        // Always returns Unit, whichever mode.
         return unit;
     }
 }

@@ -2,9 +2,15 @@ package app.dialog;
 
 import android.app.ProgressDialog;
 
-import coroutines.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DismissProgressCoroutineFragment extends S3.h_2 implements Y3.p_2 {
+public final class DismissProgressCoroutineFragment extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProgressDialog dialog;
 
@@ -14,28 +20,28 @@ public final class DismissProgressCoroutineFragment extends S3.h_2 implements Y3
     }
 
     @Override
-    public final Continuation c(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DismissProgressCoroutineFragment(this.dialog, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        // Runs a fresh copy built by c at once and returns M3.i_2.a.
-        DismissProgressCoroutineFragment coroutine = (DismissProgressCoroutineFragment) c((i4.v_2) scope, (Continuation) continuation);
-        M3.i_2 unit = M3.i_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs a fresh copy built by create at once and returns Unit.
+        DismissProgressCoroutineFragment coroutine = (DismissProgressCoroutineFragment) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        R3.a_2 coroutineSingletons = R3.a_2.COROUTINE_SUSPENDED;
-        w1.f_2.C(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ProgressDialog progressDialog = this.dialog;
         // Only a dialog still showing is dismissed; one closed earlier is left as is.
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        return M3.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,7 @@ import android.app.ProgressDialog;
 import app.backpress.ActionRunnable;
 import app.handler.HandlerActivity;
 
-import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
-
+import kotlin.jvm.internal.Intrinsics;
 import toast.ActivityToastTask;
 
 public abstract class ProgressActivity extends HandlerActivity {
@@ -17,14 +16,14 @@ public abstract class ProgressActivity extends HandlerActivity {
         DEFAULT_FLAGS = 0;
     }
 
-    public static void showProgress(LoginActivity loginActivity, String message) {
+    public static void showProgress(ProgressActivity loginActivity, String message) {
         // Fixed defaults: not cancelable, no callbacks, 30000 ms (30 s) timeout.
         loginActivity.runOnUiThread(new ShowProgressTask(loginActivity, message, false, null, null, 30000L));
     }
 
     public static void showToast(ProgressActivity progressActivity, String toast) {
         progressActivity.getClass();
-        w1.e_2.o(toast, "toast");
+        Intrinsics.checkNotNullParameter(toast, "toast");
         progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, 0));
     }
 

@@ -3,6 +3,16 @@ package app.dialog;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import androidx.lifecycle.LifecycleKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.sync.BaseFragment;
@@ -24,12 +34,12 @@ public final class ShowFragmentProgressTask implements Runnable {
     public final ProgressFragment owner;
     public final String message;
     public final boolean cancelable;
-    public final Y3.a_2 onDismissCallback;
-    public final Y3.l_2 onCancelCallback;
+    public final Function0 onDismissCallback;
+    public final Function1 onCancelCallback;
     public final long timeoutMillis;
 
     public ShowFragmentProgressTask(FragmentActivity activity, BaseFragment owner, String message, boolean cancelable,
-                                    Y3.a_2 onDismissCallback, Y3.l_2 onCancelCallback,
+                                    Function0 onDismissCallback, Function1 onCancelCallback,
                                     long timeoutMillis) {
         this.activity = activity;
         this.owner = owner;
@@ -44,11 +54,11 @@ public final class ShowFragmentProgressTask implements Runnable {
     public final void run() {
         int defaultMode = ProgressFragment.DEFAULT_MODE;
         Activity activity2 = activity;
-        w1.e_2.o(activity2, "$act");
+        Intrinsics.checkNotNullParameter(activity2, "$act");
         ProgressFragment progressFragment = owner;
-        w1.e_2.o(progressFragment, "this$0");
+        Intrinsics.checkNotNullParameter(progressFragment, "this$0");
         String message = this.message;
-        w1.e_2.o(message, "$msg");
+        Intrinsics.checkNotNullParameter(message, "$msg");
         // The host activity's state decides; nothing is shown while it finishes.
         if (!activity2.isFinishing()) {
             // The dialog lives on the fragment; an existing one is reused with dismiss listener
@@ -59,8 +69,8 @@ public final class ShowFragmentProgressTask implements Runnable {
             ProgressDialog progressDialog = progressFragment.progressDialog;
             if (progressDialog != null) {
                 // Created before the listener and filled after show; a dismissal before then finds
-                // cancelJob.a unset.
-                Z3.o_2 cancelJob = new Z3.o_2();
+                // cancelJob.element unset.
+                Ref.ObjectRef cancelJob = new Ref.ObjectRef();
                 progressDialog.setOnDismissListener(new DialogDismissListener(onDismissCallback,
                         progressFragment, cancelJob, 1));
                 progressDialog.setMessage(message);
@@ -73,9 +83,9 @@ public final class ShowFragmentProgressTask implements Runnable {
                 }
                 progressDialog.show();
                 // Tied to the fragment's lifecycle, not the activity's.
-                cancelJob.a = w1.b_2.t(k1.a_2.l(progressFragment.getLifecycle()),
-                        null,
-                        new TimeoutDismissFragmentCoroutine(timeoutMillis, progressDialog, null), 3);
+                cancelJob.element = BuildersKt.launch(LifecycleKt.getCoroutineScope(progressFragment.getLifecycle()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new TimeoutDismissFragmentCoroutine(timeoutMillis, progressDialog, null));
             }
         }
     }

@@ -2,6 +2,16 @@ package app.dialog;
 
 import android.app.ProgressDialog;
 
+import androidx.lifecycle.LifecycleKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * 显示进度框任务
  *
@@ -17,12 +27,12 @@ public final class ShowProgressTask implements Runnable {
     public final ProgressActivity activity;
     public final String message;
     public final boolean cancelable;
-    public final Y3.a_2 onDismissCallback;
-    public final Y3.l_2 onCancelCallback;
+    public final Function0 onDismissCallback;
+    public final Function1 onCancelCallback;
     public final long timeoutMillis;
 
     public ShowProgressTask(ProgressActivity activity, String message, boolean cancelable,
-                            Y3.a_2 onDismissCallback, Y3.l_2 onCancelCallback,
+                            Function0 onDismissCallback, Function1 onCancelCallback,
                             long timeoutMillis) {
         this.activity = activity;
         this.message = message;
@@ -35,9 +45,9 @@ public final class ShowProgressTask implements Runnable {
     @Override
     public final void run() {
         ProgressActivity activity = this.activity;
-        w1.e_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String message = this.message;
-        w1.e_2.o(message, "$msg");
+        Intrinsics.checkNotNullParameter(message, "$msg");
         // Nothing is shown for a finishing activity.
         if (!activity.isFinishing()) {
             // An existing dialog is reused; its dismiss listener and message are replaced on each
@@ -48,8 +58,8 @@ public final class ShowProgressTask implements Runnable {
             ProgressDialog progressDialog = activity.progressDialog;
             if (progressDialog != null) {
                 // Created before the listener and filled after show; a dismissal before then finds
-                // cancelJob.a unset.
-                Z3.o_2 cancelJob = new Z3.o_2();
+                // cancelJob.element unset.
+                Ref.ObjectRef cancelJob = new Ref.ObjectRef();
                 progressDialog.setOnDismissListener(new DialogDismissListener(this.onDismissCallback,
                         activity, cancelJob, 0));
                 progressDialog.setMessage(message);
@@ -61,11 +71,11 @@ public final class ShowProgressTask implements Runnable {
                     progressDialog.setCancelable(false);
                 }
                 progressDialog.show();
-                // Stored so DialogDismissListener can call b(null) on it if the dialog closes
+                // Stored so DialogDismissListener can cancel it if the dialog closes
                 // first.
-                cancelJob.a = w1.b_2.t(k1.a_2.l(activity.getLifecycle()),
-                        null,
-                        new TimeoutDismissCoroutine(this.timeoutMillis, progressDialog, null), 3);
+                cancelJob.element = BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new TimeoutDismissCoroutine(this.timeoutMillis, progressDialog, null));
             }
         }
     }

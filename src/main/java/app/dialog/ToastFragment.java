@@ -2,12 +2,13 @@ package app.dialog;
 
 import android.app.Activity;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
 import alert.ToastAction;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ActivityToastTask;
 
-public class ToastFragment extends E_2 {
+public class ToastFragment extends Fragment {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -15,7 +16,7 @@ public class ToastFragment extends E_2 {
     }
 
     public final void showToast2(int duration, String toast) {
-        w1.e_2.o(toast, "toast");
+        Intrinsics.checkNotNullParameter(toast, "toast");
         Activity activity = getActivity();
         // Without an activity the toast is dropped; posting via runOnUiThread lets callers use any
         // thread.

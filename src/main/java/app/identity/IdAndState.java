@@ -1,9 +1,13 @@
 package app.identity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal only when both id and state match.
  */
 public final class IdAndState {
+    /** WorkManager's WorkInfo.State names; state holds the unboxed enum, its ordinal plus one. */
+    private static final String[] STATE_NAMES = {"ENQUEUED", "RUNNING", "SUCCEEDED", "FAILED", "BLOCKED", "CANCELLED"};
     public String id;
     public int state;
 
@@ -16,7 +20,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState other = (IdAndState) obj;
-        if (!w1.e_2.d(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (this.state != other.state) {
@@ -29,11 +33,11 @@ public final class IdAndState {
     public final int hashCode() {
         // hashCode dereferences id, so id must be non-null before hashing.
         int hash = this.id.hashCode() * 31;
-        return s.h_2.a(this.state) + hash;
+        return Integer.hashCode(this.state) + hash;
     }
 
     @Override
     public final String toString() {
-        return "IdAndState(id=" + this.id + ", state=" + u.c_2.m(this.state) + ')';
+        return "IdAndState(id=" + this.id + ", state=" + (this.state == 0 ? "null" : STATE_NAMES[this.state - 1]) + ')';
     }
 }

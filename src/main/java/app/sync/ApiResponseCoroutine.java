@@ -1,23 +1,23 @@
 package app.sync;
 
 import cn.torvorio.library_framework_xg.repository.api_result_base.IBaseResponse;
-import coroutine.CoroutineScope;
-import coroutines.context.Continuation;
-import function.ResultCallback;
-import function.SuspendBlock;
-import intrinsic.CoroutineSingletons;
-import lang.Unit;
-import suspend.SuspendLambda;
-import tools.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Passes the response data to the callback. The body never suspends.
  */
-public final class ApiResponseCoroutine extends SuspendLambda implements SuspendBlock {
-    public final ResultCallback callback;
+public final class ApiResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final IBaseResponse response;
 
-    public ApiResponseCoroutine(ResultCallback callback, IBaseResponse response, Continuation continuation) {
+    public ApiResponseCoroutine(Function1 callback, IBaseResponse response, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.response = response;

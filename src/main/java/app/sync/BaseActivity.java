@@ -1,23 +1,18 @@
 package app.sync;
 
+import android.graphics.Color;
+
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleKt;
+
 import app.dialog.BaseLifecycleActivity;
-import app.handler.AppCompatStateProvider;
-import app.handler.ContextAvailableListener;
-import function.ResultCallback;
-import lifecycle.LifecycleScopes;
-import tools.CoroutineUtils;
-import tools.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseActivity extends BaseLifecycleActivity {
-
-    /**
-     * The key "androidx:appcompat" is registered in the saved-state registry while the activity is
-     * being constructed, before it is created.
-     */
-    public BaseActivity() {
-        savedStateController.registry.registerProvider("androidx:appcompat", new AppCompatStateProvider(this));
-        addOnContextAvailableListener(new ContextAvailableListener(this));
-    }
 
     /**
      * The task is created with a null continuation and launched in the lifecycle scope.
@@ -28,15 +23,15 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
 
     public final void recreateIfNeeded() {
         Boolean enabled = Boolean.TRUE;
-        Intrinsics.canRecreate(this);
+        getWindow().setStatusBarColor(Color.WHITE);
         if (Intrinsics.areEqual(enabled, enabled)) {
-            Intrinsics.recreateActivity(this);
+            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         }
 
     }
 
-    public final void launchOnLifecycle(ResultCallback block) {
+    public final void launchOnLifecycle(Function1 block) {
         // Launched in this activity's lifecycle scope with a null context.
-        CoroutineUtils.launch(LifecycleScopes.getLifecycleScope(this.getLifecycle()), null, new LoadSettingsTask(this, block, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSettingsTask(this, block, null));
     }
 }

@@ -1,21 +1,21 @@
 package app.sync;
 
-import coroutine.CoroutineScope;
-import coroutines.context.Continuation;
-import function.DismissCallback;
-import function.SuspendBlock;
-import intrinsic.CoroutineSingletons;
-import lang.Unit;
-import suspend.SuspendLambda;
-import tools.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Invokes the dismiss callback once. The body never suspends.
  */
-public final class DismissCoroutine extends SuspendLambda implements SuspendBlock {
-    public final DismissCallback callback;
+public final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
 
-    public DismissCoroutine(DismissCallback callback, Continuation continuation) {
+    public DismissCoroutine(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import function.DismissCallback;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallback extends Lambda implements DismissCallback {
+public final class EmptyCallback extends Lambda implements Function0 {
     /**
      * Shared no-op that launchRequest uses as the default dismiss action.
      */

@@ -9,12 +9,12 @@ import app.dialog.ToastFragment;
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO;
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
 import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity;
-import coroutines.context.Continuation;
-import flow.FlowCollector;
-import function.DismissCallback;
-import function.ResultCallback;
-import lang.Unit;
-import toast.ShowToastTask;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+import toast.ActivityToastTask;
 
 /**
  * kind picks both the payload and the target: 0 is UI events on a BaseActivity, 1 is UI events on
@@ -46,7 +46,7 @@ public final class EventHandler implements FlowCollector {
                 AppCheckUpdateDTO value = (AppCheckUpdateDTO) o;
                 // A null update result is ignored.
                 if (value != null) {
-                    ((DismissCallback) target).invoke();
+                    ((Function0) target).invoke();
                 }
                 return Unit.INSTANCE;
         }
@@ -105,12 +105,12 @@ public final class EventHandler implements FlowCollector {
                     activity.runOnUiThread(new ShowProgressTask(activity, message, loading.cancelable,
                             loading.onDismiss, loading.onInterrupt, loading.timeoutMillis));
                 } else if (event instanceof DismissEvent) {
-                    ((BaseActivity) target).dismissLoading();
+                    ((BaseActivity) target).dismissProgress();
                 } else if (event instanceof ToastEvent) {
                     BaseActivity activity = (BaseActivity) target;
                     ToastEvent toast = (ToastEvent) event;
                     String message = toast.message;
-                    activity.runOnUiThread(new ShowToastTask(activity, message, toast.duration));
+                    activity.runOnUiThread(new ActivityToastTask(activity, message, toast.duration));
                 }
                 return result;
             default:
@@ -124,8 +124,8 @@ public final class EventHandler implements FlowCollector {
                         boolean isProgressActivity = activity instanceof ProgressActivity;
                         boolean cancelable = loading.cancelable;
                         long timeoutMillis = loading.timeoutMillis;
-                        ResultCallback onInterrupt = loading.onInterrupt;
-                        DismissCallback onDismiss = loading.onDismiss;
+                        Function1 onInterrupt = loading.onInterrupt;
+                        Function0 onDismiss = loading.onDismiss;
                         // A ProgressActivity host shows the dialog itself. Other hosts go through
                         // the fragment task.
                         if (isProgressActivity) {
@@ -138,13 +138,13 @@ public final class EventHandler implements FlowCollector {
                         }
                     }
                 } else if (event instanceof DismissEvent) {
-                    ((BaseFragment) target).hideLoading();
+                    ((BaseFragment) target).dismissProgress();
                 } else if (event instanceof ToastEvent) {
                     ToastFragment host = (BaseFragment) target;
                     ToastEvent toast = (ToastEvent) event;
                     String message = toast.message;
                     // Called directly, not posted to the UI thread. Duration comes before message.
-                    host.showToast(toast.duration, message);
+                    host.showToast2(toast.duration, message);
                 }
                 return result;
         }

@@ -1,49 +1,53 @@
 package app.sync;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import channel.BufferOverflow;
-import coroutine.CoroutineDispatcher;
-import coroutine.Dispatchers;
-import coroutine.Job;
-import flow.MutableEventFlow;
-import flow.ReadOnlyEventFlow;
-import function.ResultCallback;
-import function.SuspendBlock;
-import model.AppError;
-import request.RequestConfig;
-import tools.CoroutineUtils;
+import app.error.ErrorInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public class LoadingViewModel extends ViewModel {
-    public final MutableEventFlow loadingState;
-    public final ReadOnlyEventFlow scope;
+    public final MutableSharedFlow<UiEvent> loadingState;
+    public final SharedFlow<UiEvent> scope;
 
     public LoadingViewModel() {
         BufferOverflow overflow = BufferOverflow.SUSPEND;
-        this.loadingState = new MutableEventFlow(0, 0, overflow);
+        this.loadingState = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
         // scope wraps the same flow as a read-only view.
-        this.scope = new ReadOnlyEventFlow(this.loadingState);
+        this.scope = FlowKt.asSharedFlow(this.loadingState);
     }
 
-    public static void launchRequest(LoadingViewModel viewModel, SuspendBlock block, RequestConfig config, ResultCallback callback) {
-        EmptyCallback onDismiss = EmptyCallback.EMPTY;
+    public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {
+        Function0 onDismiss = EmptyCallback.EMPTY;
         // Runs on the main dispatcher. Dismiss defaults to the shared no-op callback.
-        viewModel.launchInScope(Dispatchers.MAIN,
+        viewModel.launchInScope(Dispatchers.getMain(),
                 new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", block, config, callback, onDismiss, null));
     }
 
     public static void showMessage(LoadingViewModel viewModel, String message) {
         // The timeout is 300000 ms, which is five minutes. The event is not cancelable and carries
         // no callbacks.
-        viewModel.launchInScope(Dispatchers.MAIN, new ShowLoadingTask(viewModel, message, false, 300000L, null, null, null));
+        viewModel.launchInScope(Dispatchers.getMain(), new ShowLoadingTask(viewModel, message, false, 300000L, null, null, null));
     }
 
-    public final void handleError(AppError error) {
-        this.launchInScope(Dispatchers.MAIN, new PushMessageTask(this, error, null));
+    public final void handleError(ErrorInfo error) {
+        this.launchInScope(Dispatchers.getMain(), new PushMessageTask(this, error, null));
     }
 
-    public final Job launchInScope(CoroutineDispatcher dispatcher, SuspendBlock block) {
+    public final Job launchInScope(CoroutineDispatcher dispatcher, Function2 block) {
         // Every block is wrapped in a ProcessDataTask and launched in this view model's scope.
-        return CoroutineUtils.launch(CoroutineUtils.getViewModelScope(this), dispatcher, new ProcessDataTask(block, null), 2);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new ProcessDataTask(block, null));
     }
 }

@@ -1,23 +1,23 @@
 package app.sync;
 
-import coroutine.CoroutineScope;
-import coroutines.context.Continuation;
-import function.ResultCallback;
-import function.SuspendBlock;
-import intrinsic.CoroutineSingletons;
-import lang.Unit;
-import model.AppError;
-import suspend.SuspendLambda;
-import tools.ResultKt;
+import app.error.ErrorInfo;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Hands the stored error to the callback. The body never suspends.
  */
-public final class ResultUpdateCoroutine extends SuspendLambda implements SuspendBlock {
-    public final ResultCallback callback;
-    public final AppError error;
+public final class ResultUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
+    public final ErrorInfo error;
 
-    public ResultUpdateCoroutine(ResultCallback callback, AppError error, Continuation continuation) {
+    public ResultUpdateCoroutine(Function1 callback, ErrorInfo error, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.error = error;

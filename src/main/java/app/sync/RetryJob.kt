@@ -2,6 +2,7 @@ package app.sync
 
 import app.error.ErrorHandlerTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 suspend fun retryJob(
     retry: Boolean,
@@ -16,7 +17,7 @@ suspend fun retryJob(
         scope.loadingState
             .emit(ShowLoadingEvent(tag, true, 30_000, null, null))
     }
-    com.bumptech.glide.d_2.n(
+    coroutineScope(
         HandleErrorTask(
             ParseResponseTask(work, onSuccess),
             ErrorHandlerTask(onFailure),

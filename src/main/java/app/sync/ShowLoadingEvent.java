@@ -1,15 +1,15 @@
 package app.sync;
 
-import function.DismissCallback;
-import function.ResultCallback;
-import tools.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowLoadingEvent extends UiEvent {
     public final String message;
     public final boolean cancelable;
     public final long timeoutMillis;
-    public final ResultCallback onInterrupt;
-    public final DismissCallback onDismiss;
+    public final Function1 onInterrupt;
+    public final Function0 onDismiss;
 
     /**
      * All five fields are compared. Callbacks use their own equality, so distinct callback objects
@@ -44,7 +44,7 @@ public final class ShowLoadingEvent extends UiEvent {
         // hash added unmultiplied.
         result = (result * 31 + Boolean.hashCode(this.cancelable)) * 31;
         result = (result + Long.hashCode(this.timeoutMillis)) * 31;
-        ResultCallback interrupt = this.onInterrupt;
+        Function1 interrupt = this.onInterrupt;
         int dismissHash = 0;
         int interruptHash;
         if (interrupt == null) {
@@ -54,7 +54,7 @@ public final class ShowLoadingEvent extends UiEvent {
         }
 
         result = (result + interruptHash) * 31;
-        DismissCallback dismiss = this.onDismiss;
+        Function0 dismiss = this.onDismiss;
         if (dismiss != null) {
             dismissHash = dismiss.hashCode();
         }
@@ -68,7 +68,7 @@ public final class ShowLoadingEvent extends UiEvent {
         return "ShowLoadingDialog(message=" + this.message + ", isCancelable=" + this.cancelable + ", maxBlockingTimeMillisecond=" + this.timeoutMillis + ", onInterruptCallback=" + this.onInterrupt + ", onDismissCallback=" + this.onDismiss + ")";
     }
 
-    public ShowLoadingEvent(String message, boolean isCancelable, long maxBlockingTimeMillisecond, ResultCallback onInterruptCallback, DismissCallback onDismissCallback) {
+    public ShowLoadingEvent(String message, boolean isCancelable, long maxBlockingTimeMillisecond, Function1 onInterruptCallback, Function0 onDismissCallback) {
         super();
         this.message = message;
         this.cancelable = isCancelable;

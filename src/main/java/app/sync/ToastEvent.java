@@ -1,6 +1,6 @@
 package app.sync;
 
-import tools.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastEvent extends UiEvent {
     public final String message;

@@ -30,13 +30,13 @@ public final class AgreementTask extends LambdaBase implements Callback0 {
 	public final void openSelectedPage() {
 		switch (option) {
 			case 0: {
-				AppSettings.instance().ensureInitialized();
+				AppSettings.getInstance().ensureInitialized();
 				String userAgreementUrl = "http://site.example/app/pages/useragreement/useragreement";
 				OaidProvider.openWebViewWithTitle(activity, userAgreementUrl, "用户协议");
 				break;
 			}
 			case 1: {
-				AppSettings.instance().ensureInitialized();
+				AppSettings.getInstance().ensureInitialized();
 				String privacyPolicyUrl = "http://site.example/app/pages/privacypolicy/privacypolicy";
 				OaidProvider.openWebViewWithTitle(activity, privacyPolicyUrl, "隐私政策");
 				break;

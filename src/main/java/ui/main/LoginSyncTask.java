@@ -41,7 +41,7 @@ public final class LoginSyncTask extends SuspendLambdaBase implements Callback2 
 	public final Object invokeSuspend(Object object) {
 		// Rethrows if the previous step failed.
 		ResultChecks.throwOnFailure(object);
-		LoginManager current = AppSettings.instance().loginManager;
+		LoginManager current = AppSettings.getInstance().loginManager;
 		// Snapshot taken before the refresh, so the callback compares the result against
 		// pre-refresh state.
 		LoginUser local = current != null ? current.user : null;

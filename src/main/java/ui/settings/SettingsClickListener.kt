@@ -7,7 +7,7 @@ import android.view.View
 import app.identity.LogoutConfirmListener
 import app.identity.OaidProvider
 import app.password.PasswordAction
-import app.settings.AppSettings
+import settings.AppSettings
 import app.ui.DeregisterConfirmListener
 import app.ui.DialogUtils
 import cn.torvorio.library_framework_xg.ui.activity.about.AboutActivity

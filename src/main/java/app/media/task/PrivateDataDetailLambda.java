@@ -3,7 +3,7 @@ package app.media.task;
 import app.privatedata.FolderAdapter;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.util.UiUtils;
 
 import com.valtedex.hidden.app.MyApp;
@@ -159,7 +159,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     AppSettings.ensureInitialized();
                     // The choice is saved before the import screen starts, so it holds even if
                     // that screen is left without importing.
-                    AppSettings.getStore().putBoolean(z, "isNoWarningWhenImportData");
+                    AppSettings.getStore().put(z, "isNoWarningWhenImportData");
                     CaldaBexFoldersActivity.LAUNCHER.start(activity, activity.mediaType, activity.folderName, activity.folderPath, 333);
                     return;
                 }

@@ -1,15 +1,14 @@
 package cn.torvorio.library_framework.manager;
 
-import annotation.Preserve;
+import androidx.annotation.Keep;
 
-import enums.EntryList;
-
-import runtime.DelayKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reason codes run 1 to 8 in declaration order.
  */
-@Preserve
+@Keep
 public enum ManagerLogin$LoginChangeReason {
     SYSTEM_START(1, "APP启动时自动登录"),
     SYSTEM_NETWORK(2, "未登录状态下网络恢复时自动登录"),
@@ -20,11 +19,11 @@ public enum ManagerLogin$LoginChangeReason {
     API_REFUSE(7, "API返回Token失效"),
     OTHERS(8, "其他原因");
 
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     private String desc;
     private int reason;
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -55,6 +54,6 @@ public enum ManagerLogin$LoginChangeReason {
 
     static {
         // ENTRIES is built once, in declaration order, when the enum loads.
-        ENTRIES = DelayKt.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -4,13 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import cn.torvorio.library_framework.manager.ManagerLogin.LoginChangeReason
-import listener.NetworkChangeListener
+import cn.torvorio.library_framework.manager.`ManagerLogin$LoginChangeReason` as LoginChangeReason
+import network.NetworkListener
 import app.data.LoginManager
 
 class MyNetworkChangeReceiver : BroadcastReceiver() {
     companion object {
-        val listeners = ArrayList<NetworkChangeListener>()
+        @JvmField
+        val listeners = ArrayList<NetworkListener>()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -75,14 +75,14 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        prepareCreate(bundle);
+        onCreateAndRegister(bundle);
         ActivityLoginBinding inflated = ActivityLoginBinding.inflate(this.getLayoutInflater());
         e_2.n(inflated, "inflate(...)");
         this.binding = inflated;
         this.setContentView(inflated.getRoot_2());
         this.viewModel = (LoginViewModel)(new c_2((n0_2)this)).l(LoginViewModel.class);
         this.observeViewModel(this.viewModel);
-        this.initPage();
+        this.recreateIfNeeded();
 
         // Optional page header with a back button
         if (this.getIntent().getBooleanExtra("canBack", false)) {

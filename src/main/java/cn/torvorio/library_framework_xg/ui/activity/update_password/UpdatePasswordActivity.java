@@ -44,7 +44,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        initState(savedInstanceState);
+        onCreateAndRegister(savedInstanceState);
         binding = ActivityUpdatePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();

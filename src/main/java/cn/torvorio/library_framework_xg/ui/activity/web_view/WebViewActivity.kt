@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivity() {
     private var title: String = ""
     private var showTitleBar: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
-        baseOnCreate(savedInstanceState)
+        onCreateAndRegister(savedInstanceState)
         binding = ActivityWebviewBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         ActivityUtil.addLearnActivity(this)
@@ -105,7 +105,7 @@ class WebViewActivity : BaseActivity() {
         if (::webViewFragment.isInitialized) {
             webViewFragment.onDestroy()
         }
-        baseOnDestroy()
+        onDestroyAndUnregister()
     }
 
     override fun onNavigateUp(): Boolean {

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
-import prefs.SettingsStoreHolder
+import store.SettingsStoreHolder
 
 import util.getDimenPixelSize
 import util.setupEdgeToEdge
@@ -38,7 +38,7 @@ class CalculatorActivity : BaseActivity() {
     companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onBaseCreate(savedInstanceState)
+        onCreateAndRegister(savedInstanceState)
         binding = ActivityCalculatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindow()
@@ -50,7 +50,7 @@ class CalculatorActivity : BaseActivity() {
         setupSystemBars()
         AppSettings.ensureInitialized()
         // The value defaults to false when unset, so the hint is shown until it is dismissed.
-        val isHidePasswordHint = AppSettings.kvStore().engine?.read(false, "isHidePasswordHint") as Boolean
+        val isHidePasswordHint = AppSettings.getStore().store?.get(false, "isHidePasswordHint") as Boolean
         if (isHidePasswordHint) {
             binding.containerPwdHint.visibility = View.GONE
         } else {
@@ -68,7 +68,7 @@ class CalculatorActivity : BaseActivity() {
                     negText = getString(R.string.cancel),
                     posText = getString(R.string.i_have_clear),
                     posListener = {
-                        KvUtil.isHidePasswordHint = true
+                        AppSettings.getStore().put(true, "isHidePasswordHint")
                         binding.containerPwdHint.visibility = View.GONE
                     })
         }

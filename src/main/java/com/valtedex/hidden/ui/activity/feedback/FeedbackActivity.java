@@ -23,7 +23,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        initializeActivity(savedInstanceState);
+        onCreateAndRegister(savedInstanceState);
         // The binding field is set before any view is touched, because the header and submit setup
         // below read it.
         ActivityFeedbackBinding inflate = ActivityFeedbackBinding.inflate(getLayoutInflater());

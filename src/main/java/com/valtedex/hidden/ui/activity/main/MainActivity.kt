@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.j_2
 import androidx.lifecycle.ViewModelProvider
 import app.concurrent.TaskContexts
-import app.config.AppSettings
+import settings.AppSettings
 import app.sync.BaseActivity
 import app.sync.BaseFragment
 import app.ui.DialogUtils
@@ -48,8 +48,8 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this).get(MainBaseTask::class.java)
-        bindViewModel(viewModel)
-        initObservers()
+        observeViewModel(viewModel)
+        recreateIfNeeded()
 
         val pagerAdapter = MainPagerAdapter(this, supportFragmentManager, lifecycle)
         binding.vpNoScroll.adapter = pagerAdapter
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity() {
         binding.tvBtnMine.setOnClickListener(MainTabClickListener(this, 2))
 
         // Show the privacy notice again whenever the accepted version differs from the current one
-        val lastPrivacyVersion = AppSettings.storage().kvStore?.get(0L, "LastPrivacyVersion") as Long
+        val lastPrivacyVersion = AppSettings.getStore().store?.get(0L, "LastPrivacyVersion") as Long
         if (lastPrivacyVersion != VersionUtils.getVersionCode(this)) {
             DialogUtils.showDialog(
                 this,
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
     fun selectTab(index: Int) {
         // Tab 1 needs a logged-in user. Otherwise the login screen opens instead and the page
         // stays where it was.
-        if (index == 1 && !AppSettings.user().isLogin()) {
+        if (index == 1 && !AppSettings.loginRepository().isLoggedIn()) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("canBack", true)
             // 5555 must match the request code checked in onActivityResult.

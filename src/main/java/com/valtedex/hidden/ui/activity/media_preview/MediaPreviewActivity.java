@@ -50,7 +50,7 @@ public final class MediaPreviewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        initializeActivity(savedInstanceState);
+        onCreateAndRegister(savedInstanceState);
 
         ActivityMediaPreviewBinding inflate = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
         binding = inflate;

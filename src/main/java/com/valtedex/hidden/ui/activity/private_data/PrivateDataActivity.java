@@ -76,7 +76,7 @@ public final class PrivateDataActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        onCreateBase(bundle);
+        onCreateAndRegister(bundle);
 
         ActivityPrivateDataBinding inflate = ActivityPrivateDataBinding.inflate(getLayoutInflater());
         binding = inflate;
@@ -84,7 +84,7 @@ public final class PrivateDataActivity extends BaseActivity {
 
         viewModel = (PrivateDataViewModel) new ViewModelResolver(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        initPage();
+        recreateIfNeeded();
 
         // Get media type from intent
         String typeStr = getIntent().getStringExtra("startType");

@@ -86,7 +86,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        onCreateBase(bundle);
+        onCreateAndRegister(bundle);
 
         ActivityPrivateDataDetailBinding inflate = ActivityPrivateDataDetailBinding.inflate(getLayoutInflater());
         binding = inflate;
@@ -94,7 +94,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
 
         viewModel = (PrivateDataViewModel) new ViewModelResolver(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        initPage();
+        recreateIfNeeded();
 
         // Get data from intent
         String typeStr = getIntent().getStringExtra("startType");

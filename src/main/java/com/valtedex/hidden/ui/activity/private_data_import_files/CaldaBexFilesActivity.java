@@ -35,7 +35,7 @@ public final class CaldaBexFilesActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.onCreateBase(bundle);
+        this.onCreateAndRegister(bundle);
         binding = ActivityCaldaBexFilesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -38,7 +38,7 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.onCreateBase(bundle);
+        this.onCreateAndRegister(bundle);
         binding = ActivityCaldaBexFoldersBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

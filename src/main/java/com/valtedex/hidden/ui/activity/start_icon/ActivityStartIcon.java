@@ -19,7 +19,7 @@ public final class ActivityStartIcon extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.onCreateBase(bundle);
+        this.onCreateAndRegister(bundle);
         binding = ActivityStartIconBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();

@@ -4,7 +4,7 @@ import app.dialog.ProgressActivity;
 
 import app.sync.BaseActivity;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.databinding.ActivityStartPwdHintBinding;
 
-import app.store.SettingsStoreHolder;
+import store.SettingsStoreHolder;
 
 import app.calculator.ActivityLauncher;
 
@@ -32,9 +32,9 @@ public final class ActivityStartPwdHint extends BaseActivity {
         // Any other reply leaves the setting untouched.
         if (requestCode == 333 && resultCode == -1) {
             MyApp app = MyApp.instance3;
-            AppSettings.init();
+            AppSettings.ensureInitialized();
             AppSettings settings = SettingsStoreHolder.instance;
-            AppSettings.getStore().set("", "startPassword");
+            AppSettings.getStore().put("", "startPassword");
             ProgressActivity.showToast(this, "密码已移除");
         }
 
@@ -42,7 +42,7 @@ public final class ActivityStartPwdHint extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        this.onCreateBase(bundle);
+        this.onCreateAndRegister(bundle);
         binding = ActivityStartPwdHintBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();

@@ -98,7 +98,7 @@ public final class ActivityStartPwdInput extends BaseActivity {
             switch (inputType){
                 case Set:
                     AppSettings.getInstance();
-                    AppSettings.getStore().putString(enteredPassword, "startPassword");
+                    AppSettings.getStore().put(enteredPassword, "startPassword");
                     intent = new Intent();
                     intent.putExtra("pwd",enteredPassword);
                     setResult(RESULT_OK,intent);
@@ -133,7 +133,7 @@ public final class ActivityStartPwdInput extends BaseActivity {
                         return;
                     }
                     AppSettings.getInstance();
-                    AppSettings.getStore().putString(enteredPassword, "startPassword");
+                    AppSettings.getStore().put(enteredPassword, "startPassword");
                     intent = new Intent();
                     intent.putExtra("pwd",enteredPassword);
                     setResult(RESULT_OK,intent);

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.app.Application;
+
+import app.data.LoginManager;
+import app.data.ServiceProxyFactory;
+import app.identity.OaidProvider;
+import retrofit2.Retrofit;
+import settings.AppSettings;
+
+/**
+ * The Application base of the app and its account library. At start it opens the settings store
+ * and the login-state manager with its session; OaidProvider.getInstance() returns it.
+ */
+public class AppBase extends Application {
+    public static final OaidProvider Companion = new OaidProvider(0, 0);
+    public static final OaidProvider provider = Companion;
+    public static final OaidProvider defaultConfig = Companion;
+    public static AppBase instance2;
+    public static LoginManager userManager;
+    public static ServiceProxyFactory apiServices;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance2 = this;
+        AppSettings.ensureInitialized();
+        userManager = Companion.getManagerInstance();
+        userManager.session = new app.login2.LoginManager();
+        AppSettings.getInstance().loginManager = userManager.session;
+    }
+
+    public static AppBase application() {
+        return OaidProvider.getInstance();
+    }
+
+    public final void ensureInitialized() {
+        AppSettings.ensureInitialized();
+    }
+
+    /** The app's Retrofit client, built by ServiceProxyFactory. */
+    public static Retrofit retrofit() {
+        return OaidProvider.getApiManager().client;
+    }
+}

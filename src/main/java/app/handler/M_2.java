@@ -1,0 +1,29 @@
+package app.handler;
+
+import app.data.LocationCallback;
+import app.data.LoginManager;
+
+/**
+ * Kind 13: tells every registered login listener the login state, as register does for a new one.
+ */
+public final class M_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object arg;
+
+    public M_2(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        LoginManager manager = (LoginManager) target;
+        boolean loggedIn = manager.isLoggedIn();
+        for (Object listener : LoginManager.listeners.toArray()) {
+            ((LocationCallback) listener).onActiveChanged(loggedIn);
+            ((LocationCallback) listener).onChanged();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.valtedex.hidden.app;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.AppBase;
+import app.data.ServiceProxyFactory;
+import app.login2.AppHolder;
+
+/**
+ * The app's Application (named in the manifest). After AppBase has opened the settings store and
+ * the login state, it builds the API client.
+ */
+public class MyApp extends AppBase {
+    public static MyApp instance;
+    public static MyApp instance3;
+    public static ServiceProxyFactory apiManager;
+    /** Set by the login requests once they have answered, whatever the answer. */
+    public static boolean isPrivacyAgreed;
+    /** The backend's under-review flag, from the last check. */
+    public static final MutableLiveData<Boolean> processLifecycle = new MutableLiveData<>(Boolean.FALSE);
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        instance3 = this;
+        super.onCreate();
+        apiManager = new ServiceProxyFactory(new AppHolder(this));
+        AppBase.apiServices = apiManager;
+    }
+}

@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * Why the password screen opens: FORGET to reset a forgotten password, UPDATE to change it.
+ */
+public enum PasswordUpdateType {
+    FORGET,
+    UPDATE
+}

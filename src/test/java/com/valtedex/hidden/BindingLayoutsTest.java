@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Every binding class of both packages inflates its layout through its own inflate(). */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,10 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesWithAllItsViews() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        inflater.getContext().setTheme(R.style.AppTheme);
+        // A FragmentActivity's inflater: activity_webview holds its fragment in a FragmentContainerView.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        LayoutInflater inflater = controller.setup().get().getLayoutInflater();
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String pkg : PACKAGES) {
@@ -38,6 +41,8 @@ public class BindingLayoutsTest {
                     assertNotNull(className, binding.getClass().getMethod("getRoot").invoke(binding));
                 } catch (InvocationTargetException e) {
                     failures.add(className + ": " + e.getCause());
+                } catch (ClassNotFoundException e) {
+                    failures.add(className + ": not compiled");
                 }
             }
         }

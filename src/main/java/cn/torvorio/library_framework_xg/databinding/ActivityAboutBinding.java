@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the about screen's required views. All of them must be present or bind
@@ -63,28 +63,28 @@ public final class ActivityAboutBinding {
      */
     public static ActivityAboutBinding bind(View view) {
         int resourceId = 2131230811;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131230811);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230811);
         if (imageView != null) {
             resourceId = 2131230812;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131230812);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131230812);
             if (textView != null) {
                 resourceId = 2131230841;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131230841);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131230841);
                 if (textView2 != null) {
                     resourceId = 2131230872;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131230872);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230872);
                     if (linearLayout != null) {
                         resourceId = 2131230944;
-                        View dividerView = ViewFinder.findChildViewById(view, 2131230944);
+                        View dividerView = ViewBindings.findChildViewById(view, 2131230944);
                         if (dividerView != null) {
                             resourceId = 2131231199;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131231199);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
                             if (linearLayout2 != null) {
                                 resourceId = 2131231430;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131231430);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231430);
                                 if (textView3 != null) {
                                     resourceId = 2131231442;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131231442);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231442);
                                     if (textView4 != null) {
                                         // The root is cast to RelativeLayout; a layout with
                                         // another root type throws ClassCastException here.

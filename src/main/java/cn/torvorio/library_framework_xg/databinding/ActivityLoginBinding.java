@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login screen's views, including nested bindings for the login and register bodies.
@@ -66,35 +66,35 @@ public final class ActivityLoginBinding {
      */
     public static ActivityLoginBinding bind(View view) {
         int resourceId = 2131230827;
-        View loginView = ViewFinder.findChildViewById(view, 2131230827);
+        View loginView = ViewBindings.findChildViewById(view, 2131230827);
         if (loginView != null) {
             // The nested binding is built right away. A view missing inside it makes that bind
             // throw with its own id, before the checks below run.
             ActivityLoginSubLoginBinding bind = ActivityLoginSubLoginBinding.bind(loginView);
             resourceId = 2131230828;
-            View registerView = ViewFinder.findChildViewById(view, 2131230828);
+            View registerView = ViewBindings.findChildViewById(view, 2131230828);
             if (registerView != null) {
                 ActivityLoginSubRegisterBinding bind2 = ActivityLoginSubRegisterBinding.bind(registerView);
                 resourceId = 2131230857;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, 2131230857);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131230857);
                 if (checkBox != null) {
                     resourceId = 2131230858;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131230858);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230858);
                     if (linearLayout != null) {
                         resourceId = 2131231045;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131231045);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231045);
                         if (imageView != null) {
                             resourceId = 2131231199;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131231199);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
                             if (linearLayout2 != null) {
                                 resourceId = 2131231338;
-                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131231338);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131231338);
                                 if (tabLayout != null) {
                                     resourceId = 2131231430;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131231430);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231430);
                                     if (textView != null) {
                                         resourceId = 2131231442;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131231442);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231442);
                                         if (textView2 != null) {
                                             // The root must be a LinearLayout or this cast throws.
                                             return new ActivityLoginBinding((LinearLayout) view, bind, bind2, checkBox, linearLayout, imageView, linearLayout2, tabLayout, textView, textView2);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login form's views. loginContainer and rootView are the same root view.
@@ -54,23 +54,23 @@ public final class ActivityLoginSubLoginBinding {
 
     public static ActivityLoginSubLoginBinding bind(View view) {
         int resourceId = 2131231064;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131231064);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231064);
         if (textView != null) {
             // The container is the root itself, so it needs no lookup and no resourceId step.
             LinearLayout linearLayout = (LinearLayout) view;
             resourceId = 2131231066;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131231066);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231066);
             if (textView2 != null) {
                 // resourceId moves ahead of each lookup so a failure reports the id that was
                 // missing.
                 resourceId = 2131231067;
-                EditText editText = (EditText) ViewFinder.findChildViewById(view, 2131231067);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131231067);
                 if (editText != null) {
                     resourceId = 2131231068;
-                    EditText editText2 = (EditText) ViewFinder.findChildViewById(view, 2131231068);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131231068);
                     if (editText2 != null) {
                         resourceId = 2131231069;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131231069);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231069);
                         if (imageView != null) {
                             // linearLayout is passed twice, as root and as loginContainer.
                             return new ActivityLoginSubLoginBinding(linearLayout, textView, linearLayout, textView2, editText, editText2, imageView);

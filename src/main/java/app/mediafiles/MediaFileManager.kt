@@ -7,14 +7,17 @@ import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import app.media.task.SelectedMediaCoroutine
-import app.privatedata.NoOpSuspendLambda
-import app.privatedata.SelectFoldersSuspendLambda
-import app.caldabex.DeleteFinishCoroutine
-import app.caldabex.ProgressCoroutine
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import fileops.FileRemover
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.coroutines.resume
 
 object MediaFileManager {
 
@@ -171,7 +174,7 @@ object MediaFileManager {
         isOverwrite: Boolean,
         autoRename: Boolean?,
         onProgress: suspend (total: Int, index: Int) -> Unit,
-        callback: SelectedMediaCoroutine,
+        callback: suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit,
         onResult: (suspend (List<Pair<String, String>>) -> Unit)? = null
     ) {
         val results = mutableListOf<Pair<String, String>>() // (source, target folder)
@@ -179,7 +182,7 @@ object MediaFileManager {
         // 目标存在但不是文件夹时直接失败
         if (target.exists() && !target.isDirectory) {
             // Nothing is copied when the target path is an existing file.
-            callback(false, emptyList<Any>())
+            callback(false, emptyList())
             return
         }
         target.mkdirs()
@@ -189,8 +192,10 @@ object MediaFileManager {
             // advance it.
             onProgress(paths.size, index + 1)
             val sourceFile = File(src)
-            // A missing source gets no entry in the result list.
-            if (!sourceFile.exists()) continue
+            if (!sourceFile.exists()) {
+                fileResultInfo.add(Triple(src, false, "文件不存在"))
+                continue
+            }
             var destFile = File("$targetFolder${File.separator}${sourceFile.name}")
             if (isOverwrite) {
                 if (destFile.exists()) destFile.delete()
@@ -206,7 +211,7 @@ object MediaFileManager {
                     if (pos != -1) name = name.substring(0, pos)
                     // The timestamp goes before the extension: "photo.jpg" becomes
                     // "photo<millis>.jpg".
-                    destFile = File(targetFolder + File.separator + name + "" + System.currentTimeMillis() + "." + sourceFile.name.substringAfterLast(".", ""))
+                    destFile = File(targetFolder + File.separator + name + "" + System.currentTimeMillis() + (if (pos != -1) "." + sourceFile.name.substring(pos + 1) else ""))
                 }
             }
             var resultInfo = "发生错误"
@@ -226,7 +231,7 @@ object MediaFileManager {
                     resultInfo = "复制成功，删除失败"
                     isSuccess = false
                     try {
-                        sourceFile.delete()
+                        check(sourceFile.delete())
                         resultInfo = "成功"
                         isSuccess = true
                     } catch (e: Exception) {
@@ -250,8 +255,8 @@ object MediaFileManager {
     // ----------------------- 删除 -----------------------
     suspend fun deleteFiles(
         paths: ArrayList<String>,
-        progressCallback: NoOpSuspendLambda,
-        resultCallback: SelectFoldersSuspendLambda
+        progressCallback: suspend (Int, Int) -> Unit,
+        resultCallback: suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit
     ) {
 
         val deleteFlagList = mutableListOf<Pair<String, Boolean>>()
@@ -274,8 +279,8 @@ object MediaFileManager {
     suspend fun deleteMediaUris(
         activity: Activity,
         uris: List<Uri>,
-        progressCallback: ProgressCoroutine,
-        resultCallback: DeleteFinishCoroutine,
+        progressCallback: suspend (Int, Int) -> Unit,
+        resultCallback: suspend (Boolean, List<Triple<Uri, Boolean, String>>) -> Unit,
     ) {
         // API level 30 is Android R. Below it, the resolver deletes directly, and a
         // SecurityException is caught per uri so the remaining uris are still tried.
@@ -298,13 +303,20 @@ object MediaFileManager {
             val intentSender =
                 MediaStore.createDeleteRequest(activity.contentResolver, uris).intentSender
             try {
-                // The callback fires as soon as the system dialog is launched, so each true here
-                // means "handed to the system", not "deleted". The user's choice arrives later as
-                // an activity result with request code 0.
-                activity.startIntentSenderForResult(intentSender, 0, null, 0, 0, 0)
-                resultCallback(true, uris.map { Triple(it, true, "调用系统删除") })
+                // The system asks the user; the result waits for that answer.
+                val deleted = withContext(Dispatchers.Main) {
+                    suspendCancellableCoroutine { cont ->
+                        var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
+                        launcher = (activity as ComponentActivity).activityResultRegistry.register("deleteMediaUris", ActivityResultContracts.StartIntentSenderForResult()) {
+                            launcher?.unregister()
+                            cont.resume(it.resultCode == Activity.RESULT_OK)
+                        }
+                        launcher.launch(IntentSenderRequest.Builder(intentSender).build())
+                    }
+                }
+                resultCallback(true, uris.map { Triple(it, deleted, if (deleted) "删除成功" else "删除失败") })
             } catch (ex: IntentSender.SendIntentException) {
-                resultCallback(false, emptyList<Any?>())
+                resultCallback(false, emptyList())
             }
         }
     }
@@ -317,7 +329,7 @@ object MediaFileManager {
         targetFolder: String,
         isOverwrite: Boolean,
         onProgress: suspend (total: Int, index: Int) -> Unit,
-        callback: SelectedMediaCoroutine
+        callback: suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit
     ) {
         copyOrMoveFiles(
             paths,

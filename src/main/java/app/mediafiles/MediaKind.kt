@@ -1,0 +1,3 @@
+package app.mediafiles
+
+enum class MediaKind { IMAGE, VIDEO }

@@ -1,54 +1,55 @@
 package bravavex;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delivers the finished folder list to the callback. The scanner launches it on the main
  * dispatcher.
  */
-public final class FolderListUpdate extends SuspendBlock implements BiCallback {
+public final class FolderListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Callback onUpdate;
+    public final Function1 onUpdate;
     public final List folders;
 
-    public FolderListUpdate(Callback callback, List list, Q3.e_2 continuation) {
+    public FolderListUpdate(Function1 callback, List list, Continuation continuation) {
         super(2, continuation);
         this.onUpdate = callback;
         this.folders = list;
     }
 
     @Override
-    public final Q3.e_2 create(Object obj, Q3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same callback and list; only the continuation changes.
         return new FolderListUpdate(this.onUpdate, this.folders, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FolderListUpdate folderListUpdate = (FolderListUpdate) create((TaskScope) obj, (Q3.e_2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FolderListUpdate folderListUpdate = (FolderListUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         folderListUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.onUpdate.invoke(this.folders);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,48 +1,47 @@
 package app.caldabex;
 
 import java.util.List;
-
-import M3.i_2;
-import Q3.e_2;
-import R3.a_2;
-import S3.h_2;
-import Y3.l_2;
-import Y3.p_2;
-import i4.v_2;
-import w1.f_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers a prepared list to a one-argument callback within the scope it is launched in;
  * LoadFilesCoroutine uses it to hand back filtered items.
  */
-public final class ListUpdateCoroutine extends h_2 implements p_2 {
-    public final l_2 callback;
+public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final List items;
 
-    public ListUpdateCoroutine(l_2 callback, List items, e_2 continuation) {
+    public ListUpdateCoroutine(Function1 callback, List items, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.items = items;
     }
 
-    @Override // S3.h_2
-    public final e_2 c(Object obj, e_2 continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListUpdateCoroutine(this.callback, this.items, continuation);
     }
 
-    @Override // Y3.p_2
-    public final Object h(Object obj, Object obj2) {
-        ListUpdateCoroutine listUpdateCoroutine = (ListUpdateCoroutine) c((v_2) obj, (e_2) obj2);
-        i_2 unit = i_2.a;
-        listUpdateCoroutine.k(unit);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ListUpdateCoroutine listUpdateCoroutine = (ListUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        listUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // S3.h_2
-    public final Object k(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.C(obj);
-        this.callback.j(this.items);
-        return i_2.a;
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke(this.items);
+        return Unit.INSTANCE;
     }
 }

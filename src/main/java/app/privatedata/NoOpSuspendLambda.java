@@ -1,20 +1,25 @@
 package app.privatedata;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument lambda whose body does nothing. Both variants end by returning the unit value
  * from k.
  */
-public final class NoOpSuspendLambda extends S3.h_2 implements Y3.q_2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
-    public NoOpSuspendLambda(int variant, Q3.e_2 continuation) {
+    public NoOpSuspendLambda(int variant, Continuation continuation) {
         super(3, continuation);
         this.variant = variant;
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invoke(Object first, Object second, Object third) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             // The first two arguments are only unboxed. A non-Number throws ClassCastException and
@@ -23,18 +28,18 @@ public final class NoOpSuspendLambda extends S3.h_2 implements Y3.q_2 {
                 {
                     ((Number) first).intValue();
                     ((Number) second).intValue();
-                    Q3.e_2 continuation = (Q3.e_2) third;
+                    Continuation continuation = (Continuation) third;
                     // This switch repeats the outer one, so variant 0 builds variant 0 and any
                     // other value builds variant 1. The new instance's result is discarded.
                     switch (variant) {
                         case 0:
                             {
-                                new NoOpSuspendLambda(0, continuation).k(unit);
+                                new NoOpSuspendLambda(0, continuation).invokeSuspend(unit);
                                 break;
                             }
                         default:
                             {
-                                new NoOpSuspendLambda(1, continuation).k(unit);
+                                new NoOpSuspendLambda(1, continuation).invokeSuspend(unit);
                                 break;
                             }
                     }
@@ -44,16 +49,16 @@ public final class NoOpSuspendLambda extends S3.h_2 implements Y3.q_2 {
                 {
                     ((Number) first).intValue();
                     ((Number) second).intValue();
-                    Q3.e_2 continuation = (Q3.e_2) third;
+                    Continuation continuation = (Continuation) third;
                     switch (variant) {
                         case 0:
                             {
-                                new NoOpSuspendLambda(0, continuation).k(unit);
+                                new NoOpSuspendLambda(0, continuation).invokeSuspend(unit);
                                 break;
                             }
                         default:
                             {
-                                new NoOpSuspendLambda(1, continuation).k(unit);
+                                new NoOpSuspendLambda(1, continuation).invokeSuspend(unit);
                                 break;
                             }
                     }
@@ -63,8 +68,8 @@ public final class NoOpSuspendLambda extends S3.h_2 implements Y3.q_2 {
     }
 
     @Override
-    public final Object k(Object result) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {

@@ -2,6 +2,8 @@ package app.privatedata;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type: -2=默认视频, -1=默认图片, 1=用户图片文件夹, 2=用户视频文件夹
  * */
@@ -61,7 +63,7 @@ public final class PrivateDataItem {
                 builder = new StringBuilder();
                 count = this.count;
                 suffix = " \u5f20";
-                String imageText = u.c_2.g(builder, count, suffix);
+                String imageText = builder.append(count).append(suffix).toString();
                 return imageText;
             }
             if (type != 2) {
@@ -71,7 +73,7 @@ public final class PrivateDataItem {
         builder = new StringBuilder();
         count = this.count;
         suffix = " \u4e2a";
-        text = u.c_2.g(builder, count, suffix);
+        text = builder.append(count).append(suffix).toString();
         return text;
     }
 
@@ -92,16 +94,16 @@ public final class PrivateDataItem {
         if (this.type != otherType) {
             return false;
         }
-        if (!w1.e_2.d(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!w1.e_2.d(path, other.path)) {
+        if (!Intrinsics.areEqual(path, other.path)) {
             return false;
         }
-        if (!w1.e_2.d(uri, other.uri)) {
+        if (!Intrinsics.areEqual(uri, other.uri)) {
             return false;
         }
-        if (!w1.e_2.d(cover, other.cover)) {
+        if (!Intrinsics.areEqual(cover, other.cover)) {
             return false;
         }
         if (count != other.count) {
@@ -114,11 +116,11 @@ public final class PrivateDataItem {
     public final int hashCode() {
         // Uses the same fields as equals, so the hash also changes when cover or count change.
         int result = Integer.hashCode(type) * 31;
-        int nameHash = I0.b_2.g(name, result, 31);
-        int pathHash = I0.b_2.g(path, nameHash, 31);
+        int nameHash = (result + (name == null ? 0 : name.hashCode())) * 31;
+        int pathHash = (nameHash + (path == null ? 0 : path.hashCode())) * 31;
         Uri uri = this.uri;
         int uriHash = (pathHash + (uri == null ? 0 : uri.hashCode())) * 31;
-        int coverHash = I0.b_2.g(cover, uriHash, 31);
+        int coverHash = (uriHash + (cover == null ? 0 : cover.hashCode())) * 31;
         int countHash = (Integer.hashCode(count) + coverHash) * 31;
         return Boolean.hashCode(this.isFile) + countHash;
     }

@@ -1,33 +1,38 @@
 package app.privatedata;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitItemsSuspendLambda extends S3.h_2 implements Y3.p_2 {
-    public final Y3.l_2 action;
+public final class SubmitItemsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 action;
     public final List items;
 
-    public SubmitItemsSuspendLambda(Y3.l_2 action, List items, Q3.e_2 continuation) {
+    public SubmitItemsSuspendLambda(Function1 action, List items, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.items = items;
     }
 
     @Override
-    public final Q3.e_2 c(Object value, Q3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubmitItemsSuspendLambda(action, items, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        SubmitItemsSuspendLambda lambda = (SubmitItemsSuspendLambda) c(scope, (Q3.e_2) continuation);
-        M3.i_2 unit = M3.i_2.a;
-        lambda.k(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        SubmitItemsSuspendLambda lambda = (SubmitItemsSuspendLambda) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        action.j(items);
-        return M3.i_2.a;
+    public final Object invokeSuspend(Object result) {
+        action.invoke(items);
+        return Unit.INSTANCE;
     }
 }

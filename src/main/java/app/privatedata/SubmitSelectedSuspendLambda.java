@@ -1,38 +1,43 @@
 package app.privatedata;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the captured selected list to action. c copies the lambda with a new continuation, and h
  * runs that copy at once.
  */
-public final class SubmitSelectedSuspendLambda extends S3.h_2 implements Y3.p_2 {
-    public final Y3.l_2 action;
+public final class SubmitSelectedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 action;
     public final List selected;
 
-    public SubmitSelectedSuspendLambda(Y3.l_2 action, List selected, Q3.e_2 continuation) {
+    public SubmitSelectedSuspendLambda(Function1 action, List selected, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.selected = selected;
     }
 
     @Override
-    public final Q3.e_2 c(Object value, Q3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubmitSelectedSuspendLambda(action, selected, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        SubmitSelectedSuspendLambda lambda = (SubmitSelectedSuspendLambda) c(scope, (Q3.e_2) continuation);
-        M3.i_2 unit = M3.i_2.a;
-        lambda.k(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        SubmitSelectedSuspendLambda lambda = (SubmitSelectedSuspendLambda) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Passes the same list instance this lambda was built with.
-        action.j(selected);
-        return M3.i_2.a;
+        action.invoke(selected);
+        return Unit.INSTANCE;
     }
 }

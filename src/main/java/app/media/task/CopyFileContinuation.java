@@ -25,7 +25,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Renames file to newFileName through FileOperations.renameFile. The resulting Pair is passed to
  * callback on the main dispatcher.
  */
-public final class CopyFileContinuation extends SuspendLambda implements Function2 {
+public final class CopyFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateDataItem file;
     public final String newFileName;

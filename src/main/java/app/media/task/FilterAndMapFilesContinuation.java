@@ -26,7 +26,7 @@ import java.util.List;
  * Converts MediaFileItems to PrivateDataItems, skipping the entry whose path equals folderName.
  * The resulting list is handed to callback on the main dispatcher.
  */
-public final class FilterAndMapFilesContinuation extends SuspendLambda implements Function2 {
+public final class FilterAndMapFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PrivateDataViewModel viewModel;
     public final String folderName;

@@ -25,7 +25,7 @@ import java.util.List;
  * Finds the folder entry whose path equals folderName and turns its children into sub-folder
  * items. The items are delivered to callback on the main dispatcher.
  */
-public final class FindFolderContinuation extends SuspendLambda implements Function2 {
+public final class FindFolderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String folderName;
     public final MediaType fileType;

@@ -15,14 +15,14 @@ import java.util.List;
  * Coroutine body that passes items to action once without suspending. It is launched on the main
  * dispatcher so that action may update views.
  */
-public final class NotifyItemsContinuation extends SuspendLambda implements Function2 {
+public final class NotifyItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final List items;
 
     public NotifyItemsContinuation(Function1 action, List items, Continuation completion) {
+        super(2, completion);
         this.action = action;
         this.items = items;
-        super(2, completion);
     }
 
     @Override

@@ -15,14 +15,14 @@ import java.util.List;
  * Coroutine body that passes files to action once without suspending. It is launched on the main
  * dispatcher so that action may update views.
  */
-public final class NotifyListContinuation extends SuspendLambda implements Function2 {
+public final class NotifyListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final List files;
 
     public NotifyListContinuation(Function1 action, List files, Continuation completion) {
+        super(2, completion);
         this.action = action;
         this.files = files;
-        super(2, completion);
     }
 
     @Override

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Splits sourceAndTarget into two arguments for action. CopyFileContinuation uses it to deliver
  * the rename result on the main dispatcher.
  */
-public final class PairResultContinuation extends SuspendLambda implements Function2 {
+public final class PairResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final Pair sourceAndTarget;
 
     public PairResultContinuation(Function2 action, Pair sourceAndTarget, Continuation completion) {
+        super(2, completion);
         this.action = action;
         this.sourceAndTarget = sourceAndTarget;
-        super(2, completion);
     }
 
     @Override

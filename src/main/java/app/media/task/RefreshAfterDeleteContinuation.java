@@ -18,7 +18,7 @@ import java.util.List;
  * Reports a delete outcome to action, then starts a data refresh on the IO dispatcher through the
  * same view model.
  */
-public final class RefreshAfterDeleteContinuation extends SuspendLambda implements Function2 {
+public final class RefreshAfterDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final boolean flag;
     public final List files;

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Coroutine body that hands files to action exactly once and never suspends.
  */
-public final class SubmitListContinuation extends SuspendLambda implements Function2 {
+public final class SubmitListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;
     public final List files;
 
     public SubmitListContinuation(Function1 action, List files, Continuation completion) {
+        super(2, completion);
         this.action = action;
         this.files = files;
-        super(2, completion);
     }
 
     @Override

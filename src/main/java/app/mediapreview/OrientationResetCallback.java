@@ -6,13 +6,13 @@ import com.github.piasy.biv.view.BigImageView;
 
 import java.io.File;
 
-import callback.ImageLoadCallback;
+import com.github.piasy.biv.loader.ImageLoader;
 
 /**
  * Resets the image's orientation when loading finishes or succeeds. The view must be a
  * BigImageView.
  */
-public final class OrientationResetCallback implements ImageLoadCallback {
+public final class OrientationResetCallback implements ImageLoader.Callback {
 
     public final View view;
 

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.dialog2.MultiClickListener;
 
 import app.privatedata.PrivateDataItem;
@@ -15,6 +17,7 @@ import com.valtedex.hidden.databinding.ActivityCaldaBexFoldersItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per folder. Each PrivateDataItem must already carry its count and cover when it is
@@ -28,7 +31,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final ActivityRef listener;
 
     public FolderAdapter(MediaType mediaType, ArrayList arrayList, ActivityRef activityRef) {
-        w1.e_2.o(mediaType, "dataType");
+        Intrinsics.checkNotNullParameter(mediaType, "dataType");
         this.dataType = mediaType;
         // The caller's list is stored as is, so later changes to it show after a notify.
         this.folders = arrayList;
@@ -43,9 +46,9 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-        w1.e_2.o(folderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
         PrivateDataItem privateDataItem = (PrivateDataItem) folders.get(i);
-        w1.e_2.o(privateDataItem, "item");
+        Intrinsics.checkNotNullParameter(privateDataItem, "item");
         int count = privateDataItem.count;
         ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding = folderViewHolder.binding;
         activityCaldaBexFoldersItemBinding.tvFolderName.setText(privateDataItem.name);
@@ -54,25 +57,25 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         activityCaldaBexFoldersItemBinding.tvFolderName.setSelected(true);
         activityCaldaBexFoldersItemBinding.tvFolderCount.setText(String.valueOf(count));
         ImageView ivFolderCover = activityCaldaBexFoldersItemBinding.ivFolderCover;
-        w1.e_2.n(ivFolderCover, "ivFolderCover");
+        Intrinsics.checkNotNullExpressionValue(ivFolderCover, "ivFolderCover");
         String cover = privateDataItem.cover;
         FolderAdapter adapter = folderViewHolder.adapter;
         // Placeholder and error resources depend only on the media type: IMAGE uses one, every
         // other type the other.
         MediaType adapterType = adapter.dataType;
         MediaType mediaType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? 2131624007 : 2131624008,
-                adapterType == mediaType ? 2131624007 : 2131624008);
+        Glide.with(ivFolderCover).load(cover).placeholder(adapterType == mediaType ? 2131624007 : 2131624008)
+                .error(adapterType == mediaType ? 2131624007 : 2131624008).into(ivFolderCover);
         // A new listener is made on every bind, so a recycled row reports its current item.
         activityCaldaBexFoldersItemBinding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        w1.e_2.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding = ActivityCaldaBexFoldersItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        w1.e_2.n(activityCaldaBexFoldersItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityCaldaBexFoldersItemBinding, "inflate(...)");
         return new FolderViewHolder(this, activityCaldaBexFoldersItemBinding);
     }
 }

@@ -2,19 +2,18 @@ package bravavex;
 
 import android.net.Uri;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.TaskDispatchers;
-import dispatch.TaskScope;
-import dispatch.UiDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.privatedata.PrivateDataItem;
 import app.privatedata.MediaType;
@@ -24,27 +23,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scheduling.PoolDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uithread.MainThreadDispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups scanned (path, Uri) entries into folders keyed by folder name plus parent path. It then
  * hands the folder list to the main dispatcher.
  */
-public final class FolderScanner extends SuspendBlock implements BiCallback {
+public final class FolderScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entries;
     public final List groups;
     public final FolderViewModel viewModel;
     public final MediaType mediaType;
-    public final TaskScope scope;
-    public final Callback onResult;
+    public final CoroutineScope scope;
+    public final Function1 onResult;
 
-    public FolderScanner(List list, FolderViewModel folderViewModel, MediaType mediaType, TaskScope taskScope, Callback callback, Q3.e_2 continuation) {
+    public FolderScanner(List list, FolderViewModel folderViewModel, MediaType mediaType, CoroutineScope taskScope, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.groups = list;
         this.viewModel = folderViewModel;
@@ -54,7 +55,7 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
     }
 
     @Override
-    public final Q3.e_2 create(Object obj, Q3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FolderScanner folderScanner = new FolderScanner(this.groups, this.viewModel, this.mediaType, this.scope, this.onResult, continuation);
         // entries is the List passed as the first argument, and invokeSuspend iterates it.
         folderScanner.entries = obj;
@@ -63,16 +64,16 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FolderScanner folderScanner = (FolderScanner) create((List) obj, (Q3.e_2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FolderScanner folderScanner = (FolderScanner) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         folderScanner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Groups are appended to the caller's groups list. Running twice on the same list
         // therefore accumulates items.
         Iterator it = ((List) this.entries).iterator();
@@ -82,14 +83,14 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
             if (!hasNext) {
                 // Runs once all entries are grouped. Each folder's count is its member total, and
                 // its cover is the first member's path.
-                ArrayList arrayList = new ArrayList(CollectionHelpers.capacityOf(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    ValuePair group = (ValuePair) it2.next();
-                    List items = (List) group.second;
-                    ((PrivateDataItem) group.first).count = items.size();
-                    PrivateDataItem folder = (PrivateDataItem) group.first;
-                    w1.e_2.o(items, "<this>");
+                    Pair group = (Pair) it2.next();
+                    List items = (List) group.getSecond();
+                    ((PrivateDataItem) group.getFirst()).count = items.size();
+                    PrivateDataItem folder = (PrivateDataItem) group.getFirst();
+                    Intrinsics.checkNotNullParameter(items, "<this>");
                     PrivateDataItem firstItem = (PrivateDataItem) (items.isEmpty() ? null : items.get(0));
                     String cover;
                     // Groups always start with one item, so only a null path reaches the fallback.
@@ -99,14 +100,14 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
                     folder.cover = cover;
                     arrayList.add(folder);
                 }
-                PoolDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
-                UiDispatcher uiDispatcher = MainThreadDispatchers.main;
-                Callback callback = this.onResult;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
+                Function1 callback = this.onResult;
                 // The list is delivered on the main dispatcher, so the callback may touch views.
-                this.viewModel.launch(uiDispatcher, new FolderListUpdate(callback, arrayList, null));
-                return UnitValue.INSTANCE;
+                this.viewModel.launchInScope(uiDispatcher, new FolderListUpdate(callback, arrayList, null));
+                return Unit.INSTANCE;
             }
-            ValuePair entry = (ValuePair) it.next();
+            Pair entry = (Pair) it.next();
             MediaType mediaType = this.mediaType;
             // Type code for the new item: 1 for IMAGE, 2 for any other type.
             int i2 = 1;
@@ -115,7 +116,7 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
             } else {
                 i2 = 2;
             }
-            String str = (String) entry.first;
+            String str = (String) entry.getFirst();
 
             // The folder name is the parent directory's name. For "/DCIM/Camera/x.jpg" that is
             // "Camera". A bare "x.jpg" has no parent and falls back to its own name.
@@ -124,9 +125,9 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
             if (parentFile == null || (name = parentFile.getName()) == null) {
                 name = new File(str).getName();
             }
-            w1.e_2.l(name);
+            Intrinsics.checkNotNull(name);
 
-            PrivateDataItem privateDataItem = new PrivateDataItem(i2, name, str, (Uri) entry.second, str, 0, false, 64);
+            PrivateDataItem privateDataItem = new PrivateDataItem(i2, name, str, (Uri) entry.getSecond(), str, 0, false, 64);
             String parentPath = privateDataItem.getParentPath();
             // Linear search, costing entries × groups comparisons. Folders with the same name but
             // different parent paths stay separate.
@@ -134,8 +135,8 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
             while (true) {
                 if (it3.hasNext()) {
                     Object next = it3.next();
-                    ValuePair candidate = (ValuePair) next;
-                    if (w1.e_2.d(((PrivateDataItem) candidate.first).name, privateDataItem.name) && w1.e_2.d(((PrivateDataItem) candidate.first).getParentPath(), parentPath)) {
+                    Pair candidate = (Pair) next;
+                    if (Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).name, privateDataItem.name) && Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).getParentPath(), parentPath)) {
                         obj = next;
                         break;
                     }
@@ -144,13 +145,13 @@ public final class FolderScanner extends SuspendBlock implements BiCallback {
                     break;
                 }
             }
-            ValuePair existing = (ValuePair) obj;
+            Pair existing = (Pair) obj;
             if (existing != null) {
-                ((List) existing.second).add(privateDataItem);
+                ((List) existing.getSecond()).add(privateDataItem);
             } else {
                 // The first item of a new folder also serves as the group key. Its count and cover
                 // are filled in after the scan.
-                list.add(new ValuePair(privateDataItem, A0.G_2.w(new PrivateDataItem[]{privateDataItem})));
+                list.add(new Pair(privateDataItem, CollectionsKt.mutableListOf(privateDataItem)));
             }
         }
     }

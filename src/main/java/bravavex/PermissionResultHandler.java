@@ -4,25 +4,26 @@ import androidx.fragment.app.j_2;
 
 import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.dialog.ProgressActivity;
 
-import dispatch.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.privatedata.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a permission request on the import-folders screen. Mode 0 loads folders if
  * permission is granted. Any other mode treats every result as a denial.
  */
-public final class PermissionResultHandler extends LambdaBase implements BiCallback {
+public final class PermissionResultHandler extends Lambda implements Function2 {
     public final int mode;
     public final CaldaBexFoldersActivity activity;
 
@@ -40,27 +41,27 @@ public final class PermissionResultHandler extends LambdaBase implements BiCallb
         CaldaBexFoldersActivity caldaBexFoldersActivity = this.activity;
         switch (this.mode) {
             case 0:
-                w1.e_2.o(list, "permissions");
+                Intrinsics.checkNotNullParameter(list, "permissions");
                 if (z) {
                     FolderViewModel mViewModel = caldaBexFoldersActivity.viewModel;
                     // The view model must be set before the permission result arrives. Otherwise
                     // this call throws.
                     if (mViewModel == null) {
-                        w1.e_2.T("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     MediaType type = caldaBexFoldersActivity.startType;
                     j_2 callback = new j_2(5, caldaBexFoldersActivity);
-                    w1.e_2.o(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     // The folder load runs on the IO dispatcher for the activity's start type.
-                    mViewModel.launch(TaskDispatchers.ioDispatcher, new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback, null));
+                    mViewModel.launchInScope(Dispatchers.getIO(), new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback));
                 } else {
                     ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
                     caldaBexFoldersActivity.finish();
                 }
                 return;
             default:
-                w1.e_2.o(list, "permissions");
+                Intrinsics.checkNotNullParameter(list, "permissions");
                 ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
                 caldaBexFoldersActivity.finish();
                 return;
@@ -73,7 +74,7 @@ public final class PermissionResultHandler extends LambdaBase implements BiCallb
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onResult((List) obj, ((Boolean) obj2).booleanValue());

@@ -3,40 +3,39 @@ package app.caldabex;
 import android.app.Activity;
 
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
-
-import M3.i_2;
-import Q3.e_2;
-import R3.a_2;
-import S3.h_2;
-import Y3.q_2;
-import w1.f_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Finishes the import screen after setting its result to RESULT_OK (-1).
  */
-public final class ActivityFinishCoroutine extends h_2 implements q_2 {
+public final class ActivityFinishCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final CaldaBexFilesActivity activity;
 
-    public ActivityFinishCoroutine(CaldaBexFilesActivity activity, e_2 continuation) {
+    public ActivityFinishCoroutine(CaldaBexFilesActivity activity, Continuation continuation) {
         super(3, continuation);
         this.activity = activity;
     }
 
-    @Override // Y3.q_2
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Boolean) obj).booleanValue();
         CaldaBexFilesActivity activity = this.activity;
         // A fresh instance takes the given continuation and runs its body at once.
-        return new ActivityFinishCoroutine(activity, (e_2) obj3).k(i_2.a);
+        return new ActivityFinishCoroutine(activity, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // S3.h_2
-    public final Object k(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.C(obj);
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         activity.setResult(-1);
         activity.finish();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ class DeleteCoroutine(
     private val scope: ImportViewModel,
     private val activity: Activity,
     private val items: List<PrivateDataItem>,
-    private val task: suspend (Boolean, List<PrivateDataItem>) -> Unit,
+    private val task: suspend (Boolean, List<*>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The first message shows for 500 ms before deleteMediaUris replaces it with counts from mode
@@ -22,6 +22,6 @@ class DeleteCoroutine(
         LoadingViewModel.showMessage(scope, "正在删除，请稍候...")
         delay(500)
         // Completion goes through DeleteFinishCoroutine, which later calls task.
-        MediaFileManager.deleteMediaUris(activity, items, ProgressCoroutine(scope, 0), DeleteFinishCoroutine(scope, task))
+        MediaFileManager.deleteMediaUris(activity, items.map { it.uri }, ProgressCoroutine(scope, 0), DeleteFinishCoroutine(scope, task))
     }
 }

@@ -1,15 +1,15 @@
 package app.caldabex
 
-import app.privatedata.PrivateDataItem
+import android.net.Uri
 import app.sync.LoadingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 class DeleteFinishCoroutine(
     private val scope: ImportViewModel,
-    private val task: suspend (Boolean, List<PrivateDataItem>) -> Unit,
-) : suspend (Boolean, List<PrivateDataItem>) -> Unit {
-    override suspend fun invoke(removeAll: Boolean, items: List<PrivateDataItem>) {
+    private val task: suspend (Boolean, List<*>) -> Unit,
+) : suspend (Boolean, List<Triple<Uri, Boolean, String>>) -> Unit {
+    override suspend fun invoke(removeAll: Boolean, items: List<Triple<Uri, Boolean, String>>) {
         LoadingViewModel.showMessage(scope, "删除完成！")
         // The completion message stays 500 ms before the finish step runs on Main, with removeAll
         // passed as its flag.

@@ -6,9 +6,10 @@ import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesAc
 
 import app.privatedata.MediaType;
 
-import i4.E_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves both buttons of the import screen; the mode passed to the constructor
@@ -31,17 +32,17 @@ public final class ImportClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int defaultResult = CaldaBexFilesActivity.DEFAULT_RESULT;
-                w1.e_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 int defaultResultOnImport = CaldaBexFilesActivity.DEFAULT_RESULT;
-                w1.e_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImportViewModel importViewModel = activity.viewModel;
                 // The view model must be set before any import click; a missing one throws instead
                 // of importing nothing.
                 if (importViewModel == null) {
-                    w1.e_2.T("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MediaType startType = activity.startType;
@@ -54,7 +55,7 @@ public final class ImportClickListener implements View.OnClickListener {
                 // The import goes from the start type into toFolderPath. Its outcome goes to
                 // ImportResultCallback mode 0, which reports failures or offers to delete the
                 // originals.
-                importViewModel.launchInScope(E_2.b, new ImportCoroutine(importViewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0), null));
+                importViewModel.launchInScope(Dispatchers.getIO(), new ImportCoroutine(importViewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0)));
                 return;
         }
     }

@@ -17,7 +17,7 @@ class ImportCoroutine(
     private val items: List<PrivateDataItem>,
     private val folder: String,
     private val recursive: Boolean,
-    private val onDone: suspend (Boolean) -> Unit,
+    private val onDone: (Boolean, List<Triple<PrivateDataItem, Boolean, String>>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         LoadingViewModel.showMessage(scope, "正在导入，请稍候...")
@@ -25,6 +25,6 @@ class ImportCoroutine(
         delay(500)
         // Only item paths reach the copy call. Mode 1 makes progress read as importing, and
         // SelectedMediaCoroutine then receives the original items and onDone.
-        MediaFileManager.copyOrMoveFilesDefault(items.map { it.path }, recursive, folder, false, ProgressCoroutine(scope, 1), SelectedMediaCoroutine(scope, items, onDone, 2))
+        MediaFileManager.copyOrMoveFilesDefault(ArrayList(items.map { it.path }), recursive, folder, false, ProgressCoroutine(scope, 1), SelectedMediaCoroutine(scope, items, onDone))
     }
 }

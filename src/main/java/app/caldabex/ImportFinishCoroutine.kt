@@ -1,14 +1,13 @@
 package app.caldabex
 
-import app.privatedata.PrivateDataItem
 import app.sync.RefreshTokenTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class ImportFinishCoroutine(
-    private val task: suspend (Boolean, List<PrivateDataItem>) -> Unit,
+    private val task: suspend (Boolean, List<*>) -> Unit,
     private val flag: Boolean,
-    private val items: List<PrivateDataItem>,
+    private val items: List<*>,
     private val scope: ImportViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

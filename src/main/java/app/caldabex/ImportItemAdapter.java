@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesItemBinding;
 
 import app.dialog2.MultiClickListener;
@@ -17,6 +19,7 @@ import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items is the list passed in, not a copy, and ImportListCallback changes it in place.
@@ -29,7 +32,7 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     public final ArrayList selectedItems;
 
     public ImportItemAdapter(MediaType mediaType, ArrayList arrayList, SaveButtonController saveButtonController) {
-        w1.e_2.o(mediaType, "dataType");
+        Intrinsics.checkNotNullParameter(mediaType, "dataType");
         this.dataType = mediaType;
         this.items = arrayList;
         this.listener = saveButtonController;
@@ -44,17 +47,17 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImportItemViewHolder importItemViewHolder = (ImportItemViewHolder) viewHolder;
-        w1.e_2.o(importItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(importItemViewHolder, "holder");
         PrivateDataItem privateDataItem = (PrivateDataItem) this.items.get(i);
-        w1.e_2.o(privateDataItem, "item");
+        Intrinsics.checkNotNullParameter(privateDataItem, "item");
         ActivityCaldaBexFilesItemBinding activityCaldaBexFilesItemBinding = importItemViewHolder.binding;
         ImageView imageView = activityCaldaBexFilesItemBinding.ivCover;
-        w1.e_2.n(imageView, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivCover");
         // Image data passes one resource id and other types another; both trailing arguments get
         // the same id.
         MediaType mediaType = importItemViewHolder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
+        Glide.with(imageView).load(privateDataItem.cover).placeholder(mediaType == imageType ? 2131624007 : 2131624008).error(importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008).into(imageView);
         activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.
@@ -68,9 +71,9 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        w1.e_2.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ActivityCaldaBexFilesItemBinding binding = ActivityCaldaBexFilesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        w1.e_2.n(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ImportItemViewHolder(this, binding);
     }
 }

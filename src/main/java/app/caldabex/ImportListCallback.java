@@ -7,15 +7,16 @@ import app.privatedata.PrivateDataItem;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-
-import M3.i_2;
-import Y3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a list of items. Mode 0 replaces the adapter's content; any other mode rebuilds the
  * selection from items already shown.
  */
-public final class ImportListCallback extends Z3.i_2 implements l_2 {
+public final class ImportListCallback extends Lambda implements Function1 {
     public final int mode;
     public final CaldaBexFilesActivity activity;
 
@@ -30,7 +31,7 @@ public final class ImportListCallback extends Z3.i_2 implements l_2 {
         CaldaBexFilesActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                w1.e_2.o(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Selection is cleared and the save button refreshed before the items are swapped,
                 // so no selection outlives the list it came from.
                 ImportItemAdapter importItemAdapter = activity.adapter;
@@ -44,7 +45,7 @@ public final class ImportListCallback extends Z3.i_2 implements l_2 {
                 return;
             }
             default: {
-                w1.e_2.o(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ImportItemAdapter importItemAdapter = activity.adapter;
                 // With no adapter yet, the given list is dropped.
                 if (importItemAdapter != null) {
@@ -59,7 +60,7 @@ public final class ImportListCallback extends Z3.i_2 implements l_2 {
                             PrivateDataItem candidate = (PrivateDataItem) itemIterator.next();
                             // Items match only when path, type and file flag all agree; the same
                             // path under another type stays unselected.
-                            if (w1.e_2.d(candidate.getPath(), selected.getPath()) && candidate.getType() == selected.getType() && candidate.isFile() == selected.isFile()) {
+                            if (Intrinsics.areEqual(candidate.path, selected.path) && candidate.type == selected.type && candidate.isFile == selected.isFile) {
                                 importItemAdapter.selectedItems.add(candidate);
                                 // Each match refreshes the whole list, so three matches redraw it
                                 // three times.
@@ -77,9 +78,9 @@ public final class ImportListCallback extends Z3.i_2 implements l_2 {
         }
     }
 
-    @Override // Y3.l_2
-    public final Object j(Object obj) {
-        i_2 unit = i_2.a;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 handleList((List) obj);

@@ -6,20 +6,20 @@ import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesAc
 import app.dialog.ProgressActivity;
 import app.ui.DialogUtils;
 
-import i4.E_2;
-
 import java.util.Iterator;
 import java.util.List;
-
-import M3.g_2;
-import M3.i_2;
-import Y3.p_2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Takes two-argument results. Mode 0 handles an import outcome; mode 1 and any other mode handle a
  * permission result.
  */
-public final class ImportResultCallback extends Z3.i_2 implements p_2 {
+public final class ImportResultCallback extends Lambda implements Function2 {
     public final int mode;
     public final CaldaBexFilesActivity activity;
 
@@ -34,16 +34,16 @@ public final class ImportResultCallback extends Z3.i_2 implements p_2 {
         CaldaBexFilesActivity activity = this.activity;
         switch (mode) {
             case 1:
-                w1.e_2.o(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Granted permission loads media of the start type from fromFolderPath;
                 // ImportListCallback mode 0 then replaces the adapter's items.
                 if (granted) {
                     ImportViewModel importViewModel = activity.viewModel;
                     if (importViewModel == null) {
-                        w1.e_2.T("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    importViewModel.launchInScope(E_2.b, new SelectMediaCoroutine(activity, activity.startType, importViewModel, activity.fromFolderPath, new ImportListCallback(activity, 0), null));
+                    importViewModel.launchInScope(Dispatchers.getIO(), new SelectMediaCoroutine(activity, activity.startType, importViewModel, activity.fromFolderPath, new ImportListCallback(activity, 0)));
                 } else {
                     // Without permission a toast is shown and the screen closes.
                     ProgressActivity.showToast(activity, "未获得权限，请授予权限后再试！");
@@ -52,21 +52,21 @@ public final class ImportResultCallback extends Z3.i_2 implements p_2 {
                 return;
             // Modes other than 1 treat every permission result as denied, whatever the flag says.
             default:
-                w1.e_2.o(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 ProgressActivity.showToast(activity, "未获得权限，请授予权限后再试！");
                 activity.finish();
                 return;
         }
     }
 
-    @Override // Y3.p_2
-    public final Object h(Object obj, Object obj2) {
-        i_2 unit = i_2.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 List list = (List) obj2;
-                w1.e_2.o(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 // A false first value ends the call with no toast and no dialog.
                 if (booleanValue) {
                     CaldaBexFilesActivity activity = this.activity;
@@ -76,14 +76,14 @@ public final class ImportResultCallback extends Z3.i_2 implements p_2 {
                         if (resultIterator.hasNext()) {
                             // The first failed entry decides the outcome: one toast, RESULT_OK,
                             // and the loop ends.
-                            if (!((Boolean) ((g_2) resultIterator.next()).b).booleanValue()) {
+                            if (!((Boolean) ((Triple) resultIterator.next()).getSecond()).booleanValue()) {
                                 if (list.isEmpty()) {
                                     ProgressActivity.showToast(activity, "文件导入失败！");
                                 } else {
                                     boolean anyImported = false;
                                     Iterator successIterator = list.iterator();
                                     while (successIterator.hasNext()) {
-                                        if (((Boolean) ((g_2) successIterator.next()).b).booleanValue()) {
+                                        if (((Boolean) ((Triple) successIterator.next()).getSecond()).booleanValue()) {
                                             anyImported = true;
                                             break;
                                         }

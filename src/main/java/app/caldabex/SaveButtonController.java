@@ -4,6 +4,7 @@ import com.valtedex.hidden.databinding.ActivityCaldaBexFilesBinding;
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the save button in step with the adapter's selection.
@@ -16,14 +17,14 @@ public final class SaveButtonController {
     }
 
     public final void updateSaveButton(ArrayList selectedItems) {
-        w1.e_2.o(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         CaldaBexFilesActivity activity = this.activity;
         // Any selection shows the button (VISIBLE, 0); an empty selection removes it (GONE, 8).
         // The binding must already be set, or either branch throws.
         if (!selectedItems.isEmpty()) {
             ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding = activity.binding;
             if (activityCaldaBexFilesBinding == null) {
-                w1.e_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityCaldaBexFilesBinding.ivBtnSave.setVisibility(0);
@@ -33,7 +34,7 @@ public final class SaveButtonController {
         if (activityCaldaBexFilesBinding2 != null) {
             activityCaldaBexFilesBinding2.ivBtnSave.setVisibility(8);
         } else {
-            w1.e_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,27 +2,27 @@ package app.caldabex;
 
 import java.util.List;
 
-import M3.i_2;
-import Q3.e_2;
-import R3.a_2;
-import S3.h_2;
-import Y3.p_2;
 import app.sync.LoadingViewModel;
 import app.sync.LoadingViewModelCoroutine;
-import i4.E_2;
-import i4.v_2;
-import w1.f_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hands the flag and items to the callback, then starts the view model's loading coroutine.
  */
-public final class SaveSelectionCoroutine extends h_2 implements p_2 {
-    public final p_2 callback;
+public final class SaveSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 callback;
     public final boolean overwrite;
     public final List items;
     public final ImportViewModel viewModel;
 
-    public SaveSelectionCoroutine(p_2 callback, boolean overwrite, List items, ImportViewModel viewModel, e_2 continuation) {
+    public SaveSelectionCoroutine(Function2 callback, boolean overwrite, List items, ImportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.overwrite = overwrite;
@@ -30,8 +30,8 @@ public final class SaveSelectionCoroutine extends h_2 implements p_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // S3.h_2
-    public final e_2 c(Object obj, e_2 continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         List list = this.items;
         ImportViewModel importViewModel = this.viewModel;
         // Each start gets a new instance with the same callback, flag and items; the scope
@@ -39,22 +39,22 @@ public final class SaveSelectionCoroutine extends h_2 implements p_2 {
         return new SaveSelectionCoroutine(this.callback, this.overwrite, list, importViewModel, continuation);
     }
 
-    @Override // Y3.p_2
-    public final Object h(Object obj, Object obj2) {
-        SaveSelectionCoroutine saveSelectionCoroutine = (SaveSelectionCoroutine) c((v_2) obj, (e_2) obj2);
-        i_2 unit = i_2.a;
-        saveSelectionCoroutine.k(unit);
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SaveSelectionCoroutine saveSelectionCoroutine = (SaveSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // S3.h_2
-    public final Object k(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        f_2.C(obj);
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The callback runs before the loading coroutine is launched, in the same step.
-        this.callback.h(Boolean.valueOf(this.overwrite), this.items);
+        this.callback.invoke(Boolean.valueOf(this.overwrite), this.items);
         LoadingViewModel loadingViewModel = this.viewModel;
-        loadingViewModel.launchInScope(E_2.b, new LoadingViewModelCoroutine(loadingViewModel, null));
-        return i_2.a;
+        loadingViewModel.launchInScope(Dispatchers.getIO(), new LoadingViewModelCoroutine(loadingViewModel, null));
+        return Unit.INSTANCE;
     }
 }

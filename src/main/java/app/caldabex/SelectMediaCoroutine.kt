@@ -1,6 +1,7 @@
 package app.caldabex
 
 import android.content.Context
+import android.net.Uri
 
 import app.mediafiles.MediaFileManager
 import app.mediafiles.MediaKind
@@ -15,11 +16,12 @@ class SelectMediaCoroutine(
     private val path: String,
     private val callback: (List<PrivateDataItem>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Any media type other than IMAGE is loaded as VIDEO.
         val kind = if (mediaType == MediaType.IMAGE) MediaKind.IMAGE else MediaKind.VIDEO
         // Entries reach callback through LoadFilesCoroutine, which also receives path and the
         // original mediaType.
-        MediaFileManager.loadMediaStoreEntries(context, kind, LoadFilesCoroutine(scope, mediaType, path, callback))
+        MediaFileManager.loadMediaStoreEntries(context, kind, LoadFilesCoroutine(scope, mediaType, path, callback, null) as suspend (List<Pair<String, Uri>>) -> Unit)
     }
 }

@@ -3,18 +3,25 @@ package app.privatedata;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mediafiles.MediaEntry;
+import app.mediafiles.PrivateEntry;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class LoadFoldersSuspendLambda extends S3.h_2 implements Y3.p_2 {
+public final class LoadFoldersSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Only c sets this, to the first argument passed to h, and k casts it to List.
      */
     public Object result;
     public final MediaType mediaType;
     public final PrivateDataViewModel viewModel;
-    public final Y3.l_2 action;
+    public final Function1 action;
 
-    public LoadFoldersSuspendLambda(MediaType mediaType, PrivateDataViewModel viewModel, Y3.l_2 action, Q3.e_2 continuation) {
+    public LoadFoldersSuspendLambda(MediaType mediaType, PrivateDataViewModel viewModel, Function1 action, Continuation continuation) {
         super(2, continuation);
         this.mediaType = mediaType;
         this.viewModel = viewModel;
@@ -22,40 +29,40 @@ public final class LoadFoldersSuspendLambda extends S3.h_2 implements Y3.p_2 {
     }
 
     @Override
-    public final Q3.e_2 c(Object result, Q3.e_2 continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         PrivateDataViewModel viewModel = this.viewModel;
-        Y3.l_2 action = this.action;
+        Function1 action = this.action;
         LoadFoldersSuspendLambda lambda = new LoadFoldersSuspendLambda(mediaType, viewModel, action, continuation);
         lambda.result = result;
         return lambda;
     }
 
     @Override
-    public final Object h(Object entries, Object continuation) {
-        LoadFoldersSuspendLambda lambda = (LoadFoldersSuspendLambda) c(entries, (Q3.e_2) continuation);
-        M3.i_2 unit = M3.i_2.a;
-        lambda.k(unit);
+    public final Object invoke(Object entries, Object continuation) {
+        LoadFoldersSuspendLambda lambda = (LoadFoldersSuspendLambda) create(entries, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object o) {
+    public final Object invokeSuspend(Object o) {
         Iterable entries = (List) result;
         ArrayList folders = new ArrayList<>();
         // keep only folders (type 3 = default folder, type 2 = user folder)
         for (Object entry : entries) {
-            int type = ((MediaEntry) entry).type;
+            int type = ((PrivateEntry) entry).type;
             if (type != 3 && type != 2) {
                 continue;
             }
             folders.add(entry);
         }
-        int capacity = N3.k_2.A(folders);
+        int capacity = CollectionsKt.collectionSizeOrDefault(folders, 10);
         ArrayList items = new ArrayList<>(capacity);
-        for (MediaEntry folder : (ArrayList<MediaEntry>) folders) {
+        for (PrivateEntry folder : (ArrayList<PrivateEntry>) folders) {
             int type = folder.type;
             MediaType mediaType = this.mediaType;
-            List files = folder.files;
+            List files = folder.children;
             PrivateDataItem item;
             // Type 3 entries get a fixed name and type -1 or -2. The folder's own name is dropped.
             if (type == 3) {
@@ -80,10 +87,10 @@ public final class LoadFoldersSuspendLambda extends S3.h_2 implements Y3.p_2 {
             }
             items.add(item);
         }
-        Y3.l_2 action = this.action;
+        Function1 action = this.action;
         // action runs in a new launch on viewModel's scope, not within this call.
         SubmitItemsSuspendLambda lambda = new SubmitItemsSuspendLambda(action, items, null);
-        viewModel.launchInScope(n4.p_2.a, lambda);
-        return M3.i_2.a;
+        viewModel.launchInScope(Dispatchers.getMain(), lambda);
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,27 @@ package app.privatedata;
 
 import android.content.Context;
 
-import app.mediafiles.MediaFiles;
+import app.mediafiles.MediaFileManager;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Moves the item at folder.path under newFolderName, then reports the resulting pair to callback
  * in a separate launch.
  */
-public final class MoveFolderSuspendLambda extends S3.h_2 implements Y3.p_2 {
+public final class MoveFolderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateDataItem folder;
     public final String newFolderName;
     public final MediaType mediaType;
     public final PrivateDataViewModel viewModel;
-    public final Y3.p_2 callback;
+    public final Function2 callback;
 
-    public MoveFolderSuspendLambda(Context context, PrivateDataItem folder, String newFolderName, MediaType mediaType, PrivateDataViewModel viewModel, Y3.p_2 callback, Q3.e_2 continuation) {
+    public MoveFolderSuspendLambda(Context context, PrivateDataItem folder, String newFolderName, MediaType mediaType, PrivateDataViewModel viewModel, Function2 callback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.folder = folder;
@@ -27,29 +33,29 @@ public final class MoveFolderSuspendLambda extends S3.h_2 implements Y3.p_2 {
     }
 
     @Override
-    public final Q3.e_2 c(Object value, Q3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PrivateDataViewModel viewModel = this.viewModel;
-        Y3.p_2 callback = this.callback;
+        Function2 callback = this.callback;
         return new MoveFolderSuspendLambda(context, folder, newFolderName, mediaType, viewModel, callback, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        MoveFolderSuspendLambda lambda = (MoveFolderSuspendLambda) c(scope, (Q3.e_2) continuation);
-        M3.i_2 unit = M3.i_2.a;
-        lambda.k(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        MoveFolderSuspendLambda lambda = (MoveFolderSuspendLambda) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         String sourcePath = folder.path;
         String newFolderName = this.newFolderName;
         // Only path is read from folder, and the third argument is always true here.
-        M3.c_2 moved = MediaFiles.move(sourcePath, newFolderName, true);
+        Pair moved = MediaFileManager.INSTANCE.renameFile(sourcePath, newFolderName, true);
         // NotifyPairSuspendLambda splits the pair into the two arguments callback receives.
         NotifyPairSuspendLambda lambda = new NotifyPairSuspendLambda(callback, moved, null);
-        viewModel.launchInScope(n4.p_2.a, lambda);
-        return M3.i_2.a;
+        viewModel.launchInScope(Dispatchers.getMain(), lambda);
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.folders.FoldersViewModel;
-import app.folders.SubmitFoldersSuspendLambda;
 import app.sync.LoadingViewModel;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variant 0 expects a PrivateDataViewModel and submits through SubmitSelectedSuspendLambda. Any
- * other variant expects a FoldersViewModel and submits through SubmitFoldersSuspendLambda.
+ * other variant expects the detail screen's app.media.task.PrivateDataViewModel and submits the same way.
  */
-public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
+public final class SelectFoldersSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * invokeWith sets this on a fresh instance before calling k. k throws NullPointerException if
      * it is still null.
@@ -21,9 +28,9 @@ public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
     public final int variant;
     public final LoadingViewModel viewModel;
     public final List items;
-    public final Y3.l_2 action;
+    public final Function1 action;
 
-    public SelectFoldersSuspendLambda(LoadingViewModel viewModel, List items, Y3.l_2 action, Q3.e_2 continuation, int variant) {
+    public SelectFoldersSuspendLambda(LoadingViewModel viewModel, List items, Function1 action, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -32,22 +39,22 @@ public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (variant) {
             case 0:
                 // first must be a non-null Boolean because it is unboxed, but invokeWith never
                 // reads it.
-                return invokeWith((Boolean) first, (List) second, (Q3.e_2) third);
+                return invokeWith((Boolean) first, (List) second, (Continuation) third);
             default:
-                return invokeWith((Boolean) first, (List) second, (Q3.e_2) third);
+                return invokeWith((Boolean) first, (List) second, (Continuation) third);
         }
     }
 
     @Override
-    public final Object k(Object result) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
-        Y3.l_2 action = this.action;
+        Function1 action = this.action;
         LoadingViewModel viewModel = this.viewModel;
         Iterable items = this.items;
         switch (variant) {
@@ -56,12 +63,12 @@ public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
                     Iterable pairs = this.pairs;
                     ArrayList list = new ArrayList<>();
                     // match every (path, value) pair to the item with that path
-                    nextPair: for (M3.g_2 pair : (Iterable<M3.g_2>) pairs) {
+                    nextPair: for (Triple pair : (Iterable<Triple>) pairs) {
                         for (PrivateDataItem item : (Iterable<PrivateDataItem>) items) {
                             // The first item with a matching path wins. Later items with the same
                             // path are never paired.
-                            if (w1.e_2.d(item.path, pair.a)) {
-                                list.add(new M3.c_2(item, pair.b));
+                            if (Intrinsics.areEqual(item.path, pair.getFirst())) {
+                                list.add(new Pair(item, pair.getSecond()));
                                 continue nextPair;
                             }
                         }
@@ -71,31 +78,31 @@ public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
                     // Variant 0 must have been built with a PrivateDataViewModel, or this cast
                     // throws.
                     LoadingViewModel model = (PrivateDataViewModel) viewModel;
-                    model.launchInScope(n4.p_2.a, new SubmitSelectedSuspendLambda(action, list, null));
+                    model.launchInScope(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
             default:
                 {
                     Iterable pairs = this.pairs;
                     ArrayList list = new ArrayList<>();
-                    nextPair: for (M3.g_2 pair : (Iterable<M3.g_2>) pairs) {
+                    nextPair: for (Triple pair : (Iterable<Triple>) pairs) {
                         for (PrivateDataItem item : (Iterable<PrivateDataItem>) items) {
-                            if (w1.e_2.d(item.path, pair.a)) {
-                                list.add(new M3.c_2(item, pair.b));
+                            if (Intrinsics.areEqual(item.path, pair.getFirst())) {
+                                list.add(new Pair(item, pair.getSecond()));
                                 continue nextPair;
                             }
                         }
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    LoadingViewModel model = (FoldersViewModel) viewModel;
-                    model.launchInScope(n4.p_2.a, new SubmitFoldersSuspendLambda(action, list, null));
+                    LoadingViewModel model = (app.media.task.PrivateDataViewModel) viewModel;
+                    model.launchInScope(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
         }
     }
 
-    public final Object invokeWith(boolean value, List pairs, Q3.e_2 continuation) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invokeWith(boolean value, List pairs, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         LoadingViewModel viewModel = this.viewModel;
         switch (variant) {
@@ -104,14 +111,14 @@ public final class SelectFoldersSuspendLambda extends S3.h_2 implements Y3.q_2 {
                     // A new instance is built per call, so pairs is never shared between calls.
                     SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((PrivateDataViewModel) viewModel, items, action, continuation, 0);
                     lambda.pairs = pairs;
-                    lambda.k(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((FoldersViewModel) viewModel, items, action, continuation, 1);
+                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((app.media.task.PrivateDataViewModel) viewModel, items, action, continuation, 1);
                     lambda.pairs = pairs;
-                    lambda.k(unit);
+                    lambda.invokeSuspend(unit);
                     return unit;
                 }
         }

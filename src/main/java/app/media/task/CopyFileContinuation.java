@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
-import app.storage.FileOperations;
+import app.mediafiles.MediaFileManager;
 import app.mediafiles.MediaKind;
 
 import kotlin.Pair;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * Renames file to newFileName through FileOperations.renameFile. The resulting Pair is passed to
+ * Renames file to newFileName through MediaFileManager.renameFile. The resulting Pair is passed to
  * callback on the main dispatcher.
  */
 public final class CopyFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,13 +34,13 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
     public final Function2 callback;
 
     public CopyFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataViewModel viewModel, Function2 callback, Continuation completion) {
+        super(2, completion);
         this.context = context;
         this.file = file;
         this.newFileName = newFileName;
         this.fileType = fileType;
         this.viewModel = viewModel;
         this.callback = callback;
-        super(2, completion);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(this.newFileName, "newFileName");
         // The rename runs on whichever dispatcher launched this coroutine, and only the callback
         // is moved to the main dispatcher.
-        Pair sourceAndTarget = FileOperations.renameFile(sourcePath, this.newFileName, false);
+        Pair sourceAndTarget = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
 
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
@@ -82,7 +82,7 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
         PairResultContinuation action = new PairResultContinuation(callback, sourceAndTarget, (Continuation) null);
         // callback gets the Pair's two values as separate arguments through
         // PairResultContinuation.
-        this.viewModel.launch(mainDispatcher, action);
+        this.viewModel.launchInScope(mainDispatcher, action);
 
         return Unit.INSTANCE;
     }

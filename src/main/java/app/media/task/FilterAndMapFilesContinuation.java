@@ -2,7 +2,7 @@ package app.media.task;
 
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
-import app.storage.MediaFileItem;
+import app.mediafiles.PrivateEntry;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts MediaFileItems to PrivateDataItems, skipping the entry whose path equals folderName.
+ * Converts PrivateEntry nodes to PrivateDataItems, skipping the entry whose path equals folderName.
  * The resulting list is handed to callback on the main dispatcher.
  */
 public final class FilterAndMapFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,11 +34,11 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
     public final Function1 callback;
 
     public FilterAndMapFilesContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderName, Continuation completion, Function1 callback) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.folderName = folderName;
         this.fileType = fileType;
         this.callback = callback;
-        super(2, completion);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        Iterable<MediaFileItem> items = (List) result;
+        Iterable<PrivateEntry> items = (List) result;
         Collection arrayList = new ArrayList();
 
         Iterator it = items.iterator();
@@ -73,7 +73,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
             Object o = it.next();
             // The entry for the folder being viewed is left out, so it does not list itself. An
             // empty input yields an empty list, which is still delivered.
-            if (!Intrinsics.areEqual(((MediaFileItem) o).path, folderName)) {
+            if (!Intrinsics.areEqual(((PrivateEntry) o).path, folderName)) {
                 arrayList.add(o);
             }
         }
@@ -81,7 +81,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
 
         Iterator iterator = ((Iterable) arrayList).iterator();
         while (iterator.hasNext()) {
-            MediaFileItem item = (MediaFileItem) iterator.next();
+            PrivateEntry item = (PrivateEntry) iterator.next();
             int itemType = item.type;
             MediaType mediaType = fileType;
             // Type 3 maps to negative codes that the picker labels as default folders, and any
@@ -90,7 +90,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
             int type = itemType == 3
                     ? (mediaType == MediaType.IMAGE ? -1 : -2)
                     : (mediaType == MediaType.IMAGE ? 1 : 2);
-            PrivateDataItem dataItem = new PrivateDataItem(type, item.name, item.path, null, item.getCoverPath(), 0, false, 8);
+            PrivateDataItem dataItem = new PrivateDataItem(type, item.name, item.path, null, item.getCover(), 0, false, 8);
             arrayList1.add(dataItem);
         }
 
@@ -100,7 +100,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
         NotifyListContinuation action = new NotifyListContinuation(callback, arrayList1, (Continuation) null);
         // Launched rather than called, so callback runs later on the main thread and this body
         // returns first.
-        this.viewModel.launch(mainDispatcher, action);
+        this.viewModel.launchInScope(mainDispatcher, action);
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.media.task;
 
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
-import app.storage.MediaFileItem;
+import app.mediafiles.PrivateEntry;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,6 +20,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Finds the folder entry whose path equals folderName and turns its children into sub-folder
@@ -33,11 +34,11 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
     public final Function1 callback;
 
     public FindFolderContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderName, Continuation completion, Function1 callback) {
+        super(2, completion);
         this.folderName = folderName;
         this.fileType = fileType;
         this.viewModel = viewModel;
         this.callback = callback;
-        super(2, completion);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object value) {
-        MediaFileItem found;
+        PrivateEntry found;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
 
@@ -76,9 +77,9 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                 break;
             }
             Object match = iterator.next();
-            MediaFileItem item = (MediaFileItem) match;
+            PrivateEntry item = (PrivateEntry) match;
             if ((item.type == 2 || item.type == 3) && Intrinsics.areEqual(item.path, this.folderName)) {
-                found = (MediaFileItem) match;
+                found = (PrivateEntry) match;
                 break;
             }
         }
@@ -87,11 +88,11 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
         if (found != null) {
             Iterable children = found.children;
             if (children != null) {
-                ArrayList<PrivateDataItem> items = new ArrayList<>(N3.k_2.A(children));
+                ArrayList<PrivateDataItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
 
                 Iterator childIterator = children.iterator();
                 while (childIterator.hasNext()) {
-                    MediaFileItem child = (MediaFileItem) childIterator.next();
+                    PrivateEntry child = (PrivateEntry) childIterator.next();
                     MediaType image = MediaType.IMAGE;
                     MediaType fileType = this.fileType;
                     // Children get 1 for IMAGE and 2 otherwise, never the negative default-folder
@@ -99,7 +100,7 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                     int type = fileType == image ? 1 : 2;
                     // Each child must carry a non-null children list, because its size is stored
                     // with the item.
-                    PrivateDataItem folderItem = new PrivateDataItem(type, child.name, child.path, null, child.getCoverPath(), child.children.size(), true, 8);
+                    PrivateDataItem folderItem = new PrivateDataItem(type, child.name, child.path, null, child.getCover(), child.children.size(), true, 8);
                     items.add(folderItem);
                 }
 
@@ -107,7 +108,7 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 Function1 callback = this.callback;
                 NotifyItemsContinuation action = new NotifyItemsContinuation(callback, (List) items, (Continuation) null);
-                this.viewModel.launch(mainDispatcher, action);
+                this.viewModel.launchInScope(mainDispatcher, action);
             }
         }
 

@@ -34,9 +34,9 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
     public final PrivateDataDetailActivity activity;
 
     public PrivateDataDetailLambda(PrivateDataDetailActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        super(1);
     }
 
     /**

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 receives the chosen target folder and moves files into it. Other kinds receive the
@@ -30,10 +31,10 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
     public final List files;
 
     public PrivateDataFolderPickerLambda(PrivateDataDetailActivity activity, List list, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
         files = list;
-        super(1);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(list, "it");
                 PrivateDataFolderPickerLambda picker = new PrivateDataFolderPickerLambda(activity, sourceFiles, 0);
                 Intrinsics.checkNotNullParameter(activity, "context");
-                ArrayList arrayList = new ArrayList(N3.k_2.A(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     PrivateDataItem item2 = (PrivateDataItem) it.next();

@@ -22,9 +22,9 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
     public final PrivateDataDetailActivity activity;
 
     public PrivateDataResultLambda(PrivateDataDetailActivity activity, int kind) {
+        super(2);
         this.kind = kind;
         this.activity = activity;
-        super(2);
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -77,7 +78,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
                 arrayList.add(o);
             }
         }
-        ArrayList<PrivateDataItem> arrayList1 = new ArrayList<>(N3.k_2.A((Iterable) arrayList));
+        ArrayList<PrivateDataItem> arrayList1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
 
         Iterator iterator = ((Iterable) arrayList).iterator();
         while (iterator.hasNext()) {

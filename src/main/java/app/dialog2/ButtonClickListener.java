@@ -1,7 +1,9 @@
 package app.dialog2;
 
 import android.view.View;
-import w1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -16,41 +18,41 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * Codes 0 and 1 only run confirmCallback or cancelCallback and leave the dialog open. Code 2
      * reports false and code 3, or any other value, reports true to choiceCallback, then calls
-     * d(). A null callback is skipped.
+     * dismiss(). A null callback is skipped.
      */
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                e_2.o(dialog, "this$0");
-                Y3.a_2 confirm = dialog.confirmCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0 confirm = dialog.confirmCallback;
                 if (confirm != null) {
-                    confirm.b();
+                    confirm.invoke();
                 }
                 break;
             case 1:
-                e_2.o(dialog, "this$0");
-                Y3.a_2 cancel = dialog.cancelCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0 cancel = dialog.cancelCallback;
                 if (cancel != null) {
-                    cancel.b();
+                    cancel.invoke();
                 }
                 break;
 
             case 2:
-                e_2.o(dialog, "this$0");
-                Y3.l_2 choice = dialog.choiceCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function1 choice = dialog.choiceCallback;
                 if (choice != null) {
-                    choice.j(Boolean.FALSE);
+                    choice.invoke(Boolean.FALSE);
                 }
-                dialog.d();
+                dialog.dismiss();
                 break;
             default:
-                e_2.o(dialog, "this$0");
-                Y3.l_2 choice1 = dialog.choiceCallback;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function1 choice1 = dialog.choiceCallback;
                 if (choice1 != null) {
-                    choice1.j(Boolean.TRUE);
+                    choice1.invoke(Boolean.TRUE);
                 }
-                dialog.d();
+                dialog.dismiss();
                 break;
         }
     }

@@ -3,23 +3,28 @@ package app.dialog2;
 import android.content.Context;
 import android.widget.TextView;
 import app.login.CompletionNotifier;
+import cn.torvorio.library_framework_xg.R;
+import com.lxj.xpopup.core.CenterPopupView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialog
-        extends D3.e_2 {
+        extends CenterPopupView {
 
     public final String title;
     public final int titleColor;
-    public final Y3.a_2 confirmCallback;
-    public final Y3.a_2 cancelCallback;
-    public final Y3.l_2 choiceCallback;
+    public final Function0 confirmCallback;
+    public final Function0 cancelCallback;
+    public final Function1 choiceCallback;
 
 
     /**
-     * choiceCallback may be null; the two buttons wired to it then only call d().
+     * choiceCallback may be null; the two buttons wired to it then only call dismiss().
      */
-    public ConfirmDialog(Context context, String title, int titleColor, Y3.a_2 confirmCallback, Y3.a_2 cancelCallback, CompletionNotifier choiceCallback) {
+    public ConfirmDialog(Context context, String title, int titleColor, Function0 confirmCallback, Function0 cancelCallback, CompletionNotifier choiceCallback) {
         super(context);
-        w1.e_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.title = title;
         this.titleColor = titleColor;
         this.confirmCallback = confirmCallback;
@@ -34,12 +39,12 @@ public final class ConfirmDialog
 
     @Override
     public int getMaxHeight() {
-        // Integer division rounds down, so 1921 from w1.b_2.n gives 960.
-        return w1.b_2.n(getContext()) / 2;
+        // Integer division rounds down, so a screen 1921 pixels high gives 960.
+        return getResources().getDisplayMetrics().heightPixels / 2;
     }
 
     @Override
-    public final void k() {
+    public final void onCreate() {
 
         // 标题
         ((TextView) findViewById(R.id.tvTitle)).setText(this.title);

@@ -1,10 +1,14 @@
 package app.dialog2;
 
-import Z3.o_2;
 import android.view.View;
 import app.ui.DeferredCallbackAction;
 import app.ui.DialogConfirmListener;
-import w1.e_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class DialogActionListener implements View.OnClickListener {
 
@@ -20,37 +24,38 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                e_2.o(dialog, "this$0");
-                G3.c_2 confirm = dialog.confirmListener;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                OnConfirmListener confirm = dialog.confirmListener;
                 if (confirm != null) {
-                    // Requires the listener to be a DeferredCallbackAction; any other G3.c_2
-                    // throws ClassCastException here.
+                    // Requires the listener to be a DeferredCallbackAction; any other
+                    // OnConfirmListener throws ClassCastException here.
                     DeferredCallbackAction deferred = (DeferredCallbackAction) confirm;
-                    DialogConfirmListener listener = (DialogConfirmListener) deferred.listener;
-                    o_2 changeListener = (o_2) deferred.changeListener;
-                    Y3.a_2 dismissCallback = (Y3.a_2) deferred.dismissCallback;
-                    o_2 dialogRef = (o_2) deferred.dialog;
-                    e_2.o(listener, "$listener");
-                    e_2.o(changeListener, "$changeListener");
-                    e_2.o(dismissCallback, "$dismissCallback");
-                    e_2.o(dialogRef, "$dialog");
-                    // The result goes out before d() is called on the dialog held in dialogRef.a.
+                    DialogConfirmListener listener = (DialogConfirmListener) deferred.target;
+                    Ref.ObjectRef changeListener = (Ref.ObjectRef) deferred.owner;
+                    Function0 dismissCallback = (Function0) deferred.payload;
+                    Ref.ObjectRef dialogRef = (Ref.ObjectRef) deferred.extra;
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(changeListener, "$changeListener");
+                    Intrinsics.checkNotNullParameter(dismissCallback, "$dismissCallback");
+                    Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
+                    // The result goes out before dismiss() is called on the dialog held in
+                    // dialogRef.element.
                     // changeListener and dismissCallback are only checked, not called.
-                    listener.onResult(true);
+                    listener.onConfirmed(true);
                     // 确认后关闭弹窗
-                    D3.c_2 popup = (MessageDialog) dialogRef.a;
+                    BasePopupView popup = (MessageDialog) dialogRef.element;
                     if (popup != null) {
-                        popup.d();
+                        popup.dismiss();
                     }
                 }
                 break;
             // Any action other than 0 takes the cancel path; with no cancelListener the click does
             // nothing.
             default:
-                e_2.o(dialog, "this$0");
-                G3.a_2 cancel = dialog.cancelListener;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                OnCancelListener cancel = dialog.cancelListener;
                 if (cancel != null) {
-                    ((DeferredCallbackAction) cancel).i();
+                    ((DeferredCallbackAction) cancel).onCancel();
                 }
                 break;
         }

@@ -11,9 +11,9 @@ import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.BasePopupDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
-public final class EditTextPopup extends BasePopupDialog {
+public final class EditTextPopup extends CenterPopupView {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -12,53 +12,63 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import cn.torvorio.library_framework_xg.R;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
- * Text, style and icon come from the fields below and are read each time k() runs.
+ * Text, style and icon come from the fields below and are read when onCreate() runs.
  */
-public final class MessageDialog extends F3.d_2 {
+public final class MessageDialog extends ConfirmPopupView {
     
     @Override
-    public final void k() {
-        s = (TextView) findViewById(R.id.dialog_message_title_tv);
-        t = (TextView) findViewById(R.id.dialog_message_content_tv);
-        u = (TextView) findViewById(R.id.dialog_message_cancel_tv);
-        v = (TextView) findViewById(R.id.dialog_message_confirm_tv);
-        t.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击(TextView中链接)
+    public int getImplLayoutId() {
+        return R.layout.dialog_message;
+    }
+
+    @Override
+    public final void onCreate() {
+        tv_title = (TextView) findViewById(R.id.dialog_message_title_tv);
+        tv_content = (TextView) findViewById(R.id.dialog_message_content_tv);
+        tv_cancel = (TextView) findViewById(R.id.dialog_message_cancel_tv);
+        tv_confirm = (TextView) findViewById(R.id.dialog_message_confirm_tv);
+        tv_content.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击(TextView中链接)
         EditText input = (EditText) findViewById(R.id.et_input);
-        A = (View) findViewById(R.id.dialog_message_cancel_divider);
-        B = (View) findViewById(R.id.dialog_message_confirm_divider);
-        u.setOnClickListener(this);
-        v.setOnClickListener(this);
+        divider1 = (View) findViewById(R.id.dialog_message_cancel_divider);
+        divider2 = (View) findViewById(R.id.dialog_message_confirm_divider);
+        tv_cancel.setOnClickListener(this);
+        tv_confirm.setOnClickListener(this);
 
         // TextUtils.isEmpty treats null as empty, so an unset title or content takes the else
         // branch.
-        if (!(TextUtils.isEmpty(w))) {
-            s.setText(w);
+        if (!(TextUtils.isEmpty(popupTitle))) {
+            tv_title.setText(popupTitle);
         } else {
-            H3.a_2.h(s);
+            tv_title.setVisibility(View.GONE);
         }
 
-        if (!(TextUtils.isEmpty(x))) {
-            t.setText(x);
+        if (!(TextUtils.isEmpty(popupContent))) {
+            tv_content.setText(popupContent);
         } else {
-            H3.a_2.h(t);
+            tv_content.setVisibility(View.GONE);
         }
-        if (!(TextUtils.isEmpty(y))) {
-            u.setText(y);
+        if (!(TextUtils.isEmpty(popupCancelText))) {
+            tv_cancel.setText(popupCancelText);
         }
-        if (!(TextUtils.isEmpty(z))) {
-            v.setText(z);
-        }
-
-        if (C) {
-            H3.a_2.h(u);
-            H3.a_2.h(B);
+        if (!(TextUtils.isEmpty(popupConfirmText))) {
+            tv_confirm.setText(popupConfirmText);
         }
 
-        if (q == 0) {
-            a.getClass();
-            o();
+        if (hideCancel) {
+            tv_cancel.setVisibility(View.GONE);
+            divider2.setVisibility(View.GONE);
+        }
+
+        if (bindLayoutId == 0) {
+            popupInfo.getClass();
+            applyLightTheme();
         }
 
 
@@ -113,7 +123,7 @@ public final class MessageDialog extends F3.d_2 {
         }
 
         // 隐藏取消按钮
-        if (C) {
+        if (hideCancel) {
             final View cancelTextView1 = getCancelTextView();
             if (cancelTextView1 != null) cancelTextView1.setVisibility(View.GONE);
 
@@ -238,7 +248,7 @@ public final class MessageDialog extends F3.d_2 {
 
         // 标题图标
         if (iconResId != null && iconResId != 0) {// 自定义图标
-            final Drawable drawable = com.bumptech.glide.c_2.j(getContext(), iconResId);
+            final Drawable drawable = ContextCompat.getDrawable(getContext(), iconResId);
             if (drawable != null) {
                 // setCompoundDrawables draws with the drawable's own bounds, so they must be set
                 // or the icon has no size.
@@ -266,7 +276,7 @@ public final class MessageDialog extends F3.d_2 {
     }
 
     /**
-     * These accessors only read or store fields; text and style changes apply when k() next runs.
+     * These accessors only read or store fields; text and style changes apply when onCreate() runs.
      */
     public final TextView getTv_cancel() {
         return cancelView;
@@ -324,11 +334,11 @@ public final class MessageDialog extends F3.d_2 {
         this.cancelBold = cancelButtonTextBold;
     }
 
-    public final G3.a_2 getCancelListener() {
+    public final OnCancelListener getCancelListener() {
         return cancelListener;
     }
 
-    public final void setCancelListener(G3.a_2 cancelListener) {
+    public final void setCancelListener(OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
     }
 
@@ -364,11 +374,11 @@ public final class MessageDialog extends F3.d_2 {
         this.confirmBold = confirmButtonBold;
     }
 
-    public final G3.c_2 getConfirmListener() {
+    public final OnConfirmListener getConfirmListener() {
         return confirmListener;
     }
 
-    public final void setConfirmListener(G3.c_2 confirmListener) {
+    public final void setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -527,7 +537,7 @@ public final class MessageDialog extends F3.d_2 {
 
     /**
      * Nullable style settings; null keeps the layout's value. iconPaddingDp is in dp and converted
-     * in k().
+     * in onCreate().
      */
     public Integer titleColor;
     public Float titleSize;
@@ -548,7 +558,7 @@ public final class MessageDialog extends F3.d_2 {
     public TextView cancelView;
     public TextView confirmView;
 
-    public G3.c_2 confirmListener;
-    public G3.a_2 cancelListener;
+    public OnConfirmListener confirmListener;
+    public OnCancelListener cancelListener;
     public CharSequence hint;
 }

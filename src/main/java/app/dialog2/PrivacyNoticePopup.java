@@ -10,9 +10,9 @@ import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActi
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import popup.BasePopupDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
-public final class PrivacyNoticePopup extends BasePopupDialog {
+public final class PrivacyNoticePopup extends CenterPopupView {
     public final String title = "温馨提示";
     public final String description = "为了保障您的隐私，我们对文件采用了本地加密算法，且不会上传服务器。\n卸载本应用将导致您导入的文件全部丢失，请务必在卸载前备份您的重要资料。";
     public final int descriptionColor;

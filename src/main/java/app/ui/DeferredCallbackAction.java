@@ -1,29 +1,19 @@
 package app.ui;
 
-import android.util.Log;
-import android.view.View;
-
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.a0_2;
-
 import app.dialog2.MessageDialog;
 
-import callbacks.CancelCallback;
-import callbacks.ConfirmCallback;
-import checks.Intrinsics;
-import functions.NoArgFunction;
-import lambdas.ObjectHolder;
-import popup.PopupView;
-import runtime.CancelSignalListener;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * One class serves two callbacks, picked by kind. Kinds 0 and 1 come from showConfirmDialog, and
- * kind 2 from a fragment animation. What each field holds depends on kind.
+ * The confirm (kind 0) and cancel (kind 1) callbacks of showConfirmDialog.
  */
-public final class DeferredCallbackAction implements ConfirmCallback, CancelCallback, CancelSignalListener {
+public final class DeferredCallbackAction implements OnConfirmListener, OnCancelListener {
     public final int kind;
     public final Object target;
     public final Object owner;
@@ -31,21 +21,10 @@ public final class DeferredCallbackAction implements ConfirmCallback, CancelCall
     public final Object payload;
 
     /**
-     * This constructor always sets kind 2.
-     */
-    public DeferredCallbackAction(View view, g_2 animationInfo, m_2 controller, u0_2 operation) {
-        this.kind = 2;
-        this.target = view;
-        this.owner = controller;
-        this.extra = animationInfo;
-        this.payload = operation;
-    }
-
-    /**
      * dismissCallback goes into payload and dialogHolder into extra. onCancel reads them back from
      * those same slots, so keep the two in step.
      */
-    public DeferredCallbackAction(DialogConfirmListener dialogConfirmListener, ObjectHolder changeListener, a0_2 dismissCallback, ObjectHolder dialogHolder, int kind) {
+    public DeferredCallbackAction(DialogConfirmListener dialogConfirmListener, Ref.ObjectRef changeListener, Function0 dismissCallback, Ref.ObjectRef dialogHolder, int kind) {
         this.kind = kind;
         this.target = dialogConfirmListener;
         this.owner = changeListener;
@@ -53,7 +32,7 @@ public final class DeferredCallbackAction implements ConfirmCallback, CancelCall
         this.extra = dialogHolder;
     }
 
-    // kind 1: the dialog was cancelled; other kinds: a fragment animation was cancelled
+    // kind 1: the dialog was cancelled
     @Override
     public final void onCancel() {
         int kind = this.kind;
@@ -61,13 +40,13 @@ public final class DeferredCallbackAction implements ConfirmCallback, CancelCall
         Object extra = this.extra;
         Object owner = this.owner;
         Object target = this.target;
-        // Kind 1 is the dialog cancel. Every other kind takes the animation branch.
+        // Kind 1 is the dialog cancel. Every other kind does nothing.
         switch (kind) {
             case 1:
                 DialogConfirmListener dialogConfirmListener = (DialogConfirmListener) target;
-                ObjectHolder changeListener = (ObjectHolder) owner;
-                NoArgFunction dismissCallback = (NoArgFunction) payload;
-                ObjectHolder dialogHolder = (ObjectHolder) extra;
+                Ref.ObjectRef changeListener = (Ref.ObjectRef) owner;
+                Function0 dismissCallback = (Function0) payload;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) extra;
                 Intrinsics.checkNotNullParameter(dialogConfirmListener, "$listener");
                 Intrinsics.checkNotNullParameter(changeListener, "$changeListener");
                 Intrinsics.checkNotNullParameter(dismissCallback, "$dismissCallback");
@@ -76,28 +55,9 @@ public final class DeferredCallbackAction implements ConfirmCallback, CancelCall
                 dialogConfirmListener.onConfirmed(false);
                 // An empty holder means no dialog to dismiss. The cancel has already been
                 // reported.
-                PopupView dialog = (MessageDialog) dialogHolder.value;
+                BasePopupView dialog = (MessageDialog) dialogHolder.element;
                 if (dialog != null) {
                     dialog.dismiss();
-                    return;
-                }
-                return;
-            default:
-                View view = (View) target;
-                m_2 controller = (m_2) owner;
-                h_2 animationInfo = (g_2) extra;
-                u0_2 operation = (u0_2) payload;
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
-                // Clears the cancelled animation before ending the view's transition.
-                view.clearAnimation();
-                controller.a.endViewTransition(view);
-                animationInfo.a();
-                // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for
-                // the FragmentManager tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
                     return;
                 }
                 return;

@@ -15,31 +15,32 @@ import app.login.CompletionNotifier;
 
 import com.valtedex.hidden.app.MyApp;
 
-import checks.Intrinsics;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
-import lambdas.ObjectHolder;
-import popup.PopupOptions;
-import popup.PopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Static helpers that build popups and set their PopupOptions before show().
+ * Static helpers that build popups and set their PopupInfo before show().
  */
 public final class DialogUtils {
     /**
      * Back press and outside touch are both disabled, so only the dialog's own actions close it.
      */
-    public static void showDialog(Context context, String str, int color, NoArgFunction firstAction, NoArgFunction secondAction, OneArgFunction resultListener) {
+    public static void showDialog(Context context, String str, int color, Function0 firstAction, Function0 secondAction, Function1 resultListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        PopupOptions options = new PopupOptions();
+        PopupInfo options = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         options.autoDismiss = bool;
         Boolean bool2 = Boolean.FALSE;
         options.dismissOnBackPressed = bool2;
         options.dismissOnTouchOutside = bool2;
-        PopupView confirmDialog = new ConfirmDialog(context, str, color, firstAction, secondAction, new CompletionNotifier(3, resultListener));
-        confirmDialog.options = options;
+        BasePopupView confirmDialog = new ConfirmDialog(context, str, color, firstAction, secondAction, new CompletionNotifier(3, resultListener));
+        confirmDialog.popupInfo = options;
         confirmDialog.show();
     }
 
@@ -56,9 +57,9 @@ public final class DialogUtils {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(resolvedConfirm, "confirmTitle");
         // The holder is filled once the dialog exists, so the cancel callback can dismiss it.
-        ObjectHolder dialogHolder = new ObjectHolder();
+        Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         a0_2 dismissCallback = new a0_2(5, dialogHolder);
-        ObjectHolder changeListener = new ObjectHolder();
+        Ref.ObjectRef changeListener = new Ref.ObjectRef();
         MessageDialog messageDialog = new MessageDialog(activity);
         messageDialog.hideCancel = false;
         messageDialog.bindLayoutId = 0;
@@ -86,14 +87,14 @@ public final class DialogUtils {
         messageDialog.setConfirmListener(new DeferredCallbackAction(dialogConfirmListener, changeListener, dismissCallback, dialogHolder, 0));
         messageDialog.setCancelListener(new DeferredCallbackAction(dialogConfirmListener, changeListener, dismissCallback, dialogHolder, 1));
         // All automatic dismissal is off. Cancel dismisses the dialog through dialogHolder.
-        PopupOptions options = new PopupOptions();
+        PopupInfo options = new PopupInfo();
         Boolean bool = Boolean.FALSE;
         options.autoDismiss = bool;
         options.dismissOnTouchOutside = bool;
         options.dismissOnBackPressed = bool;
-        messageDialog.options = options;
+        messageDialog.popupInfo = options;
         // Must be set before show() so that a cancel can find the dialog.
-        dialogHolder.value = messageDialog;
+        dialogHolder.element = messageDialog;
         messageDialog.show();
     }
 
@@ -101,7 +102,7 @@ public final class DialogUtils {
      * Bits in defaults: 4 drops the content, 8 uses #333333, 16 replaces confirmColor with an app
      * color, and 64 drops the initial text.
      */
-    public static void showMessageDialog(Context context, String str, String content, int contentColor, int confirmColor, String hint, String text, ThreeArgFunction inputListener, int defaults) {
+    public static void showMessageDialog(Context context, String str, String content, int contentColor, int confirmColor, String hint, String text, Function3 inputListener, int defaults) {
         String resolvedContent = (defaults & 4) != 0 ? null : content;
         int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
         if ((defaults & 16) != 0) {
@@ -112,14 +113,14 @@ public final class DialogUtils {
         OaidProvider provider = AppBase.provider;
         OaidProvider.getInstance();
         Intrinsics.checkNotNullParameter(context, "context");
-        PopupOptions options = new PopupOptions();
+        PopupInfo options = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         options.autoDismiss = bool;
         Boolean bool2 = Boolean.FALSE;
         options.dismissOnBackPressed = bool2;
         options.dismissOnTouchOutside = bool2;
-        PopupView editTextPopup = new EditTextPopup(context, str, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
-        editTextPopup.options = options;
+        BasePopupView editTextPopup = new EditTextPopup(context, str, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
+        editTextPopup.popupInfo = options;
         editTextPopup.show();
     }
 }

@@ -42,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditTextPopup popup = (EditTextPopup) target;
                     // The popup closes only when the handler returns TRUE. A null result fails on
                     // unboxing.
-                    if ((Boolean) popup.confirmHandler.handle(Boolean.FALSE, "", NullValueSupplier.INSTANCE)) {
-                        popup.close();
+                    if ((Boolean) popup.callback.invoke(Boolean.FALSE, "", NullValueSupplier.INSTANCE)) {
+                        popup.dismiss();
                     }
                     break;
                 }

@@ -387,7 +387,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // In the dialog, AgreementLinkAction index 0 opens the user
                                 // agreement and index 1 the privacy policy;
                                 // LoginStepAction(loginActivity, 0) is the third handler.
-                                DialogUtils.showAgreementDialog(loginActivity, "登录需要您阅读并同意我们的《隐私协议》和《用户政策》", ((MyApp) OaidProvider.getInstance()).getColor(2131034740), new AgreementLinkAction(loginActivity, 0), new AgreementLinkAction(loginActivity, 1), new LoginStepAction(loginActivity, 0));
+                                DialogUtils.showDialog(loginActivity, "登录需要您阅读并同意我们的《隐私协议》和《用户政策》", ((MyApp) OaidProvider.getInstance()).getColor(2131034740), new AgreementLinkAction(loginActivity, 0), new AgreementLinkAction(loginActivity, 1), new LoginStepAction(loginActivity, 0));
                             }
                         }
                     }

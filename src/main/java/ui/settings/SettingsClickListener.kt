@@ -50,8 +50,8 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
         // SettingsActionListener runs only through DeregisterConfirmListener after confirmation.
         DialogUtils.showConfirmDialog(
           context as Activity, "注销账户", "注销将清除您账户内所有数据，切不可恢复，您确定要注销吗？", redColor,
-          "取消", "确定", primaryColor,
-          onConfirmListener = DeregisterConfirmListener(context, redColor, primaryColor, onConfirmListener)
+          "取消", "确定", primaryColor, null,
+          DeregisterConfirmListener(context, redColor, primaryColor, onConfirmListener), 0
         )
       }
       else -> {
@@ -60,10 +60,13 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
           fragment.requireActivity(),
           "退出登录",
           "确定要退出登录吗？",
-          cancelText = "取消",
-          confirmText = "确定",
-          confirmButtonColor = fragment.requireContext().getColor(R.color.colorPrimary),
-          onConfirmListener = LogoutConfirmListener()
+          0,
+          "取消",
+          "确定",
+          fragment.requireContext().getColor(R.color.colorPrimary),
+          null,
+          LogoutConfirmListener(),
+          8 // the default content colour #333333
         )
       }
     }

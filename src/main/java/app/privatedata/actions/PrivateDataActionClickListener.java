@@ -152,7 +152,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             }
                             // The input is prefilled with the selected item's current name. The
                             // RenameCallback int is 0 here and 1 on the detail screen.
-                            DialogUtils.showInputDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
+                            DialogUtils.showMessageDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
                                     "\u8bf7\u8f93\u5165\u65b0\u540d\u79f0", ((PrivateDataItem) selected.get(0)).name,
                                     new RenameCallback(selected, activity, 0), 156);
                             break;
@@ -167,7 +167,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (selected.size() != 1) {
                                 break;
                             }
-                            DialogUtils.showInputDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
+                            DialogUtils.showMessageDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
                                     "\u8bf7\u8f93\u5165\u65b0\u540d\u79f0", ((PrivateDataItem) selected.get(0)).name,
                                     new RenameCallback(selected, activity, 1), 156);
                             break;

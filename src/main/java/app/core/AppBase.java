@@ -30,6 +30,18 @@ public class AppBase extends Application {
         AppSettings.getInstance().loginManager = userManager.session;
     }
 
+    /** The codes of the backend's replies: 0 is success and -1 an invalid token. */
+    public static final class ResponseConfig {
+        public final int successCode = 0;
+        public final int tokenInvalidCode = -1;
+    }
+
+    private final ResponseConfig responseConfig = new ResponseConfig();
+
+    public final ResponseConfig getResponseConfig() {
+        return responseConfig;
+    }
+
     public static AppBase application() {
         return OaidProvider.getInstance();
     }

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 
 import app.data.LoginManager;
+import app.data.SettingsWriter;
 import app.data.ServiceProxyFactory;
 import app.identity.OaidProvider;
 import retrofit2.Retrofit;
@@ -24,6 +25,8 @@ public class AppBase extends Application {
     public void onCreate() {
         super.onCreate();
         instance2 = this;
+        // Each start opens the store anew, on this application's files.
+        SettingsWriter.instance = null;
         AppSettings.ensureInitialized();
         userManager = Companion.getManagerInstance();
         userManager.session = new app.login2.LoginManager();

@@ -1,17 +1,17 @@
 package app.data;
 
-import q4.C_2;
-import q4.D_2;
-import q4.Q_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Touches the login singleton before each request, then passes the request on unchanged.
  */
-public final class ApiInterceptor implements D_2 {
-    @Override // q4.D_2
-    public final Q_2 intercept(C_2 chain) {
-        v4.f_2 realChain = (v4.f_2) chain;
+public final class ApiInterceptor implements Interceptor {
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         LoginManager.factory.getInstance();
-        return realChain.b(realChain.e);
+        return chain.proceed(chain.request());
     }
 }

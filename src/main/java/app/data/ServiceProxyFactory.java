@@ -1,31 +1,55 @@
 package app.data;
 
-import G4.S_2;
-import G4.X_2;
-import G4.Y_2;
-
 import app.identity.OaidProvider;
 import app.login2.AppHolder;
+import app.login2.TokenInterceptor;
+import app.net.BitmapConverterFactory;
+import app.net.ServerHosts;
+import app.net.json.GsonConverterFactory;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import com.google.gson.Gson;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 public final class ServiceProxyFactory {
     public static final OaidProvider factory;
     public static ServiceProxyFactory instance;
     public AppHolder holder;
-    public Y_2 client;
+    public Retrofit client;
 
     /**
-     * Builds a dynamic proxy for an API interface. client must be set beforehand, or the null
-     * check fails.
+     * The one client of the app: OkHttp with the backend-host setting, the app's headers and the
+     * login touch, and Retrofit with the image and Gson converters. Every call names its full URL,
+     * so the base URL is only a placeholder.
      */
-    public final Object createApi(Class service) {
-        Y_2 client = this.client;
-        w1.e_2.l(client);
+    public ServiceProxyFactory(AppHolder holder) {
+        this.holder = holder;
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ServerHosts())
+                .addInterceptor(new TokenInterceptor(holder.app))
+                .addInterceptor(new ApiInterceptor())
+                .build();
+        this.client = new Retrofit.Builder()
+                .baseUrl("http://api.example/")
+                .client(okHttpClient)
+                .addConverterFactory(new BitmapConverterFactory())
+                .addConverterFactory(new GsonConverterFactory(new Gson()))
+                .build();
+    }
+
+    /**
+     * Builds a proxy for an API interface through the client.
+     */
+    public final <T> T createApi(Class<T> service) {
+        Retrofit client = this.client;
+        Intrinsics.checkNotNull(client);
         if (!service.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -51,19 +75,7 @@ public final class ServiceProxyFactory {
             }
             Collections.addAll(arrayDeque, cls.getInterfaces());
         }
-        // When client.e is set, each declared method goes to client.b now rather than on first
-        // use. Static methods are always skipped, and default methods are skipped when platform.a
-        // holds.
-        if (client.e) {
-            S_2 platform = S_2.c;
-            for (Method method : service.getDeclaredMethods()) {
-                if ((!platform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    client.b(method);
-                }
-            }
-        }
-        // Every call on the returned object goes to X_2 together with client and service.
-        return Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, new X_2(client, service));
+        return client.create(service);
     }
 
     static {

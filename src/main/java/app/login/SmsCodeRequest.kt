@@ -29,7 +29,7 @@ suspend fun smsCodeRequest(
     )
     val raw = response.raw()
     return if (raw.isSuccessful && response.body() != null) {
-        Response.success(com.bumptech.glide.d_2.i(response))
+        Response.success(response.body())
     } else {
         val errorBody = response.errorBody()
         if (errorBody == null) {
@@ -42,7 +42,9 @@ suspend fun smsCodeRequest(
             } else {
                 body = "\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25".toResponseBody(null)
             }
-            Response.error(responseCode, body)
+            // Retrofit's Response.error takes codes from 400 on only: -200 and any other code
+            // below 400 go out as 500, with their own message
+            Response.error(if (responseCode < 400) 500 else responseCode, body)
         } else {
             Response.error(errorBody, raw)
         }

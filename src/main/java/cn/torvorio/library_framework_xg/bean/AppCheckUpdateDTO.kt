@@ -1,10 +1,10 @@
 package cn.torvorio.library_framework_xg.bean
 
-import annotations.KeepModel
+import androidx.annotation.Keep
 import app.identity.OaidProvider
 import util.AppInfoUtils
 
-@KeepModel
+@Keep
 data class AppCheckUpdateDTO(
     val forced: Int,
     val updateContent: String,

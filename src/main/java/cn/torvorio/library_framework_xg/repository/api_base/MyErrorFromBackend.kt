@@ -1,12 +1,12 @@
 package cn.torvorio.library_framework_xg.repository.api_base
 
-import annotations.KeepModel
-import u3.n_2
+import androidx.annotation.Keep
+import com.google.gson.Gson
 
 /**
  * Both fields are nullable, so callers must handle a missing code or msg.
  */
-@KeepModel
+@Keep
 data class MyErrorFromBackend(
     val code: Int?,
     val msg: String?
@@ -14,6 +14,6 @@ data class MyErrorFromBackend(
     companion object {
     }
     fun toJsonString(): String {
-        return n_2().f(this)
+        return Gson().toJson(this)
     }
 }

@@ -1,11 +1,11 @@
 package cn.torvorio.library_framework_xg.repository.api_result_base
 
-import annotation.ApiModel
+import androidx.annotation.Keep
 
 /**
  * Typed as Void, so data() can only ever yield null; suits replies that carry just code and msg.
  */
-@ApiModel
+@Keep
 data class BaseResultEmpty(
     val msg: String,
     val code: Int

@@ -1,11 +1,11 @@
 package cn.torvorio.library_framework_xg.repository.api_result_base
 
-import annotation.ApiModel
+import androidx.annotation.Keep
 
 /**
  * data is non-null here, so callers of data() need no null check, unlike BaseResultObject.
  */
-@ApiModel
+@Keep
 data class BaseResultList<T>(
     val msg: String,
     val code: Int,

@@ -1,8 +1,8 @@
 package cn.torvorio.library_framework_xg.repository.api_result_base
 
-import annotation.ApiModel
+import androidx.annotation.Keep
 
-@ApiModel
+@Keep
 data class BaseResultObject<T>(
     val msg: String,
     val code: Int,

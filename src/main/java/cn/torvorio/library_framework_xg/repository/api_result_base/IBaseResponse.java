@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.core.AppBase;
 
-import e.a_2;
+import androidx.annotation.Keep;
 
 import app.identity.OaidProvider;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 网络请求接口统一返回数据的基类，封装了数据、状态值、提示语，实现类继承后封装自定义response
  */
-@a_2
+@Keep
 public interface IBaseResponse<T> {
     int code();
 
@@ -26,17 +26,25 @@ public interface IBaseResponse<T> {
     @Nullable
     T data();
 
-    boolean isTokenInvalid();
+    default boolean isTokenInvalid() {
+        return DefaultImpls.isTokenInvalid(this);
+    }
 
-    boolean isFailed();
+    default boolean isFailed() {
+        return DefaultImpls.isFailed(this);
+    }
 
-    boolean isSuccess();
+    default boolean isSuccess() {
+        return DefaultImpls.isSuccess(this);
+    }
 
     @NotNull
-    String toJsonString();
+    default String toJsonString() {
+        return DefaultImpls.toJsonString(this);
+    }
 
     /**
-     * Static bodies for the interface methods; an implementation passes itself in as
+     * Static bodies for the interface's default methods, which pass the response in as
      * iBaseResponse.
      */
     final class DefaultImpls {

@@ -10,10 +10,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.u0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
 import app.password.InputType;
 import app.ui.DialogConfirmListener;
+
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
@@ -30,7 +33,7 @@ import q4.z_2;
  * other callback casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmListener, N.d_2, t_2 {
+public final class InputCallbackAdapter implements I.f_2, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, N.d_2, t_2 {
     public final int kind;
     public final Object target;
 
@@ -115,10 +118,17 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
     }
 
     /**
-     * Forwards to owner.a(); target must be a u0_2.
+     * Kind 2 is the pull to refresh of a WebViewActivity: its page reloads and the spinner stops.
+     * Other kinds forward to owner.a(); target must be a u0_2.
      */
     @Override
-    public final void i() {
+    public final void onRefresh() {
+        if (this.kind == 2) {
+            WebViewActivity activity = (WebViewActivity) this.target;
+            activity.webViewFragment.refresh();
+            activity.binding.webviewSrl.setRefreshing(false);
+            return;
+        }
         u0_2 owner = (u0_2) this.target;
         w1.e_2.o(owner, "this$0");
         owner.a();

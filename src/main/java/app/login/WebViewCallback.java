@@ -1,18 +1,15 @@
 package app.login;
 
 import app.callback.ResultCallback;
-import app.core.AppManager;
 import app.dialog.ProgressActivity;
-import app.shared.AppManagerCompanion;
+import app.identity.OaidProvider;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.torvorio.library_framework_xg.databinding.ActivityWebviewBinding;
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
@@ -25,13 +22,16 @@ import com.valtedex.hidden.repository.bean.LoginUser;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 acts on its target directly. Any other kind wraps or forwards to something else. The
  * target type differs per method, so one instance serves only one role: LoginActivity or a
- * ResultCallback for login results, T_2 for edges, WebViewActivity or WebViewFragment for JS
+ * ResultCallback for login results, a RecyclerView.LayoutManager for edges, WebViewActivity or WebViewFragment for JS
  * events.
  */
-public final class WebViewCallback implements ResultCallback, t0_2, JsEventListener {
+public final class WebViewCallback implements ResultCallback, JsEventListener {
     public final int kind;
     public final Object target;
 
@@ -79,9 +79,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
                 // RESULT_OK (-1) is set and the login success is announced before finish, so the
                 // caller receives the result.
                 loginActivity.setResult(-1);
-                // Reading the field makes sure AppManager is initialized before its instance is used
-                AppManagerCompanion companion = AppManager.Companion;
-                AppManagerCompanion.getInstance().onLoginSuccess();
+                OaidProvider.getInstance().onLoginSuccess();
                 loginActivity.finish();
                 return;
             }
@@ -129,20 +127,20 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
         // end (bottom edge).
         switch (kind) {
             case 0: {
-                ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
-                ((T_2) target).getClass();
-                // With right 300, b.right 8 and rightMargin 12 this gives 320.
+                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                ((RecyclerView.LayoutManager) target).getClass();
+                // With right 300, right decoration 8 and rightMargin 12 this gives 320.
                 final int n = view.getRight()
-                        + ((U_2) view.getLayoutParams()).b.right
+                        + ((RecyclerView.LayoutManager) target).getRightDecorationWidth(view)
                         + layoutParams.rightMargin;
                 return n;
             }
         }
 
-        ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
-        ((T_2) target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
         final int n2 = view.getBottom()
-                + ((U_2) view.getLayoutParams()).b.bottom
+                + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view)
                 + layoutParams.bottomMargin;
         return n2;
     }
@@ -151,20 +149,20 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
     public int e(final View view) {
         switch (kind) {
             case 0: {
-                ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
-                ((T_2) target).getClass();
-                // With left 40, b.left 4 and leftMargin 6 this gives 30.
+                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                ((RecyclerView.LayoutManager) target).getClass();
+                // With left 40, left decoration 4 and leftMargin 6 this gives 30.
                 final int n = view.getLeft()
-                        - ((U_2) view.getLayoutParams()).b.left
+                        - ((RecyclerView.LayoutManager) target).getLeftDecorationWidth(view)
                         - layoutParams.leftMargin;
                 return n;
             }
         }
 
-        ViewGroup.MarginLayoutParams layoutParams = (U_2) view.getLayoutParams();
-        ((T_2) target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
         final int n2 = view.getTop()
-                - ((U_2) view.getLayoutParams()).b.top
+                - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view)
                 - layoutParams.topMargin;
         return n2;
     }
@@ -203,13 +201,13 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
     public void loadUrl(String url, Boolean refreshBottom) {
         switch (kind) {
             case 0: {
-                w1.e_2.o(url, "url");
-                AppManagerCompanion.openWebView((WebViewActivity) target, url, w1.e_2.d(refreshBottom, Boolean.TRUE), "", null);
+                Intrinsics.checkNotNullParameter(url, "url");
+                OaidProvider.openWebView((WebViewActivity) target, url, Intrinsics.areEqual(refreshBottom, Boolean.TRUE), "", null);
                 return;
             }
         }
 
-        w1.e_2.o(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
             ((WebViewCallback) jsEventListener).loadUrl(url, refreshBottom);
@@ -227,7 +225,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
                     activityWebviewBinding.webviewSrl.setEnabled(enable);
                     return;
                 }
-                w1.e_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -253,7 +251,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
                         activityWebviewBinding.pageHeaderContainer.setVisibility(0);
                         return;
                     }
-                    w1.e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ActivityWebviewBinding activityWebviewBinding2 = webViewActivity.binding;
@@ -261,7 +259,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
                         activityWebviewBinding2.pageHeaderContainer.setVisibility(8);
                         return;
                     }
-                    w1.e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -273,7 +271,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
         }
     }
 
-    public List getItems() {
+    public List<Pair<Object, String>> getItems() {
         switch (kind) {
             case 0: {
                 ((WebViewActivity) target).getClass();
@@ -285,7 +283,7 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
 
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            List list = ((WebViewCallback) jsEventListener).getItems();
+            List<Pair<Object, String>> list = ((WebViewCallback) jsEventListener).getItems();
             if (list != null) {
                 return list;
             }
@@ -296,15 +294,15 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (kind) {
             case 0: {
-                w1.e_2.o(view, "view");
-                w1.e_2.o(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // Returning false lets the WebView load every URL itself.
                 return false;
             }
         }
 
-        w1.e_2.o(view, "view");
-        w1.e_2.o(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
             return (((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request) ? 1 : 0) != 0;
@@ -315,11 +313,9 @@ public final class WebViewCallback implements ResultCallback, t0_2, JsEventListe
     public void onCleared() {
         switch (kind) {
             case 0: {
-                // Reading the field makes sure AppManager is initialized before its instance is used
-                AppManagerCompanion companion = AppManager.Companion;
-                // Kind 0 reports the cleared web view through the AppManager instance. Other kinds
+                // Kind 0 reports the cleared web view through the application instance. Other kinds
                 // forward it to the fragment's callback.
-                AppManagerCompanion.getInstance().onWebCleared();
+                OaidProvider.getInstance().onWebCleared();
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class UrlInterceptClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (view != null && request != null) {
             JsEventListener fl = this.listener;
-            if (((WebViewCallback) fl).shouldOverrideUrl(view, request)) {
+            if (((WebViewCallback) fl).shouldOverrideUrlLoading(view, request)) {
                 return true;
             }
         }

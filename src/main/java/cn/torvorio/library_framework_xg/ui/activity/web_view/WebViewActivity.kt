@@ -18,8 +18,12 @@ import cn.torvorio.library_framework_xg.R
 import cn.torvorio.library_framework_xg.databinding.ActivityWebviewBinding
 
 class WebViewActivity : BaseActivity() {
-    private lateinit var binding: ActivityWebviewBinding
-    private lateinit var webViewFragment: WebViewFragment
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var binding: ActivityWebviewBinding
+    lateinit var webViewFragment: WebViewFragment
     /**
      * Undoes the clipping registration made in onCreate before the window goes away.
      */
@@ -31,9 +35,10 @@ class WebViewActivity : BaseActivity() {
     private var url: String = ""
     private val headers: HashMap<String, String> = HashMap()
     private var title: String = ""
-    private var showTitleBar: Boolean = true
+    @JvmField
+    var showTitleBar: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
-        baseOnCreate(savedInstanceState)
+        onCreateAndRegister(savedInstanceState)
         binding = ActivityWebviewBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         ActivityUtil.addLearnActivity(this)
@@ -71,7 +76,7 @@ class WebViewActivity : BaseActivity() {
         binding.pageHeaderContainer.visibility = if (showTitleBar) View.VISIBLE else View.GONE
         // The layout must host a WebViewFragment under R.id.fragment, or this cast throws.
         webViewFragment = (supportFragmentManager.findFragmentById(R.id.fragment) as WebViewFragment)
-        (WebViewCallback(this)).apply {
+        (WebViewCallback(0, this)).apply {
             webViewFragment.callback = this
             if (consumeBack()) {
                 webViewFragment.holder?.addJsInterface(webViewFragment.AppBasicJSInterface(), "AppBasicJSInterface")
@@ -86,14 +91,15 @@ class WebViewActivity : BaseActivity() {
         binding.webviewSrl.setOnRefreshListener(InputCallbackAdapter(2, this))
         binding.webviewSrl.isEnabled = false
         // Loading comes after the JS interfaces are added so the page sees them.
-        webViewFragment.loadUrl(url)
+        WebViewFragment.loadUrl(webViewFragment, url, headers)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back first walks the web history; only with no history left does the activity handle it.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webViewFragment.holder?.agentWeb?.webCreator?.webView != null) {
-            if (webViewFragment.holder?.agentWeb?.webCreator?.webView?.canGoBack() == true) {
-                webViewFragment.holder?.agentWeb?.back()
+        val agentWeb = (webViewFragment.holder as AgentWebHolder?)?.agentWeb
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && agentWeb?.webCreator?.webView != null) {
+            if (agentWeb?.webCreator?.webView?.canGoBack() == true) {
+                agentWeb?.back()
                 return true
             }
         }
@@ -105,7 +111,7 @@ class WebViewActivity : BaseActivity() {
         if (::webViewFragment.isInitialized) {
             webViewFragment.onDestroy()
         }
-        baseOnDestroy()
+        onDestroyAndUnregister()
     }
 
     override fun onNavigateUp(): Boolean {

@@ -1,26 +1,24 @@
 package cn.torvorio.library_framework_xg.ui.activity.web_view;
 
-import annotation.JsBridge;
-
 import app.login.WebViewCallback;
 import app.sync.BaseFragment;
 
 import app.backpress.BackPressRunnable;
-
-import text.StringNumberParser;
-import text.StringUtils;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+
+import androidx.annotation.Keep;
 
 import cn.torvorio.library_framework_xg.databinding.ActivityWebviewFragmentBinding;
 
@@ -29,6 +27,9 @@ import com.just.agentweb.IUrlLoader;
 import com.just.agentweb.WebLifeCycle;
 
 import java.util.Locale;
+import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Hosts an AgentWeb page and forwards page events and JavaScript calls to the JsEventListener in
@@ -87,25 +88,34 @@ public class WebViewFragment extends BaseFragment {
 
     /**
      * Null or empty URLs are ignored. Before onCreateView has created the AgentWeb, the call does
-     * nothing.
+     * nothing. headers go with the request; null sends none.
      */
-    public static void loadUrl(WebViewFragment fragment, String url) {
+    public static void loadUrl(WebViewFragment fragment, String url, Map<String, String> headers) {
         String v = url;
         if (v == null) return;
         try {
-            if (StringUtils.isEmpty(v)) return;
+            if (TextUtils.isEmpty(v)) return;
             WebHolder holder = fragment.holder;
             IUrlLoader loader = null;
             if (holder != null) {
                 AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
                 loader = agentWeb != null ? agentWeb.getUrlLoader() : null;
             }
-            if (loader != null) loader.loadUrl(v);
+            if (loader != null) loader.loadUrl(v, headers);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     
+    /**
+     * Reloads the page shown. Before onCreateView has created the AgentWeb, the call does nothing.
+     */
+    public void refresh() {
+        WebHolder holder = this.holder;
+        AgentWeb agentWeb = holder != null ? ((AgentWebHolder) holder).agentWeb : null;
+        if (agentWeb != null) agentWeb.getUrlLoader().reload();
+    }
+
     /**
      * Lifecycle calls reach the web view only once an AgentWeb exists.
      */
@@ -167,7 +177,7 @@ public class WebViewFragment extends BaseFragment {
      * JsCallTask to the main looper. The static run methods are the entry points JsCallTask uses
      * to reach the private helpers.
      */
-    @JsBridge
+    @Keep
     public final class AppBasicJSInterface {
 
         public static void runShowToast(WebViewFragment fragment, String s) {
@@ -214,7 +224,7 @@ public class WebViewFragment extends BaseFragment {
 
                 Uri uri = Uri.parse("tel:" + phoneNumber);
                 String normalized = phoneNumber.toLowerCase(Locale.ROOT);
-                if (StringUtils.startsWith(normalized, "tel:", false)) {
+                if (StringsKt.startsWith(normalized, "tel:", false)) {
                     uri = Uri.parse(phoneNumber);
                 }
 
@@ -405,7 +415,7 @@ public class WebViewFragment extends BaseFragment {
                 JsEventListener cb = this$0.callback;
                 if (cb != null) {
                     // Non-numeric input falls back to 0: "120" scrolls to 120, "abc" to 0.
-                    Integer value = scrollYStr != null ? StringNumberParser.parseIntOrNull(scrollYStr) : null;
+                    Integer value = scrollYStr != null ? StringsKt.toIntOrNull(scrollYStr) : null;
                     int scrollY = value != null ? value : 0;
                     ((WebViewCallback) cb).onPageScrolled(scrollY);
                 }

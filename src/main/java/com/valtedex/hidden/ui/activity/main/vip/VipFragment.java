@@ -13,21 +13,20 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import androidx.annotation.Keep;
+
 import cn.torvorio.library_framework_xg.ui.activity.web_view.AgentWebHolder;
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewFragment;
-import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewHolder;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebHolder;
 
 import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.repository.bean.LoginUser;
+import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import e.a_2;
-
-import json.JsonConverter;
 
 public final class VipFragment extends WebViewFragment {
     public IWXAPI wxApi;
@@ -42,7 +41,7 @@ public final class VipFragment extends WebViewFragment {
         LoginManager loginManager = AppSettings.getInstance().loginManager;
         String token = "";
         if (loginManager != null) {
-            LoginUser loginUser = loginManager.loginUser;
+            LoginUser loginUser = loginManager.user;
             if (loginUser != null) {
                 String userToken = loginUser.getToken();
                 if (userToken != null) {
@@ -59,7 +58,7 @@ public final class VipFragment extends WebViewFragment {
     public final void refresh() {
         // Any exception while loading is swallowed, so refresh never throws to its caller.
         try {
-            WebViewFragment.loadUrl$default(this, buildUrl());
+            WebViewFragment.loadUrl(this, buildUrl(), null);
         } catch (Exception e) {
         }
     }
@@ -69,18 +68,18 @@ public final class VipFragment extends WebViewFragment {
         // Reloads on every change, whether the fragment becomes active or inactive, because
         // isActive is not checked.
         try {
-            WebViewFragment.loadUrl$default(this, buildUrl());
+            WebViewFragment.loadUrl(this, buildUrl(), null);
         } catch (Exception e) {
         }
     }
 
-    // Goes back inside the web page while it has history
+    // Goes back inside the web page while it has history; MainActivity asks it on back
     @Override
-    public final boolean onBackPressed() {
+    public final boolean shouldShowLoading() {
         // Returns true when web history consumed the press and false to let the caller handle it.
         // A null anywhere in the chain counts as having no history. The holder must be an
         // AgentWebHolder, or the cast throws.
-        WebViewHolder webViewHolder = holder;
+        WebHolder webViewHolder = holder;
         if (webViewHolder != null) {
             AgentWeb agentWeb = ((AgentWebHolder) webViewHolder).agentWeb;
             if (agentWeb != null) {
@@ -88,7 +87,7 @@ public final class VipFragment extends WebViewFragment {
                 if (webCreator != null) {
                     WebView webView = webCreator.getWebView();
                     if (webView != null && webView.canGoBack()) {
-                        WebViewHolder webViewHolder2 = holder;
+                        WebHolder webViewHolder2 = holder;
                         if (webViewHolder2 != null) {
                             AgentWeb agentWeb2 = ((AgentWebHolder) webViewHolder2).agentWeb;
                             if (agentWeb2 != null) {
@@ -108,14 +107,14 @@ public final class VipFragment extends WebViewFragment {
         // The API is created before the page loads, so wxApi is already set when the page calls
         // payWx.
         this.wxApi = WXAPIFactory.createWXAPI(requireContext(), "your_wechat_app_id", false);
-        WebViewHolder webViewHolder = holder;
+        WebHolder webViewHolder = holder;
         if (webViewHolder != null) {
             // The page's JavaScript reaches this object as "android". It is registered only when a
             // holder exists.
             VipJSInterface obj = new VipJSInterface();
             ((AgentWebHolder) webViewHolder).addJsInterface(obj, "android");
         }
-        WebViewFragment.loadUrl$default(this, buildUrl());
+        WebViewFragment.loadUrl(this, buildUrl(), null);
     }
 
     @Override
@@ -123,11 +122,11 @@ public final class VipFragment extends WebViewFragment {
         super.onCreate(bundle);
     }
 
-    @a_2
+    @Keep
     public final class VipJSInterface {
         // Called from the page's JavaScript; the payment runs on the main thread
         @JavascriptInterface
-        @a_2
+        @Keep
         public final void payWx(final String str) {
             // JavaScript bridge calls arrive off the main thread, hence the post.
             Handler handler = new Handler(Looper.getMainLooper());
@@ -140,10 +139,10 @@ public final class VipFragment extends WebViewFragment {
         private static final void payWx$lambda$0(String str, VipFragment vipFragment) {
             // Parsing runs before the emptiness check, so the converter itself receives empty or
             // null input.
-            WxDataFromHtml jsonInfo = (WxDataFromHtml) new JsonConverter().fromJson(WxDataFromHtml.class, str);
+            WxDataFromHtml jsonInfo = (WxDataFromHtml) new Gson().fromJson(str, WxDataFromHtml.class);
             // Empty input or a failed parse shows the failure toast and sends no request.
             if (TextUtils.isEmpty(str) || jsonInfo == null) {
-                int defaultType = ToastFragment.DEFAULT_TYPE;
+                int defaultType = ToastFragment.DEFAULT_VALUE;
                 vipFragment.showToast2(0, "支付失败，参数为空");
                 return;
             }

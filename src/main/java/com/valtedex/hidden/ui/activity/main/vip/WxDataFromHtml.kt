@@ -1,11 +1,11 @@
 package com.valtedex.hidden.ui.activity.main.vip
 
-import annotations.Preserve
+import androidx.annotation.Keep
 
 /**
  * Every field defaults to an empty string, which also gives a no-argument constructor.
  */
-@Preserve
+@Keep
 data class WxDataFromHtml(
     var packageVal: String = "",
     var appid: String = "",

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.callback.ResultCallback;
+import app.auth.LoginCallback;
 import app.dialog.ProgressActivity;
 import app.identity.OaidProvider;
 
@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 acts on its target directly. Any other kind wraps or forwards to something else. The
  * target type differs per method, so one instance serves only one role: LoginActivity or a
- * ResultCallback for login results, a RecyclerView.LayoutManager for edges, WebViewActivity or WebViewFragment for JS
- * events.
+ * LoginCallback for login results, a RecyclerView.LayoutManager for edges, WebViewActivity or
+ * WebViewFragment for JS events.
  */
-public final class WebViewCallback implements ResultCallback, JsEventListener {
+public final class WebViewCallback implements LoginCallback, JsEventListener {
     public final int kind;
     public final Object target;
 
@@ -58,7 +58,7 @@ public final class WebViewCallback implements ResultCallback, JsEventListener {
                 return;
             }
             default: {
-                ResultCallback resultCallback = (ResultCallback) obj;
+                LoginCallback resultCallback = (LoginCallback) obj;
                 // A null wrapped callback is skipped, but the flag below is still set.
                 if (resultCallback != null) {
                     resultCallback.onFailure(code, message);
@@ -84,7 +84,7 @@ public final class WebViewCallback implements ResultCallback, JsEventListener {
                 return;
             }
             default: {
-                ResultCallback resultCallback = (ResultCallback) target;
+                LoginCallback resultCallback = (LoginCallback) target;
                 if (resultCallback != null) {
                     resultCallback.onSuccess(loginUser);
                 }

@@ -70,9 +70,9 @@ class WebViewActivity : BaseActivity() {
         val header = layoutInflater.inflate(R.layout.layout_page_header, null, false)
         binding.pageHeaderContainer.addView(header)
         // Color 0 is fully transparent.
-        header.findViewById<View>(R.id.layout_app_bar)?.setBackgroundColor(0)
-        header.findViewById<View>(R.id.iv_header_back)?.setOnClickListener { finish() }
-        header.findViewById<TextView>(R.id.iv_header_title)?.text = title
+        header.findViewById<View>(R.id.headerLayoutContainerForBg)?.setBackgroundColor(0)
+        header.findViewById<View>(R.id.headerLayoutBtnBack)?.setOnClickListener { finish() }
+        header.findViewById<TextView>(R.id.headerLayoutTitleTv)?.text = title
         binding.pageHeaderContainer.visibility = if (showTitleBar) View.VISIBLE else View.GONE
         // The layout must host a WebViewFragment under R.id.fragment, or this cast throws.
         webViewFragment = (supportFragmentManager.findFragmentById(R.id.fragment) as WebViewFragment)

@@ -18,18 +18,18 @@ import java.util.List;
  * Reports a move outcome to action, then starts a data refresh on the IO dispatcher through the
  * same view model.
  */
-public final class RefreshAfterMoveContinuation extends SuspendLambda implements Function2 {
+public final class RefreshAfterMoveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final boolean flag;
     public final List files;
     public final PrivateDataViewModel viewModel;
 
     public RefreshAfterMoveContinuation(Function2 action, boolean flag, List files, PrivateDataViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.action = action;
         this.flag = flag;
         this.files = files;
         this.viewModel = viewModel;
-        super(2, completion);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RefreshAfterMoveContinuation extends SuspendLambda implements
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.
-        viewModel.launch(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
+        viewModel.launchInScope(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import interpolation.DefaultInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * evaluator and color must be set before animating, since ofObject receives them directly.
@@ -22,7 +22,7 @@ public final class ColorAnimation extends BaseAnimation {
         // Fades the background from transparent (0) to color.
         ValueAnimator duration = ValueAnimator.ofObject(this.evaluator, 0, Integer.valueOf(this.color)).setDuration(this.duration);
         duration.addUpdateListener(new ColorUpdateListener(this, 0));
-        duration.setInterpolator(new DefaultInterpolator());
+        duration.setInterpolator(new FastOutSlowInInterpolator());
         duration.start();
     }
 
@@ -37,7 +37,7 @@ public final class ColorAnimation extends BaseAnimation {
         duration.addUpdateListener(new ColorUpdateListener(this, 1));
         duration.removeAllListeners();
         duration.addListener(new AnimationStateListener(this, 0));
-        duration.setInterpolator(new DefaultInterpolator());
+        duration.setInterpolator(new FastOutSlowInInterpolator());
         duration.start();
     }
 

@@ -3,11 +3,9 @@ package viewpager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import compat.StateCreator;
+import androidx.customview.view.AbsSavedState;
 
-import customview.SavedStateBase;
-
-public final class PagerSavedState extends SavedStateBase {
+public final class PagerSavedState extends AbsSavedState {
     public int position;
     public Parcelable savedLoader;
 
@@ -43,5 +41,20 @@ public final class PagerSavedState extends SavedStateBase {
         return "FragmentPager.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " position=" + position + "}";
     }
 
-    public static final Parcelable.Creator<PagerSavedState> CREATOR = new StateCreator(5);
+    public static final Parcelable.Creator<PagerSavedState> CREATOR = new Parcelable.ClassLoaderCreator<PagerSavedState>() {
+        @Override
+        public PagerSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new PagerSavedState(in, loader);
+        }
+
+        @Override
+        public PagerSavedState createFromParcel(Parcel in) {
+            return new PagerSavedState(in, null);
+        }
+
+        @Override
+        public PagerSavedState[] newArray(int size) {
+            return new PagerSavedState[size];
+        }
+    };
 }

@@ -3,8 +3,6 @@ package app.layout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.backpress.CallbackRunnable;
-
 /**
  * Caps or fixes the size of the container and its first child from their measured sizes. It must
  * run after a measure pass.
@@ -90,7 +88,11 @@ public final class ViewSizeLimiter implements Runnable {
             childAt.setLayoutParams(layoutParams3);
             this.container.setLayoutParams(layoutParams);
             // Posted so the follow-up runs after the new layout params are applied.
-            this.container.post(new CallbackRunnable(23, this.afterLayout));
+            this.container.post(() -> {
+                if (afterLayout != null) {
+                    afterLayout.run();
+                }
+            });
         }
     }
 }

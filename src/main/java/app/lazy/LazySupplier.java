@@ -1,20 +1,18 @@
 package app.lazy;
 
-import factory.LazyFactory;
-import factory.SharedObject;
-
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import checks.Preconditions;
-import settings.AppSettings;
-import supplier.Supplier;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Lazily builds one value from the object in lock and caches it in instance. Both accessors share
  * that cache, so whichever runs first decides the value.
  */
-public final class LazySupplier implements Supplier {
-    // Source of the value: a LazyFactory or a Supplier, depending on which method is used
+public final class LazySupplier implements GlideSuppliers.GlideSupplier {
+    // Source of the value: a DiskCache.Factory or a GlideSupplier, depending on which method is used
     public final Object lock;
     /**
      * Volatile so the unlocked first read in each accessor sees a fully built value. All writes
@@ -30,21 +28,21 @@ public final class LazySupplier implements Supplier {
         this.lock = lock;
     }
 
-    public final SharedObject getSharedInstance() {
-        SharedObject result = (SharedObject) this.instance;
+    public final DiskCache getSharedInstance() {
+        DiskCache result = (DiskCache) this.instance;
         if (result == null) {
             // Re-reads under the monitor so that concurrent first callers create the value only
             // once.
             synchronized (this) {
-                SharedObject result2 = (SharedObject) this.instance;
+                DiskCache result2 = (DiskCache) this.instance;
                 if (result2 == null) {
-                    result2 = ((LazyFactory) this.lock).create();
+                    result2 = ((DiskCache.Factory) this.lock).build();
                     this.instance = result2;
                 }
                 // A null from the factory is replaced by a fallback, so this method never returns
                 // null.
                 if (result2 == null) {
-                    result2 = new AppSettings(3);
+                    result2 = new DiskCacheAdapter();
                     this.instance = result2;
                 }
                 return result2;
@@ -61,7 +59,7 @@ public final class LazySupplier implements Supplier {
                 Object result2 = this.instance;
                 if (result2 == null) {
                     Object obj = this.lock;
-                    result2 = ((Supplier) obj).get();
+                    result2 = ((GlideSuppliers.GlideSupplier) obj).get();
                     // A null from the supplier throws before caching, so instance stays null and
                     // the next call tries again.
                     Preconditions.checkNotNull(result2, "Argument must not be null");

@@ -3,14 +3,12 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import platform.DelegatingRandom;
-
 /**
  * Each call returns the calling thread's ThreadLocalRandom, so threads never share one generator.
  */
-public final class RandomProvider extends DelegatingRandom {
+public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
     @Override
-    public final Random delegate() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;
     }

@@ -9,7 +9,17 @@ import android.view.View;
  * writeToParcel writes it.
  */
 public final class BooleanSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<BooleanSavedState> CREATOR = new c.a_2(7);
+    public static final Parcelable.Creator<BooleanSavedState> CREATOR = new Parcelable.Creator<BooleanSavedState>() {
+        @Override
+        public BooleanSavedState createFromParcel(Parcel parcel) {
+            return new BooleanSavedState(parcel);
+        }
+
+        @Override
+        public BooleanSavedState[] newArray(int size) {
+            return new BooleanSavedState[size];
+        }
+    };
 
     public final boolean value;
 

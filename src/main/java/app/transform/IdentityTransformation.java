@@ -1,17 +1,16 @@
 package app.transform;
 
-import load.ResourceTransformation;
+import android.content.Context;
 
-import engine.ResourceHolder;
-
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Returns the resource as given, at any requested size.
  */
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation IDENTITY = new IdentityTransformation();
 
     /**
@@ -22,7 +21,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     }
 
     @Override
-    public final ResourceHolder transform(f_2 context, ResourceHolder resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

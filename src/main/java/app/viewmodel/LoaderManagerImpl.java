@@ -1,20 +1,19 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w_2;
+import androidx.core.util.DebugUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.loader.app.LoaderManager;
 
-import app.handler.ViewModelProvider;
-
-import util.DensityUtils;
-
-public final class LoaderManagerImpl extends LoaderManagerBase {
-    public final w_2 lifecycleOwner;
+public abstract class LoaderManagerImpl extends LoaderManager {
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * The provider result is only fetched here, not kept; the fetch creates the
      * ObjectStoreViewModel in store if it is absent.
      */
-    public LoaderManagerImpl(w_2 lifecycleOwner, m0_2 store) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore store) {
         this.lifecycleOwner = lifecycleOwner;
         ObjectStoreViewModel viewModel = (ObjectStoreViewModel) new ViewModelProvider(store, ObjectStoreViewModel.FACTORY).get(ObjectStoreViewModel.class);
     }
@@ -30,7 +29,7 @@ public final class LoaderManagerImpl extends LoaderManagerBase {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        DensityUtils.appendDescription(this.lifecycleOwner, sb);
+        DebugUtils.buildShortClassTag(this.lifecycleOwner, sb);
         sb.append("}}");
         return sb.toString();
     }

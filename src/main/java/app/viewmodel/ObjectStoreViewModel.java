@@ -1,37 +1,33 @@
 package app.viewmodel;
 
-import androidx.lifecycle.g0_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.lifecycle.ViewModel;
 
-import collection.SparseObjectArray;
-
-import identity.IdentityHelper;
+import java.util.Objects;
 
 /**
- * Holds one SparseObjectArray per instance and is built through the shared FACTORY.
+ * Holds one SparseArrayCompat per instance and is built through the shared FACTORY.
  */
-public final class ObjectStoreViewModel extends g0_2 {
+public final class ObjectStoreViewModel extends ViewModel {
     /**
      * One stateless factory is shared by every provider lookup.
      */
     public static final ViewModelFactory FACTORY = new ViewModelFactory();
-    public final SparseObjectArray store = new SparseObjectArray();
+    public final SparseArrayCompat store = new SparseArrayCompat();
 
     /**
-     * b clears the store only when it is already empty; any stored entry leads to the throw below.
+     * onCleared clears the store only when it is already empty; any stored entry leads to the throw
+     * below.
      */
     @Override
-    public final void b() {
-        SparseObjectArray entries = this.store;
-        int size = entries.size;
+    public final void onCleared() {
+        SparseArrayCompat entries = this.store;
+        int size = entries.size();
         if (size > 0) {
             // Clearing while entries are stored is not supported and always throws
-            IdentityHelper.release(entries.values[0]);
+            Objects.requireNonNull(entries.valueAt(0));
             throw null;
         }
-        Object[] objectArr = entries.values;
-        for (int i2 = 0; i2 < size; i2++) {
-            objectArr[i2] = null;
-        }
-        entries.size = 0;
+        entries.clear();
     }
 }

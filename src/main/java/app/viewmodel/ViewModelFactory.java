@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements j0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
-     * c ignores the requested class and always returns a new ObjectStoreViewModel.
+     * create ignores the requested class and always returns a new ObjectStoreViewModel.
      */
     @Override
-    public final g0_2 c(Class cls) {
+    public final ViewModel create(Class cls) {
         return new ObjectStoreViewModel();
     }
 }

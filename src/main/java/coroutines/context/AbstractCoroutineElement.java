@@ -1,9 +1,12 @@
 package coroutines.context;
 
-import Y3.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Plus, get and minusKey defer to w1.e_2 helpers; only get and minusKey may be overridden.
+ * Plus, get and minusKey defer to the DefaultImpls helpers; only get and minusKey may be overridden.
  */
 public abstract class AbstractCoroutineElement implements Element {
     public final Key key;
@@ -14,25 +17,25 @@ public abstract class AbstractCoroutineElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return w1.e_2.I(this, context);
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
     public Element get(Key key) {
-        return w1.e_2.x(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return w1.e_2.B(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     /**
      * A single element folds as one call of operation with the initial value and itself.
      */
     @Override
-    public final Object fold(Object initial, p_2 operation) {
-        return operation.h(initial, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package coroutines.context;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class ContinuationInterceptorKey implements Key {
     /**
-     * Shared instance; FoldOperation finds and removes interceptors with exactly this key.
+     * Shared instance.
      */
     public static final ContinuationInterceptorKey INSTANCE = new ContinuationInterceptorKey();
 }

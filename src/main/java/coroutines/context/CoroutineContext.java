@@ -1,6 +1,8 @@
 package coroutines.context;
 
-import Y3.p_2;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
     Element get(Key key);
@@ -12,5 +14,5 @@ public interface CoroutineContext {
 
     CoroutineContext plus(CoroutineContext context);
 
-    Object fold(Object initial, p_2 operation);
+    Object fold(Object initial, Function2 operation);
 }

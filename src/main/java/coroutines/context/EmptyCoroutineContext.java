@@ -2,33 +2,37 @@ package coroutines.context;
 
 import java.io.Serializable;
 
-import Y3.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    @Override // coroutines.context.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public CoroutineContext plus(CoroutineContext context) {
-        w1.e_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context unchanged.
         return context;
     }
 
-    @Override // coroutines.context.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public Element get(Key key) {
-        w1.e_2.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
-    @Override // coroutines.context.CoroutineContext
-    public Object fold(Object initial, p_2 operation) {
+    @Override // kotlin.coroutines.CoroutineContext
+    public Object fold(Object initial, Function2 operation) {
         // Operation is never called; the initial value comes back as is.
         return initial;
     }
 
-    @Override // coroutines.context.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public CoroutineContext minusKey(Key key) {
-        w1.e_2.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns the same instance, so identity checks against INSTANCE hold.
         return this;
     }

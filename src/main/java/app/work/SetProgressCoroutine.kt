@@ -1,7 +1,8 @@
 package app.work
 
 import androidx.work.CoroutineWorker
+import androidx.work.ProgressUpdater
 
-internal suspend fun ProgressCompleter.setProgress(mainThreadExecutor: CoroutineWorker) {
+internal suspend fun ProgressUpdater.setProgress(mainThreadExecutor: CoroutineWorker) {
   throw IllegalStateException("Not implemented")
 }

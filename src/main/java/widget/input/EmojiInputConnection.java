@@ -8,8 +8,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import emoji.EmojiSupport;
-import support.EmojiHelper;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps an input connection so that deleting surrounding text is first offered to the emoji
@@ -18,7 +17,6 @@ import support.EmojiHelper;
 public final class EmojiInputConnection extends InputConnectionWrapper {
 
     public final TextView textView;
-    public final EmojiHelper helper;
 
     /**
      * Passing false makes the wrapper immutable, so its target cannot be replaced later.
@@ -26,11 +24,10 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     public EmojiInputConnection(EditText textView, InputConnection inputConnection, EditorInfo outAttrs) {
         super(inputConnection, false);
         this.textView = textView;
-        this.helper = new EmojiHelper(17);
-        // EditorInfo is touched only when an EmojiSupport instance exists and loading has
+        // EditorInfo is touched only when an EmojiCompat instance exists and loading has
         // finished. Otherwise outAttrs is left unchanged.
-        if (EmojiSupport.sInstance != null) {
-            EmojiSupport emojiSupport = EmojiSupport.getInstance();
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat emojiSupport = EmojiCompat.get();
             final int loadState = emojiSupport.getLoadState();
             // load state 1: loading finished successfully
             if (loadState == 1 && outAttrs != null) {
@@ -38,7 +35,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 if (outAttrs.extras == null) {
                     outAttrs.extras = new Bundle();
                 }
-                emojiSupport.processor.updateEditorInfo(outAttrs);
+                emojiSupport.updateEditorInfo(outAttrs);
             }
         }
     }
@@ -48,13 +45,13 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         // The helper gets the first chance. The wrapped connection runs only when the helper
         // returns false. Lengths here are in chars.
         Editable editable = this.textView.getEditableText();
-        return EmojiHelper.deleteSurroundingInternal(this, editable, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         // Same as above, but the lengths are in code points, so true is passed.
         Editable editable = this.textView.getEditableText();
-        return EmojiHelper.deleteSurroundingInternal(this, editable, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

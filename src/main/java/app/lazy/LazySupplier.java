@@ -12,7 +12,8 @@ import com.bumptech.glide.util.Preconditions;
  * that cache, so whichever runs first decides the value.
  */
 public final class LazySupplier implements GlideSuppliers.GlideSupplier {
-    // Source of the value: a DiskCache.Factory or a GlideSupplier, depending on which method is used
+    // Source of the value: a DiskCache.Factory or a GlideSupplier, depending on which method is
+    // used
     public final Object lock;
     /**
      * Volatile so the unlocked first read in each accessor sees a fully built value. All writes

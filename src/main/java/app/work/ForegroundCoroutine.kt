@@ -1,4 +1,5 @@
-// future is internal to WorkManager; this copy of CoroutineWorker.startWork reads it as the library does.
+// future is internal to WorkManager; this copy of CoroutineWorker.startWork reads it as the
+// library does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.work

@@ -5,8 +5,11 @@ import android.app.ProgressDialog;
 import app.dialog.ProgressActivity;
 import app.dialog.ProgressFragment;
 
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewFragment;
+
 /**
- * Closes the progress dialog of its target if it is showing: kind 14 a ProgressActivity's, any
+ * Kind 16 hands a web page's customer-service call to its WebViewFragment's listener. Other kinds
+ * close the progress dialog of their target if it is showing: kind 14 a ProgressActivity's, any
  * other kind a ProgressFragment's.
  */
 public final class ActionRunnable implements Runnable {
@@ -20,6 +23,10 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 16) {
+            WebViewFragment.AppBasicJSInterface.runStartCustomService((WebViewFragment) target);
+            return;
+        }
         ProgressDialog dialog = kind == 14 ? ((ProgressActivity) target).progressDialog
                 : ((ProgressFragment) target).progressDialog;
         if (dialog != null && dialog.isShowing()) {

@@ -53,6 +53,16 @@ public class AppBase extends Application {
         AppSettings.ensureInitialized();
     }
 
+    /**
+     * Hooks of the account library for the app: a login from the login screen succeeded, and a web
+     * page asked for customer service. The app adds nothing to either.
+     */
+    public void onLoginSuccess() {
+    }
+
+    public void onWebCleared() {
+    }
+
     /** The app's Retrofit client, built by ServiceProxyFactory. */
     public static Retrofit retrofit() {
         return OaidProvider.getApiManager().client;

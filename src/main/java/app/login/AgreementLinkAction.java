@@ -1,5 +1,9 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.AppBase;
 import app.identity.OaidProvider;
 
@@ -9,7 +13,7 @@ import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 /**
  * Opens one of two web pages: index 0 the user agreement, any other index the privacy policy.
  */
-public final class AgreementLinkAction extends Z3.i_2 implements Y3.a_2 {
+public final class AgreementLinkAction extends Lambda implements Function0 {
     public final int index;
     public final LoginActivity activity;
 
@@ -25,14 +29,14 @@ public final class AgreementLinkAction extends Z3.i_2 implements Y3.a_2 {
             case 0: {
                 int webViewFlag = WebViewActivity.DEFAULT_FLAG;
                 OaidProvider provider = AppBase.defaultConfig;
-                OaidProvider.getInstance().prepareWebView();
+                OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/useragreement/useragreement", "用户协议");
                 return;
             }
             default: {
                 int webViewFlag = WebViewActivity.DEFAULT_FLAG;
                 OaidProvider provider = AppBase.defaultConfig;
-                OaidProvider.getInstance().prepareWebView();
+                OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/privacypolicy/privacypolicy", "隐私政策");
                 return;
             }
@@ -40,12 +44,12 @@ public final class AgreementLinkAction extends Z3.i_2 implements Y3.a_2 {
     }
 
     /**
-     * Both branches do the same thing, and M3.i_2.a is always returned; the index matters only
+     * Both branches do the same thing, and Unit.INSTANCE is always returned; the index matters only
      * inside openAgreementPage.
      */
     @Override
-    public final Object b() {
-        M3.i_2 result = M3.i_2.a;
+    public final Object invoke() {
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 openAgreementPage();

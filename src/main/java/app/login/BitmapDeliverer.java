@@ -1,18 +1,25 @@
 package app.login;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 
-import i4.v_2;
-
 /**
- * Coroutine body that hands one fixed bitmap to callback. c builds a fresh instance per run with
+ * Coroutine body that hands one fixed bitmap to callback. create builds a fresh instance per run with
  * the same callback and bitmap.
  */
-public final class BitmapDeliverer extends S3.h_2 implements Y3.p_2 {
-    public final Y3.l_2 callback;
+public final class BitmapDeliverer extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final Bitmap bitmap;
 
-    public BitmapDeliverer(Y3.l_2 function1, Bitmap bitmap, Q3.e_2 continuation) {
+    public BitmapDeliverer(Function1 function1, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
 
         this.callback = function1;
@@ -20,24 +27,24 @@ public final class BitmapDeliverer extends S3.h_2 implements Y3.p_2 {
     }
 
     @Override
-    public final Q3.e_2 c(Object obj, Q3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapDeliverer(callback, bitmap, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        BitmapDeliverer deliverer = (BitmapDeliverer) c((v_2) obj, (Q3.e_2) obj2);
-        M3.i_2 unit = M3.i_2.a;
-        deliverer.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        BitmapDeliverer deliverer = (BitmapDeliverer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        deliverer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        R3.a_2 coroutineSingletons = R3.a_2.COROUTINE_SUSPENDED;
-        w1.f_2.C(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The body never suspends, so the bitmap is delivered in a single resume.
-        callback.j(bitmap);
-        return M3.i_2.a;
+        callback.invoke(bitmap);
+        return Unit.INSTANCE;
     }
 }

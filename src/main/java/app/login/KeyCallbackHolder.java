@@ -1,18 +1,38 @@
 package app.login;
 
 import android.view.KeyEvent;
+import android.view.View;
 
-import app.key.KeyListener;
+import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds a key callback with a type tag. Both are only stored here.
+ * Type 0: the login screen's tab listener. The first tab shows the login form, the second the
+ * register form.
  */
-public final class KeyCallbackHolder implements KeyListener {
+public final class KeyCallbackHolder implements TabLayout.OnTabSelectedListener {
     public final int type;
     public final KeyEvent.Callback callback;
 
     public KeyCallbackHolder(KeyEvent.Callback obj, int i) {
         this.type = i;
         this.callback = obj;
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        LoginActivity activity = (LoginActivity) this.callback;
+        boolean login = tab.getPosition() == 0;
+        activity.binding.bodyLogin.getRoot().setVisibility(login ? View.VISIBLE : View.GONE);
+        activity.binding.bodyRegister.getRoot().setVisibility(login ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1,13 +1,15 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.core.AppBase;
 import app.data.LoginCallbackWrapper;
-import data.LoginManager;
+import app.data.LoginManager;
 import app.dialog.ProgressActivity;
 import app.identity.OaidProvider;
-import password.PasswordUpdateType;
+import model.PasswordUpdateType;
 import register.RegisterResultHandler;
-import session.LoginSession;
 import app.sync.LoadingViewModel;
 import app.ui.DialogUtils;
 
@@ -22,10 +24,6 @@ import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswo
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import com.valtedex.hidden.app.MyApp;
-
-import g4.l_2;
-
-import w1.e_2;
 
 import java.util.regex.Pattern;
 
@@ -48,13 +46,13 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             }
             case 1: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding binding = loginActivity.binding;
                 if (binding != null) {
                     // Goes through performClick so the checkbox's own click handling runs exactly
@@ -62,71 +60,71 @@ public final class LoginClickListener implements View.OnClickListener {
                     binding.cbAgreeAll.performClick();
                     return;
                 } else {
-                    // If e_2.T returns, throw null raises a NullPointerException, so a null
+                    // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a null
                     // binding never falls through; the same holds for every such branch below.
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 int webViewFlag = WebViewActivity.DEFAULT_FLAG;
                 OaidProvider provider = AppBase.defaultConfig;
-                OaidProvider.getInstance().prepareWebView();
+                OaidProvider.getInstance().ensureInitialized();
                 // Opens the privacy policy page; case 3 opens the user agreement the same way.
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/privacypolicy/privacypolicy", "隐私政策");
                 return;
             }
             case 3: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 int webViewFlag = WebViewActivity.DEFAULT_FLAG;
                 OaidProvider provider = AppBase.defaultConfig;
-                OaidProvider.getInstance().prepareWebView();
+                OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/useragreement/useragreement", "用户协议");
                 return;
             }
             case 4: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable phoneText = phoneBinding.bodyRegister.registerPhoneNumEt.getText();
-                e_2.n(phoneText, "getText(...)");
-                String phone = l_2.d0(phoneText).toString();
+                Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
+                String phone = StringsKt.trim((CharSequence) phoneText).toString();
                 // Checks run in order and stop at the first failure, each with its own toast:
                 // empty phone, bad format, empty captcha.
                 if (phone == null || phone.length() == 0) {
                     ProgressActivity.showToast(loginActivity, "请输入手机号码");
                 } else {
-                    String phoneDigits = l_2.W(phone, " ", "");
+                    String phoneDigits = StringsKt.replace(phone, " ", "", false);
                     // Only phoneDigits is length-checked; it must be exactly 11 characters and
-                    // pass l_2.a0 against "1".
-                    if (phoneDigits.length() != 11 || !l_2.a0(phoneDigits, "1", false)) {
+                    // start with "1".
+                    if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
                         ActivityLoginBinding captchaBinding = loginActivity.binding;
                         if (captchaBinding == null) {
-                            e_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable captchaText = captchaBinding.bodyRegister.registerGraphicalVerifyEt.getText();
-                        e_2.n(captchaText, "getText(...)");
-                        String captcha = l_2.d0(captchaText).toString();
+                        Intrinsics.checkNotNullExpressionValue(captchaText, "getText(...)");
+                        String captcha = StringsKt.trim((CharSequence) captchaText).toString();
                         if (captcha == null || captcha.length() == 0) {
                             ProgressActivity.showToast(loginActivity, "请输入图形验证码");
                         } else {
-                            LoginViewModel loginViewModel = loginActivity.loginViewModel;
+                            LoginViewModel loginViewModel = loginActivity.viewModel;
                             if (loginViewModel != null) {
                                 // Requesting the SMS code needs only phone and captcha; password
                                 // and the agreement box are not checked on this path.
-                                loginViewModel.sendSmsCode(phone, captcha, new LoginStepAction(loginActivity, 2));
+                                loginViewModel.sendSmsCode(phoneDigits, captcha, new LoginStepAction(loginActivity, 2));
                             } else {
-                                e_2.T("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                         }
@@ -136,11 +134,11 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Toggle the password visibility and keep the cursor where it was
                 ActivityLoginBinding selectionBinding = loginActivity.binding;
                 if (selectionBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Taken before the transformation swap so setSelection at the end can put the
@@ -148,7 +146,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int selectionEnd = selectionBinding.bodyRegister.registerPwdEt.getSelectionEnd();
                 ActivityLoginBinding modeBinding = loginActivity.binding;
                 if (modeBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Masked text becomes readable with icon 2131623976; readable text is masked again
@@ -156,26 +154,26 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (modeBinding.bodyRegister.registerPwdEt.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     ActivityLoginBinding methodBinding = loginActivity.binding;
                     if (methodBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     methodBinding.bodyRegister.registerPwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ActivityLoginBinding iconBinding = loginActivity.binding;
                     if (iconBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.bodyRegister.registerPwdVisibilityIv.setImageResource(2131623976);
                 } else {
                     ActivityLoginBinding methodBinding = loginActivity.binding;
                     if (methodBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     methodBinding.bodyRegister.registerPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ActivityLoginBinding iconBinding = loginActivity.binding;
                     if (iconBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.bodyRegister.registerPwdVisibilityIv.setImageResource(2131623975);
@@ -185,58 +183,58 @@ public final class LoginClickListener implements View.OnClickListener {
                     restoreBinding.bodyRegister.registerPwdEt.setSelection(selectionEnd);
                     return;
                 } else {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable phoneText = phoneBinding.bodyRegister.registerPhoneNumEt.getText();
-                e_2.n(phoneText, "getText(...)");
-                String phone = l_2.d0(phoneText).toString();
+                Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
+                String phone = StringsKt.trim((CharSequence) phoneText).toString();
                 // Same phone and captcha checks as case 4. They are followed by SMS code,
                 // password, password format and agreement, stopping at the first failure.
                 if (phone == null || phone.length() == 0) {
                     ProgressActivity.showToast(loginActivity, "请输入手机号码");
                 } else {
-                    String phoneDigits = l_2.W(phone, " ", "");
-                    if (phoneDigits.length() != 11 || !l_2.a0(phoneDigits, "1", false)) {
+                    String phoneDigits = StringsKt.replace(phone, " ", "", false);
+                    if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
                         ActivityLoginBinding captchaBinding = loginActivity.binding;
                         if (captchaBinding == null) {
-                            e_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable captchaText = captchaBinding.bodyRegister.registerGraphicalVerifyEt.getText();
-                        e_2.n(captchaText, "getText(...)");
-                        String captcha = l_2.d0(captchaText).toString();
+                        Intrinsics.checkNotNullExpressionValue(captchaText, "getText(...)");
+                        String captcha = StringsKt.trim((CharSequence) captchaText).toString();
                         if (captcha == null || captcha.length() == 0) {
                             ProgressActivity.showToast(loginActivity, "请输入图形验证码");
                         } else {
                             ActivityLoginBinding smsBinding = loginActivity.binding;
                             if (smsBinding == null) {
-                                e_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable smsText = smsBinding.bodyRegister.registerSmsEt.getText();
-                            e_2.n(smsText, "getText(...)");
-                            String smsCode = l_2.d0(smsText).toString();
+                            Intrinsics.checkNotNullExpressionValue(smsText, "getText(...)");
+                            String smsCode = StringsKt.trim((CharSequence) smsText).toString();
                             if (smsCode == null || smsCode.length() == 0) {
                                 ProgressActivity.showToast(loginActivity, "请输入短信验证码");
                             } else {
                                 ActivityLoginBinding passwordBinding = loginActivity.binding;
                                 if (passwordBinding == null) {
-                                    e_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // The password is read without l_2.d0, so spaces typed around it
+                                // The password is read without trim, so spaces typed around it
                                 // stay in and make the pattern below fail.
                                 String password = passwordBinding.bodyRegister.registerPwdEt.getText().toString();
                                 if (password == null || password.length() == 0) {
@@ -250,22 +248,22 @@ public final class LoginClickListener implements View.OnClickListener {
                                     } else {
                                         ActivityLoginBinding agreeBinding = loginActivity.binding;
                                         if (agreeBinding == null) {
-                                            e_2.T("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Unlike login, an unticked box here only shows a toast
                                         // and sends nothing.
                                         if (agreeBinding.cbAgreeAll.isChecked()) {
                                             ProgressActivity.showProgress(loginActivity, "正在注册，请稍候……");
-                                            LoginViewModel loginViewModel = loginActivity.loginViewModel;
+                                            LoginViewModel loginViewModel = loginActivity.viewModel;
                                             if (loginViewModel == null) {
-                                                e_2.T("mViewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                                 throw null;
                                             }
                                             // The same handler serves both the completion and the
                                             // error path of the request.
-                                            RegisterResultHandler registerHandler = new RegisterResultHandler(loginActivity, phone);
-                                            LoadingViewModel.launchLoading(loginViewModel, new RegisterRequest(phone, smsCode, password, captcha, null), new CompletionNotifier(0, registerHandler), new RequestErrorHandler(loginViewModel, registerHandler, 0));
+                                            RegisterResultHandler registerHandler = new RegisterResultHandler(loginActivity, phoneDigits);
+                                            LoadingViewModel.launchRequest(loginViewModel, new RegisterRequest(phoneDigits, smsCode, password, captcha, null), new CompletionNotifier(0, registerHandler), new RequestErrorHandler(loginViewModel, registerHandler, 0));
                                         } else {
                                             ProgressActivity.showToast(loginActivity, "您需要阅读并同意用户协议和隐私政策");
                                         }
@@ -279,43 +277,43 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 7: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Toggle the password visibility and keep the cursor where it was
                 ActivityLoginBinding selectionBinding = loginActivity.binding;
                 if (selectionBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same toggle as case 5, applied to the login password field.
                 int selectionEnd = selectionBinding.bodyLogin.loginPwdEt.getSelectionEnd();
                 ActivityLoginBinding modeBinding = loginActivity.binding;
                 if (modeBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (modeBinding.bodyLogin.loginPwdEt.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     ActivityLoginBinding methodBinding = loginActivity.binding;
                     if (methodBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     methodBinding.bodyLogin.loginPwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ActivityLoginBinding iconBinding = loginActivity.binding;
                     if (iconBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.bodyLogin.loginPwdVisibilityIv.setImageResource(2131623976);
                 } else {
                     ActivityLoginBinding methodBinding = loginActivity.binding;
                     if (methodBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     methodBinding.bodyLogin.loginPwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ActivityLoginBinding iconBinding = loginActivity.binding;
                     if (iconBinding == null) {
-                        e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     iconBinding.bodyLogin.loginPwdVisibilityIv.setImageResource(2131623975);
@@ -325,39 +323,39 @@ public final class LoginClickListener implements View.OnClickListener {
                     restoreBinding.bodyLogin.loginPwdEt.setSelection(selectionEnd);
                     return;
                 } else {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 8: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
-                int updatePasswordFlag = UpdatePasswordActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                int updatePasswordFlag = UpdatePasswordActivity.DEFAULT_CODE;
                 // Opens the password screen in forgot-password mode.
                 OaidProvider.startUpdatePassword(loginActivity, PasswordUpdateType.FORGET);
                 return;
             }
             default: {
                 int defaultValue = LoginActivity.DEFAULT_VALUE;
-                e_2.o(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable phoneText = phoneBinding.bodyLogin.loginPhoneEt.getText();
-                e_2.n(phoneText, "getText(...)");
-                String phone = l_2.d0(phoneText).toString();
+                Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
+                String phone = StringsKt.trim((CharSequence) phoneText).toString();
                 if (phone == null || phone.length() == 0) {
                     ProgressActivity.showToast(loginActivity, "请输入手机号码");
                 } else {
-                    String phoneDigits = l_2.W(phone, " ", "");
-                    if (phoneDigits.length() != 11 || !l_2.a0(phoneDigits, "1", false)) {
+                    String phoneDigits = StringsKt.replace(phone, " ", "", false);
+                    if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
                         ActivityLoginBinding passwordBinding = loginActivity.binding;
                         if (passwordBinding == null) {
-                            e_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Login only requires a non-empty password; the 8-16 character pattern
@@ -368,20 +366,20 @@ public final class LoginClickListener implements View.OnClickListener {
                         } else {
                             ActivityLoginBinding agreeBinding = loginActivity.binding;
                             if (agreeBinding == null) {
-                                e_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (agreeBinding.cbAgreeAll.isChecked()) {
                                 ProgressActivity.showProgress(loginActivity, "登录中，请稍候……");
                                 LoginManager loginManager = AppBase.defaultConfig.getLoginManager();
-                                LoginResultCallback loginCallback = new LoginResultCallback(0, loginActivity);
+                                WebViewCallback loginCallback = new WebViewCallback(0, loginActivity);
                                 // loggingIn is set before isLoggedIn is read, and that earlier
                                 // state is carried into the callback wrapper.
                                 loginManager.loggingIn = true;
                                 boolean isLoggedIn = loginManager.isLoggedIn();
-                                LoginSession session = loginManager.session;
-                                e_2.l(session);
-                                session.requestLogin(1, phone, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
+                                app.login2.LoginManager session = loginManager.session;
+                                Intrinsics.checkNotNull(session);
+                                session.requestLogin(1, phoneDigits, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
                             } else {
                                 OaidProvider provider = AppBase.defaultConfig;
                                 // In the dialog, AgreementLinkAction index 0 opens the user

@@ -1,15 +1,20 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 
 import cn.torvorio.library_framework_xg.databinding.ActivityLoginBinding;
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
 
 /**
- * Selector 0 handles the agreement-step result. Selector 1 takes a bitmap in j. Any other selector
+ * Selector 0 handles the agreement-step result. Selector 1 takes a bitmap in invoke. Any other selector
  * handles an SMS request result in onResult.
  */
-public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
+public final class LoginStepAction extends Lambda implements Function1 {
     public final int selector;
 
     public final LoginActivity activity;
@@ -38,15 +43,15 @@ public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
                         // The button is disabled before the countdown starts. A missing binding or
                         // view model ends in a throw, and nothing is started.
                         activityLoginBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
-                        LoginViewModel loginViewModel = loginActivity2.loginViewModel;
+                        LoginViewModel loginViewModel = loginActivity2.viewModel;
                         if (loginViewModel != null) {
                             loginViewModel.startCountdown();
                         } else {
-                            w1.e_2.T("mViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                     } else {
-                        w1.e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -64,11 +69,11 @@ public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
                         if (activityLoginBinding3 != null) {
                             activityLoginBinding3.bodyLogin.loginBtn.performClick();
                         } else {
-                            w1.e_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        w1.e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -78,8 +83,8 @@ public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
     }
 
     @Override
-    public final Object j(Object result) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
 
         switch (selector) {
             case 1:
@@ -90,7 +95,7 @@ public final class LoginStepAction extends Z3.i_2 implements Y3.l_2 {
                     if (binding != null) {
                         binding.bodyRegister.registerGraphicalVerifyIv.setImageBitmap(bitmap);
                     } else {
-                        w1.e_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -2,12 +2,14 @@ package app.login
 
 import app.api.ApiService
 import app.core.AppBase
-import app.util.AppInfo
+import util.AppInfoUtils
 import cn.torvorio.library_framework_xg.repository.api_bean.RequestRegister
 import java.util.LinkedHashMap
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun registerRequest(
     phone: String, password: String, code: String, channel: String
@@ -16,9 +18,9 @@ suspend fun registerRequest(
     val register = RequestRegister(phone, password, code, channel)
     val service = AppBase.retrofit().create(ApiService::class.java)
     val params = LinkedHashMap<String, String>()
-    params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
-    params["versionName"] = AppInfo.versionName(AppBase.application()).toString()
-    params["channel"] = AppInfo.channel(AppBase.application()).orEmpty()
+    params["versionCode"] = AppInfoUtils.getVersionCode(AppBase.application()).toString()
+    params["versionName"] = AppInfoUtils.getVersionName(AppBase.application()).toString()
+    params["channel"] = AppInfoUtils.getChannel(AppBase.application()).orEmpty()
     AppBase.application()
     params["appCode"] = "yc"
     val response = service.request(
@@ -49,4 +51,15 @@ suspend fun registerRequest(
             Response.error(errorBody, raw)
         }
     }
+}
+
+/** The register button's request. */
+class RegisterRequest(
+    private val phone: String,
+    private val password: String,
+    private val code: String,
+    private val channel: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = registerRequest(phone, password, code, channel)
 }

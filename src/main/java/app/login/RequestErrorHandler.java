@@ -1,5 +1,10 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.error.ErrorInfo;
 import app.sync.LoadingViewModel;
 
@@ -7,12 +12,12 @@ import app.sync.LoadingViewModel;
  * Both kinds behave the same. The error goes to the view model first, then FALSE goes to the
  * callback so the caller sees the request as failed.
  */
-public final class RequestErrorHandler extends Z3.i_2 implements Y3.l_2 {
+public final class RequestErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final LoginViewModel viewModel;
-    public final Y3.l_2 callback;
+    public final Function1 callback;
 
-    public RequestErrorHandler(LoginViewModel loginViewModel, Y3.l_2 function1, int i) {
+    public RequestErrorHandler(LoginViewModel loginViewModel, Function1 function1, int i) {
         super(1);
         this.kind = i;
         this.viewModel = loginViewModel;
@@ -22,25 +27,25 @@ public final class RequestErrorHandler extends Z3.i_2 implements Y3.l_2 {
     public final void onError(ErrorInfo it) {
         int kind = this.kind;
         LoadingViewModel loadingViewModel = viewModel;
-        Y3.l_2 function1 = callback;
+        Function1 function1 = callback;
 
         switch (kind) {
             case 0: {
                 // The error must not be null.
-                w1.e_2.o(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 loadingViewModel.handleError(it);
-                function1.j(Boolean.FALSE);
+                function1.invoke(Boolean.FALSE);
                 return;
             }
         }
-        w1.e_2.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         loadingViewModel.handleError(it);
-        function1.j(Boolean.FALSE);
+        function1.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        M3.i_2 unit = M3.i_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 onError((ErrorInfo) obj);

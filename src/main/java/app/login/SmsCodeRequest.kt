@@ -2,12 +2,14 @@ package app.login
 
 import app.api.ApiService
 import app.core.AppBase
-import app.util.AppInfo
+import util.AppInfoUtils
 import cn.torvorio.library_framework_xg.repository.api_bean.RequestSmsCode
 import java.util.LinkedHashMap
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun smsCodeRequest(
     phone: String, type: String
@@ -16,9 +18,9 @@ suspend fun smsCodeRequest(
     val smsCode = RequestSmsCode(phone, type)
     val service = AppBase.retrofit().create(ApiService::class.java)
     val params = LinkedHashMap<String, String>()
-    params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
-    params["versionName"] = AppInfo.versionName(AppBase.application()).toString()
-    params["channel"] = AppInfo.channel(AppBase.application()).orEmpty()
+    params["versionCode"] = AppInfoUtils.getVersionCode(AppBase.application()).toString()
+    params["versionName"] = AppInfoUtils.getVersionName(AppBase.application()).toString()
+    params["channel"] = AppInfoUtils.getChannel(AppBase.application()).orEmpty()
     AppBase.application()
     params["appCode"] = "yc"
     val response = service.request(
@@ -49,4 +51,13 @@ suspend fun smsCodeRequest(
             Response.error(errorBody, raw)
         }
     }
+}
+
+/** LoginViewModel.sendSmsCode's request. */
+class SmsCodeRequest(
+    private val phone: String,
+    private val type: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = smsCodeRequest(phone, type)
 }

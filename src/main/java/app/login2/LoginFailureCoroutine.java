@@ -1,40 +1,44 @@
 package app.login2;
 
-import Y3.p_2;
-
-import i4.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for a failed login. It passes false and no user to the callback, if one was
  * given.
  */
-public final class LoginFailureCoroutine extends S3.h_2 implements p_2 {
-    public final p_2 callback;
+public final class LoginFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 callback;
 
-    public LoginFailureCoroutine(p_2 callback, Q3.e_2 continuation) {
+    public LoginFailureCoroutine(Function2 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Q3.e_2 c(Object value, Q3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginFailureCoroutine(callback, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((LoginFailureCoroutine) c((v_2) scope, (Q3.e_2) continuation)).k(M3.i_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginFailureCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
-        R3.a_2 suspended = R3.a_2.COROUTINE_SUSPENDED;
-        w1.f_2.C(result);
-        p_2 callback = this.callback;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Function2 callback = this.callback;
         if (callback != null) {
-            callback.h(Boolean.FALSE, null);
+            callback.invoke(Boolean.FALSE, null);
         }
         // Unlike the success body, this returns Unit even without a callback.
-        return M3.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,15 @@ package app.login2;
 import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.repository.bean.LoginUser;
 
-import i4.E_2;
-import i4.k0_2;
+import app.auth.LoginCallback;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import settings.AppSettings;
 
@@ -12,28 +19,28 @@ import store.SettingsStoreHolder;
 
 public final class LoginManager {
     public LoginUser user;
-    public k0_2 loginJob;
-    public k0_2 pendingJob;
+    public Job loginJob;
+    public Job pendingJob;
 
     /**
      * Type 2 starts an automatic login and type 1 starts a login with the given account and
      * password. Any other type does nothing. Both paths cancel the previous login job first, so an
      * older attempt does not keep running beside the new one.
      */
-    public final void requestLogin(int loginType, String account, String password, O0.a_2 callback) {
+    public final void requestLogin(int loginType, String account, String password, LoginCallback callback) {
         if (loginType == 2) {
-            k0_2 computeLoginJob = this.loginJob;
+            Job computeLoginJob = this.loginJob;
             if (computeLoginJob != null) {
-                computeLoginJob.b(null);
+                computeLoginJob.cancel(null);
             }
-            k0_2 computeLoginJob2 = w1.b_2.t(com.bumptech.glide.d_2.a(E_2.b), null, new AutoLoginCoroutine(callback, this, null), 3);
+            Job computeLoginJob2 = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoLoginCoroutine(callback, this, null));
             this.loginJob = computeLoginJob2;
         } else if (loginType == 1) {
-            k0_2 computeLoginJob3 = this.loginJob;
+            Job computeLoginJob3 = this.loginJob;
             if (computeLoginJob3 != null) {
-                computeLoginJob3.b(null);
+                computeLoginJob3.cancel(null);
             }
-            k0_2 computeLoginJob4 = w1.b_2.t(com.bumptech.glide.d_2.a(E_2.b), null, new CredentialLoginCoroutine(account, password, this, callback, null), 3);
+            Job computeLoginJob4 = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CredentialLoginCoroutine(account, password, this, callback, null));
             this.loginJob = computeLoginJob4;
         }
     }

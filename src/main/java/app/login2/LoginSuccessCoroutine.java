@@ -1,43 +1,47 @@
 package app.login2;
 
-import Y3.p_2;
-
-import i4.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for a successful login. It passes true and the manager's current user to the
  * callback.
  */
-public final class LoginSuccessCoroutine extends S3.h_2 implements p_2 {
-    public final p_2 callback;
+public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 callback;
     public final LoginManager manager;
 
-    public LoginSuccessCoroutine(LoginManager loginManager, Q3.e_2 continuation, p_2 callback) {
+    public LoginSuccessCoroutine(LoginManager loginManager, Continuation continuation, Function2 callback) {
         super(2, continuation);
         this.callback = callback;
         this.manager = loginManager;
     }
 
     @Override
-    public final Q3.e_2 c(Object value, Q3.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginSuccessCoroutine(manager, continuation, callback);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((LoginSuccessCoroutine) c((v_2) scope, (Q3.e_2) continuation)).k(M3.i_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginSuccessCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
-        R3.a_2 suspended = R3.a_2.COROUTINE_SUSPENDED;
-        w1.f_2.C(result);
-        p_2 callback = this.callback;
-        M3.i_2 unit;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Function2 callback = this.callback;
+        Unit unit;
         // With no callback this returns null rather than Unit.
         if (callback != null) {
-            callback.h(Boolean.TRUE, this.manager.user);
-            unit = M3.i_2.a;
+            callback.invoke(Boolean.TRUE, this.manager.user);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

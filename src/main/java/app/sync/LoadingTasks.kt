@@ -1,10 +1,13 @@
 package app.sync
 
 import app.error.ErrorInfo
+import cn.torvorio.library_framework_xg.repository.api_result_base.BaseResultObject
 import cn.torvorio.library_framework_xg.repository.api_result_base.IBaseResponse
+import com.google.gson.Gson
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import retrofit2.Response
 
 /** LoadingViewModel.launchInScope's body: runs the block in the view model's scope. */
 class ProcessDataTask(
@@ -72,13 +75,23 @@ class HandleErrorTask(
     }
 }
 
-/** Runs the work; a failed response is thrown as an ErrorInfo, a good one hands its data on. */
+/**
+ * Runs the work; a failed response is thrown as an ErrorInfo, a good one hands its data on. A
+ * Retrofit answer is read as the envelope its body holds; one without a body fails with its HTTP
+ * code and error text.
+ */
 class ParseResponseTask(
     private val work: suspend CoroutineScope.() -> Any?,
     private val onSuccess: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = work(scope) as IBaseResponse<*>
+        val result = work(scope)
+        val response = if (result is Response<*>) {
+            val body = result.body() ?: throw ErrorInfo(result.code(), result.errorBody()?.string().orEmpty())
+            Gson().run { fromJson(toJsonTree(body), BaseResultObject::class.java) }
+        } else {
+            result as IBaseResponse<*>
+        }
         if (!response.isSuccess()) throw ErrorInfo(response.code(), response.msg())
         @Suppress("UNCHECKED_CAST")
         coroutineScope(ApiResponseCoroutine(onSuccess, response, null) as suspend CoroutineScope.() -> Unit)

@@ -18,6 +18,8 @@ public class MyApp extends AppBase {
     public static boolean isPrivacyAgreed;
     /** The backend's under-review flag, from the last check. */
     public static final MutableLiveData<Boolean> processLifecycle = new MutableLiveData<>(Boolean.FALSE);
+    /** The theme colour helper of the account screens, made on first use. */
+    public theme.ThemeManager secondaryStore;
 
     @Override
     public void onCreate() {

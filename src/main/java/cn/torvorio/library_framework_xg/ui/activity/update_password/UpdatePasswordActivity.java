@@ -1,20 +1,20 @@
 package cn.torvorio.library_framework_xg.ui.activity.update_password;
 
-import D.j_2;
-
 import app.identity.OaidProvider;
 import app.sync.BaseActivity;
 
-import app.handler.c_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
 
-import softinput.SoftInputHelper;
+import model.PasswordUpdateType;
+
+import text.TextChangeWatcher;
 
 import updatepassword.ClickHandler;
 import updatepassword.ObserveStateBlock;
-import updatepassword.PasswordMode;
 import updatepassword.PasswordViewModel;
 
-import theme.ThemeHelper;
+import theme.ThemeManager;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -29,7 +29,7 @@ import cn.torvorio.library_framework_xg.databinding.ActivityUpdatePasswordBindin
 
 import com.valtedex.hidden.app.MyApp;
 
-import watcher.PhoneNumberWatcher;
+import widget.EditTextStyler;
 
 /**
  * Password screen used both for changing a password and for recovering a forgotten one; the mode
@@ -38,7 +38,7 @@ import watcher.PhoneNumberWatcher;
 public final class UpdatePasswordActivity extends BaseActivity {
     
     public static final int DEFAULT_CODE = 0;
-    public PasswordMode mode = PasswordMode.FORGET;
+    public PasswordUpdateType mode = PasswordUpdateType.FORGET;
     public PasswordViewModel viewModel;
     public ActivityUpdatePasswordBinding binding;
 
@@ -48,18 +48,18 @@ public final class UpdatePasswordActivity extends BaseActivity {
         binding = ActivityUpdatePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();
-        viewModel = new c_2(this).l(PasswordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         observeViewModel(viewModel);
         
         Intent intent = getIntent();
         // A missing intent or missing extra falls back to FORGET. Any other value must exactly
-        // match a PasswordMode constant, or valueOf throws IllegalArgumentException and the screen
+        // match a PasswordUpdateType constant, or valueOf throws IllegalArgumentException and the screen
         // fails to open.
         String modeStr = intent != null ? intent.getStringExtra("type") : null;
         if (modeStr == null) {
             modeStr = "FORGET";
         }
-        mode = PasswordMode.valueOf(modeStr);
+        mode = PasswordUpdateType.valueOf(modeStr);
         
         OaidProvider.getInstance();
         View findViewById = getLayoutInflater().inflate(R.layout.layout_page_header_full_transparent, null, false);
@@ -77,11 +77,11 @@ public final class UpdatePasswordActivity extends BaseActivity {
         if (textView != null) {
             // Only UPDATE gets the change-password title; every other mode shows the
             // forgot-password title.
-            textView.setText(this.mode == PasswordMode.UPDATE ? "修改密码" : "忘记密码");
+            textView.setText(this.mode == PasswordUpdateType.UPDATE ? "修改密码" : "忘记密码");
         }
         launchOnLifecycle(new ObserveStateBlock(this, null));
         
-        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.addTextChangedListener(new PhoneNumberWatcher(this, 2));
+        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.addTextChangedListener(new TextChangeWatcher(this, 2));
         ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setOnClickListener(new ClickHandler(this, 1));
         ((ActivityUpdatePasswordBinding) binding).btnIvShowPwd.setOnClickListener(new ClickHandler(this, 2));
         ((ActivityUpdatePasswordBinding) binding).btnOk.setOnClickListener(new ClickHandler(this, 3));
@@ -89,34 +89,34 @@ public final class UpdatePasswordActivity extends BaseActivity {
         MyApp myApp = (MyApp) OaidProvider.getInstance();
         // Created only once per app instance; later openings reuse the existing store.
         if (myApp.secondaryStore == null) {
-            myApp.secondaryStore = new ThemeHelper();
+            myApp.secondaryStore = new ThemeManager();
         }
 
-        // On API 29 and above, all four input fields have the soft keyboard disabled; older
-        // versions keep the normal keyboard.
+        // On API 29 and above, all four input fields get the app's cursor; older versions keep
+        // the default one.
         if (Build.VERSION.SDK_INT >= 29) {
             EditText etPhone = ((ActivityUpdatePasswordBinding) binding).etPhoneNumber;
             OaidProvider.getInstance();
-            SoftInputHelper.disableSoftInput(etPhone);
+            EditTextStyler.applyStyle(etPhone);
             EditText etCode = ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode;
             OaidProvider.getInstance();
-            SoftInputHelper.disableSoftInput(etCode);
+            EditTextStyler.applyStyle(etCode);
             EditText etSms = ((ActivityUpdatePasswordBinding) binding).etSmsCode;
             OaidProvider.getInstance();
-            SoftInputHelper.disableSoftInput(etSms);
+            EditTextStyler.applyStyle(etSms);
             EditText etPwd = ((ActivityUpdatePasswordBinding) binding).etPassword;
             OaidProvider.getInstance();
-            SoftInputHelper.disableSoftInput(etPwd);
+            EditTextStyler.applyStyle(etPwd);
         }
         
-        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.setTextColor(ThemeHelper.getTextColor());
-        ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode.setTextColor(ThemeHelper.getTextColor());
-        ((ActivityUpdatePasswordBinding) binding).etSmsCode.setTextColor(ThemeHelper.getTextColor());
-        ((ActivityUpdatePasswordBinding) binding).etPassword.setTextColor(ThemeHelper.getTextColor());
-        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setTextColor(ThemeHelper.getTextColor());
+        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.setTextColor(ThemeManager.getThemeColor());
+        ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode.setTextColor(ThemeManager.getThemeColor());
+        ((ActivityUpdatePasswordBinding) binding).etSmsCode.setTextColor(ThemeManager.getThemeColor());
+        ((ActivityUpdatePasswordBinding) binding).etPassword.setTextColor(ThemeManager.getThemeColor());
+        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setTextColor(ThemeManager.getThemeColor());
         View btnOk = ((ActivityUpdatePasswordBinding) binding).btnOk;
         Resources resources = getResources();
         // Passing a null theme resolves the drawable without a theme.
-        btnOk.setBackground(j_2.a(resources, R.drawable.shape_button, null));
+        btnOk.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.shape_button, null));
     }
 }

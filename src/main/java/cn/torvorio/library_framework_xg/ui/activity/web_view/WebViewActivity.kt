@@ -9,7 +9,6 @@ import android.widget.TextView
 import android.widget.Toast
 import app.core.AppBase
 import app.identity.OaidProvider
-import app.ime.InputCallbackAdapter
 import app.login.WebViewCallback
 import app.sync.BaseActivity
 import app.util.ActivityUtil
@@ -88,7 +87,10 @@ class WebViewActivity : BaseActivity() {
             }
         }
         //处理下拉刷新
-        binding.webviewSrl.setOnRefreshListener(InputCallbackAdapter(2, this))
+        binding.webviewSrl.setOnRefreshListener {
+            webViewFragment.refresh()
+            binding.webviewSrl.isRefreshing = false
+        }
         binding.webviewSrl.isEnabled = false
         // Loading comes after the JS interfaces are added so the page sees them.
         WebViewFragment.loadUrl(webViewFragment, url, headers)

@@ -3,7 +3,7 @@ package cn.torvorio.library_framework_xg.ui.activity.web_view;
 import app.login.WebViewCallback;
 import app.sync.BaseFragment;
 
-import app.backpress.BackPressRunnable;
+import app.backpress.ActionRunnable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -49,7 +49,7 @@ public class WebViewFragment extends BaseFragment {
             Bundle savedInstanceState
     ) {
         this.binding = ActivityWebviewFragmentBinding.inflate(inflater, container, false);
-        FrameLayout root = this.binding.getRoot();
+        FrameLayout root = this.binding.getRoot_2();
 
         // A new holder replaces the old one. An AgentWeb left by an earlier view is destroyed
         // first. A failure there is only logged, so the new view is still built.
@@ -260,7 +260,7 @@ public class WebViewFragment extends BaseFragment {
         @JavascriptInterface
         public final void startCustomService() {
             try {
-                new Handler(Looper.getMainLooper()).post(new BackPressRunnable(16, WebViewFragment.this));
+                new Handler(Looper.getMainLooper()).post(new ActionRunnable(16, WebViewFragment.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,61 @@
+package app.login2
+
+import app.api.ApiService
+import app.auth.LoginCallback
+import app.core.AppBase
+import cn.torvorio.library_framework_xg.repository.api_result_base.BaseResultObject
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.valtedex.hidden.repository.bean.LoginRequest
+import com.valtedex.hidden.repository.bean.LoginUser
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import settings.AppSettings
+import store.SettingsStoreHolder
+import util.AppInfoUtils
+
+/**
+ * Posts one backend call with the common parameters and reads its envelope with data of the given
+ * class; an answer without a body, or no answer, is a failure with the HTTP code (-1 without one).
+ */
+suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): BaseResultObject<T> {
+    val app = AppBase.application()
+    val params = LinkedHashMap<String, String>()
+    params["versionCode"] = AppInfoUtils.getVersionCode(app).toString()
+    params["versionName"] = AppInfoUtils.getVersionName(app).toString()
+    params["channel"] = AppInfoUtils.getChannel(app).orEmpty()
+    params["appCode"] = "yc"
+    return try {
+        val response = AppBase.retrofit().create(ApiService::class.java).request(url, emptyMap(), params, body)
+        val type = TypeToken.getParameterized(BaseResultObject::class.java, dataClass).type
+        response.body()?.let { Gson().run { fromJson<BaseResultObject<T>>(toJsonTree(it), type) } }
+            ?: BaseResultObject(response.errorBody()?.string().orEmpty(), response.code())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        BaseResultObject("", -1)
+    }
+}
+
+/** The login with phone and password: the user it answers is stored and becomes the session's. */
+class CredentialLoginCoroutine(
+    private val account: String,
+    private val password: String,
+    private val manager: LoginManager,
+    private val callback: LoginCallback?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = postForResult(ApiService.LOGIN, LoginRequest(account, password), LoginUser::class.java)
+        val user = result.data
+        if (result.isSuccess() && user != null) {
+            manager.user = user
+            AppSettings.ensureInitialized()
+            SettingsStoreHolder.saveLoginUser(user)
+            withContext(Dispatchers.Main) { callback?.onSuccess(user) }
+        } else {
+            withContext(Dispatchers.Main) { callback?.onFailure(result.code, result.msg) }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package updatepassword
+
+import app.api.ApiService
+import app.core.AppBase
+import app.sync.EventHandler
+import cn.torvorio.library_framework_xg.repository.api_bean.RequestResetPwd
+import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import util.AppInfoUtils
+
+/** The password screen's lifecycle block: the countdown reaches the SMS button. */
+class ObserveStateBlock(
+    private val activity: UpdatePasswordActivity,
+    continuation: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() = activity.viewModel.smsRequester.collect(EventHandler(3, activity))
+}
+
+/** Sets the new password of the phone whose SMS code is given. */
+class ResetPasswordRequest(
+    private val phone: String,
+    private val smsCode: String,
+    private val password: String,
+    private val graphicalCode: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val app = AppBase.application()
+        val params = LinkedHashMap<String, String>()
+        params["versionCode"] = AppInfoUtils.getVersionCode(app).toString()
+        params["versionName"] = AppInfoUtils.getVersionName(app).toString()
+        params["channel"] = AppInfoUtils.getChannel(app).orEmpty()
+        params["appCode"] = "yc"
+        return AppBase.retrofit().create(ApiService::class.java)
+            .request(ApiService.RESET_PASSWORD, emptyMap(), params, RequestResetPwd(phone, smsCode, password, graphicalCode))
+    }
+}

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.a0_2;
 import app.login.CompletionNotifier;
-import app.ui.DeferredCallbackAction;
+import app.ui.DialogUtils;
 import cn.torvorio.library_framework_xg.R;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,24 +36,16 @@ public class ConfirmDialogsTest {
         return shown;
     }
 
-    /** MessageDialog wired as DialogUtils.showConfirmDialog wires it. */
-    private void showMessageDialog(AppCompatActivity activity) {
-        Ref.ObjectRef holder = new Ref.ObjectRef();
-        MessageDialog dialog = new MessageDialog(activity);
-        dialog.content = "content";
-        dialog.setConfirmListener(new DeferredCallbackAction(calls::add, new Ref.ObjectRef(), new a0_2(5, holder), holder, 0));
-        dialog.setCancelListener(new DeferredCallbackAction(calls::add, new Ref.ObjectRef(), new a0_2(5, holder), holder, 1));
-        dialog.popupInfo.autoDismiss = dialog.popupInfo.dismissOnBackPressed = Boolean.FALSE;
-        holder.element = dialog;
-        dialog.show();
+    private void showConfirmDialog(AppCompatActivity activity) {
+        DialogUtils.showConfirmDialog(activity, "title", "content", 0, null, null, 0, null, calls::add, 16 | 32);
     }
 
     @Test
     public void messageDialogReportsConfirmOrCancel() {
         AppCompatActivity activity = activity();
-        showMessageDialog(activity);
+        showConfirmDialog(activity);
         assertFalse(click(R.id.dialog_message_confirm_tv).isShowing());
-        showMessageDialog(activity);
+        showConfirmDialog(activity);
         assertFalse(click(R.id.dialog_message_cancel_tv).isShowing());
         assertEquals(List.of(true, false), calls);
     }

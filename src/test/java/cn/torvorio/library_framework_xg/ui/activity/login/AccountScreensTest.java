@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 import app.core.AppBase;
@@ -111,6 +112,8 @@ public class AccountScreensTest {
         await(() -> "59".contentEquals(form.registerSmsRequestBtn.getText()));
         form.registerSmsEt.setText(backend.smsCodes.get(PHONE));
         form.registerPwdEt.setText("abc12345");
+        form.registerPwdVisibilityIv.performClick();
+        assertFalse(form.registerPwdEt.getTransformationMethod() instanceof PasswordTransformationMethod);
         activity.binding.cbAgreeAll.setChecked(true);
         form.registerBtn.performClick();
         await(() -> backend.accounts.containsKey(PHONE) && activity.binding.tabLayout.getSelectedTabPosition() == 0);
@@ -142,6 +145,10 @@ public class AccountScreensTest {
         logIn(activity, PHONE, "xyz98765");
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        intent.putExtra("type", "UPDATE");
+        Activity change = Robolectric.buildActivity(UpdatePasswordActivity.class, intent).setup().get();
+        assertEquals("修改密码", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import app.mediapreview.MediaInfo;
 import mediapreview.PreviewType;
 
-import password.InputType;
+import input.InputType;
 
 import permission.PermissionChecks;
 import permission.PermissionHandler;

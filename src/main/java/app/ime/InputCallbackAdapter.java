@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.fragment.app.u0_2;
 
 import app.calculator.ActivityLauncher;
-import app.password.InputType;
+import input.InputType;
 import app.ui.DialogConfirmListener;
 
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;

@@ -19,21 +19,25 @@ import java.util.regex.Pattern
 
 import prefs.SettingsStoreHolder
 
-import util.getDimenPixelSize
-import util.setupEdgeToEdge
-import util.setupNavigationBarColor
-import util.setupStatusBar
-import util.setupSystemBars
-import util.setupToolbar
-import util.setupWindow
+import app.calculator.CalculatorClickListener
+
+import ext.applyStatusBarInset
+import ext.getDimensionByName
+import ext.setupBackPressHandler
+import ext.setupEdgeToEdge
+import ext.setupKeyboardInset
+import ext.setupStatusBar
+import ext.setupSystemBarStyle
 
 class CalculatorActivity : BaseActivity() {
 
     lateinit var binding: ActivityCalculatorBinding
 
-    private var expression = ""
+    @JvmField
+    var expression = ""
 
-    private var result = ""
+    @JvmField
+    var result = ""
 
     companion object
 
@@ -41,13 +45,13 @@ class CalculatorActivity : BaseActivity() {
         onBaseCreate(savedInstanceState)
         binding = ActivityCalculatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
-        setupToolbar()
-        binding.viewForStatusBar.setupStatusBar()
         setupEdgeToEdge()
-        setupNavigationBarColor()
+        setupStatusBar()
+        binding.viewForStatusBar.applyStatusBarInset()
+        setupBackPressHandler()
+        setupKeyboardInset()
         setupNavigationBar()
-        setupSystemBars()
+        setupSystemBarStyle()
         AppSettings.ensureInitialized()
         // The value defaults to false when unset, so the hint is shown until it is dismissed.
         val isHidePasswordHint = AppSettings.kvStore().engine?.read(false, "isHidePasswordHint") as Boolean
@@ -77,7 +81,7 @@ class CalculatorActivity : BaseActivity() {
 
     private fun setupNavigationBar() {
         binding.viewForNavigationBar?.run {
-            val height = context.getDimenPixelSize("navigation_bar_height")
+            val height = context.getDimensionByName("navigation_bar_height")
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             // The navigation bar height is added to the existing bottom margin, so the view sits
             // above the bar.
@@ -94,16 +98,13 @@ class CalculatorActivity : BaseActivity() {
             // The range includes childCount; getChildAt returns null for that index, and the safe
             // call skips it.
             for (i in 0..childCount) {
-                // Keys are dispatched by the resource entry name of the view id, so each keypad
-                // child's id must be one of the names handled in handleKey.
-                getChildAt(i)?.setOnClickListener { child ->
-                    handleKey(resources.getResourceEntryName(child.id))
-                }
+                // A key's tag is a digit, or one of the key names handled in onSymbolInput.
+                getChildAt(i)?.setOnClickListener(CalculatorClickListener(this@CalculatorActivity, 1))
             }
         }
     }
 
-    private fun handleKey(keyName: String) {
+    fun onSymbolInput(keyName: String) {
         when (keyName) {
             "clear" -> {
                 expression = ""
@@ -352,7 +353,7 @@ class CalculatorActivity : BaseActivity() {
         // Trailing zeros from the fixed division scale are removed, so 1/2 shows as 0.5 instead of
         // 0.500000000000000.
         val res = resultStack.first().let { if (it.scale() > 0) it.stripTrailingZeros() else it }
-        result = res.toString()
+        result = res.toPlainString()
 
         if (result.endsWith(".0")) {
             result = result.dropLast(2)

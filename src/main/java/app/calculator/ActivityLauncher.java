@@ -9,8 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.net.VpnService;
 import android.view.View;
 
-import androidx.fragment.app.E_2;
-
 import animation.Interpolation;
 
 import app.sync.BaseActivity;
@@ -157,12 +155,12 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
         // Only a positive request code asks for a result. A null code, zero or a negative code
         // starts the screen without one.
         if (requestCode != null && requestCode.intValue() > 0) {
-            if ((Object) activity instanceof E_2) {
-                ((E_2) (Object) activity).startActivityForResult(intent, requestCode.intValue());
+            if ((Object) activity instanceof androidx.fragment.app.Fragment) {
+                ((androidx.fragment.app.Fragment) (Object) activity).startActivityForResult(intent, requestCode.intValue());
             } else if ((Object) activity instanceof Fragment) {
                 ((Fragment) (Object) activity).startActivityForResult(intent, requestCode.intValue());
             } else {
-                // This is reached when the caller is neither an E_2 nor a Fragment.
+                // This is reached when the caller is neither kind of Fragment.
                 activity.startActivityForResult(intent, requestCode.intValue());
             }
         } else {

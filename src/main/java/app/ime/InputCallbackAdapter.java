@@ -50,7 +50,7 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
             case 3: {
                 Object icon = this.target;
                 activityLauncher = ActivityStartIcon.companion;
-                w1.e_2.o(icon, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartIcon) icon, InputType.Set, -1);
@@ -61,7 +61,7 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
             default: {
                 Object hint = this.target;
                 activityLauncher = ActivityStartPwdHint.companion;
-                w1.e_2.o(hint, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartPwdHint) hint, InputType.Set, -1);

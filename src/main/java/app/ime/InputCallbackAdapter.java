@@ -44,7 +44,7 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
      * ActivityStartPwdHint. Password setup starts only on a confirmed dialog.
      */
     @Override // app.ui.DialogConfirmListener
-    public final void a(boolean confirmed) {
+    public final void onConfirmed(boolean confirmed) {
         ActivityLauncher activityLauncher;
         switch (this.kind) {
             case 3: {

@@ -20,6 +20,8 @@ import java.util.regex.Pattern
 import prefs.SettingsStoreHolder
 
 import app.calculator.CalculatorClickListener
+import app.ui.DialogConfirmListener
+import app.ui.DialogUtils
 
 import ext.applyStatusBarInset
 import ext.getDimensionByName
@@ -66,15 +68,16 @@ class CalculatorActivity : BaseActivity() {
             binding.tvPwdHint.text = hint
         }
         binding.ivBtnCloseHint.setOnClickListener {
-            SimpleTipDialog.show(this,
-                    title = getString(R.string.do_not_hint_again),
-                    content = getString(R.string.pwd_hint_close_tip),
-                    negText = getString(R.string.cancel),
-                    posText = getString(R.string.i_have_clear),
-                    posListener = {
-                        KvUtil.isHidePasswordHint = true
-                        binding.containerPwdHint.visibility = View.GONE
-                    })
+            // 264: the content in the default dark grey, with the dialog's own gravity.
+            DialogUtils.showConfirmDialog(this,
+                    getString(R.string.do_not_hint_again),
+                    getString(R.string.pwd_hint_close_tip), 0,
+                    getString(R.string.cancel),
+                    getString(R.string.i_have_clear), getColor(R.color.colorPrimary), null,
+                    DialogConfirmListener { confirmed ->
+                        // Stores isHidePasswordHint and hides the hint.
+                        if (confirmed) CalculatorClickListener(this, 0).onClick(binding.ivBtnCloseHint)
+                    }, 264)
         }
         setupKeyboard()
     }

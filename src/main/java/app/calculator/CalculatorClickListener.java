@@ -13,7 +13,7 @@ import com.valtedex.hidden.ui.activity.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import prefs.SettingsStoreHolder;
+import store.SettingsStoreHolder;
 
 /**
  * Handles clicks on the calculator screen. A kind of 0 dismisses the password hint, and any other
@@ -37,7 +37,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // The dismissal is stored under "isHidePasswordHint" as well as hiding the view
                 // now.
                 AppSettings.getStore().put(Boolean.TRUE, "isHidePasswordHint");
@@ -85,7 +85,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 resultBinding.tvResult.setText(activity.result);
                 String input = activity.expression;
                 MyApp myApp2 = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // Typing the stored password opens the hidden main screen
                 if (Intrinsics.areEqual(input, SettingsStoreHolder.getPassword())) {
                     int tabIndex = MainActivity.DEFAULT_TAB_INDEX;

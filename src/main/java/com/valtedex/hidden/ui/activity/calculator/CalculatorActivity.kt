@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
-import prefs.SettingsStoreHolder
+import store.SettingsStoreHolder
 
 import app.calculator.CalculatorClickListener
 import app.ui.DialogConfirmListener
@@ -44,7 +44,7 @@ class CalculatorActivity : BaseActivity() {
     companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onBaseCreate(savedInstanceState)
+        onCreateAndRegister(savedInstanceState)
         binding = ActivityCalculatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupEdgeToEdge()
@@ -56,7 +56,7 @@ class CalculatorActivity : BaseActivity() {
         setupSystemBarStyle()
         AppSettings.ensureInitialized()
         // The value defaults to false when unset, so the hint is shown until it is dismissed.
-        val isHidePasswordHint = AppSettings.kvStore().engine?.read(false, "isHidePasswordHint") as Boolean
+        val isHidePasswordHint = AppSettings.getStore().store?.get(false, "isHidePasswordHint") as Boolean
         if (isHidePasswordHint) {
             binding.containerPwdHint.visibility = View.GONE
         } else {
@@ -75,8 +75,10 @@ class CalculatorActivity : BaseActivity() {
                     getString(R.string.cancel),
                     getString(R.string.i_have_clear), getColor(R.color.colorPrimary), null,
                     DialogConfirmListener { confirmed ->
-                        // Stores isHidePasswordHint and hides the hint.
-                        if (confirmed) CalculatorClickListener(this, 0).onClick(binding.ivBtnCloseHint)
+                        if (confirmed) {
+                            AppSettings.getStore().put(true, "isHidePasswordHint")
+                            binding.containerPwdHint.visibility = View.GONE
+                        }
                     }, 264)
         }
         setupKeyboard()

@@ -41,7 +41,7 @@ class CalculatorActivity : BaseActivity() {
     @JvmField
     var result = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateAndRegister(savedInstanceState)

@@ -19,13 +19,13 @@ import store.SettingsStoreHolder;
 /** J11: the PIN pad in its Set, Input and Update modes. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStartPwdInputTest {
-    static ActivityStartPwdInput pad(String inputType) {
+    public static ActivityStartPwdInput pad(String inputType) {
         return Robolectric.buildActivity(ActivityStartPwdInput.class,
                 new Intent().putExtra("inputType", inputType)).setup().get();
     }
 
     /** Presses the keypad keys whose tags are the digits of pin. */
-    static void type(ActivityStartPwdInput pad, String pin) {
+    public static void type(ActivityStartPwdInput pad, String pin) {
         for (char digit : pin.toCharArray()) {
             pad.binding.glKeypad.findViewWithTag(String.valueOf(digit)).performClick();
         }

@@ -1,6 +1,6 @@
 package app.caldabex
 
-import app.sync.RefreshTokenTask
+import app.sync.RefreshContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -13,6 +13,6 @@ class ImportFinishCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The task finishes before the token refresh starts on the IO dispatcher.
         task(flag, items)
-        scope.launchInScope(Dispatchers.IO, RefreshTokenTask(scope))
+        scope.launchInScope(Dispatchers.IO, RefreshContinuation(scope, null) as Function2<*, *, *>)
     }
 }

@@ -12,12 +12,12 @@ import android.os.Bundle;
  * and the distribution channel from the manifest's CHANNEL meta-data (null when it has none).
  */
 public final class AppInfoUtils {
-    public static int getVersionCode(Context context) {
+    public static long getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         if (info == null) {
             return 0;
         }
-        return Build.VERSION.SDK_INT >= 28 ? (int) info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
     }
 
     public static String getVersionName(Context context) {

@@ -1,0 +1,43 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import settings.AppSettings;
+import util.AppInfoUtils;
+
+/**
+ * The app's one-argument answers, by kind. Kind 4 is the privacy notice's answer on the main
+ * screen: accepting stores the version code as LastPrivacyVersion, so the notice stays away until
+ * the version changes; refusing stores nothing and closes the screen.
+ */
+public final class j_2 extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public j_2(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object answer) {
+        switch (kind) {
+            case 4: {
+                Activity activity = (Activity) target;
+                if ((Boolean) answer) {
+                    AppSettings.getStore().put(AppInfoUtils.getVersionCode(activity), "LastPrivacyVersion");
+                } else {
+                    activity.finish();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

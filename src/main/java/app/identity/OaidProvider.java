@@ -1,30 +1,50 @@
 package app.identity;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Path;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
+import connection.BinderConnection;
+import contract.Component;
 import app.core.AppBase;
 import app.data.LocationCallback;
 import app.data.LoginManager;
 import app.data.ServiceProxyFactory;
+import identifier.IdentifierReflection;
+import meizu.MeizuIdHelper;
+import meizu.OaidCache;
+import meizu.OaidResult;
 import model.PasswordUpdateType;
 import network.NetworkListener;
+import oaid.OaidSource;
+import reflection.ActivityThreadCache;
+import samsung.DeviceIdService;
+import samsung.DeviceIdServiceStub;
 import app.sync.BaseActivity;
 import app.sync.BaseFragment;
+import vivo.IdObserver;
+import vivo.VivoIdManager;
 import cn.torvorio.library_framework.receiver.MyNetworkChangeReceiver;
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
 import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity;
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.Set;
 
@@ -32,13 +52,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Several methods branch on vendor: register, isValid and getLoginManager pick their behaviour
- * from it.
+ * Several methods branch on vendor. getOaid picks its identifier source from it, and register,
+ * isValid, getLoginManager and migrateWorkSpec pick their behaviour from it.
  */
-public class OaidProvider {
+public class OaidProvider implements Component, OaidSource {
     public int vendor;
 
     public OaidProvider() {
+        // With no argument the provider uses the case 19 path of getOaid.
         this.vendor = 19;
     }
 
@@ -85,6 +106,44 @@ public class OaidProvider {
         String substring = value.substring(1, value.length() - 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return Intrinsics.areEqual(StringsKt.trim((CharSequence) substring).toString(), wrapper);
+    }
+
+    // Binds each argument at its 1-based position according to its runtime type.
+    public static void bindArgs(SupportSQLiteProgram androidxSQLiteStatement, Object[] args) {
+        // A null array binds nothing and leaves every placeholder as it was.
+        if (args == null) {
+            return;
+        }
+        int index = 0;
+        for (Object obj : args) {
+            // The index is raised before binding, so the first argument goes to position 1.
+            index++;
+            if (obj == null) {
+                androidxSQLiteStatement.bindNull(index);
+            } else if (obj instanceof byte[]) {
+                androidxSQLiteStatement.bindBlob(index, (byte[]) obj);
+            } else if (obj instanceof Float) {
+                androidxSQLiteStatement.bindDouble(index, ((Number) obj).floatValue());
+            } else if (obj instanceof Double) {
+                androidxSQLiteStatement.bindDouble(index, ((Number) obj).doubleValue());
+            } else if (obj instanceof Long) {
+                androidxSQLiteStatement.bindLong(index, ((Number) obj).longValue());
+            } else if (obj instanceof Integer) {
+                androidxSQLiteStatement.bindLong(index, ((Number) obj).intValue());
+            } else if (obj instanceof Short) {
+                androidxSQLiteStatement.bindLong(index, ((Number) obj).shortValue());
+            } else if (obj instanceof Byte) {
+                androidxSQLiteStatement.bindLong(index, ((Number) obj).byteValue());
+            } else if (obj instanceof String) {
+                androidxSQLiteStatement.bindString(index, (String) obj);
+            } else if (obj instanceof Boolean) {
+                // Booleans are stored as the integers 1 and 0.
+                androidxSQLiteStatement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
+            } else {
+                // Any other type, such as Character, throws, and earlier arguments stay bound.
+                throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+            }
+        }
     }
 
     public static SavedStateRegistryController createViewModel(SavedStateRegistryOwner viewModelStoreOwner) {
@@ -202,6 +261,26 @@ public class OaidProvider {
         }
     }
 
+    public void migrateWorkSpec(SupportSQLiteDatabase database) {
+        switch (this.vendor) {
+            case 25:
+                // This runs before the stamp below, because it only touches rows with a non-zero
+                // last_enqueue_time. Running it second would also set period_count on rows stamped
+                // just now.
+                database.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0");
+                ContentValues contentValues = new ContentValues(1);
+                // Periodic rows never enqueued get the current time as their last enqueue time.
+                contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
+                database.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
+                break;
+            default:
+                // Every zero last_enqueue_time is replaced by -1.
+                database.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+                break;
+        }
+
+    }
+
     public void unregister(Object obj) {
         try {
             // Only LocationCallback listeners are removed here.
@@ -299,6 +378,7 @@ public class OaidProvider {
     }
 
     public static void openWebViewWithTitle(BaseActivity baseActivity, String url, String title) {
+        int flag = WebViewActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseActivity, "context");
         // The title bar is always shown, and no headers are sent.
         openWebView(baseActivity, url, true, title, null);
@@ -316,7 +396,7 @@ public class OaidProvider {
 
     public OaidProvider(int vendor)
     {
-        // Any value is stored unchecked, so this constructor is the only way to select cases 23 to
+        // Any value is stored unchecked, so this constructor is the only way to select cases 15 to
         // 25.
         this.vendor = vendor;
 
@@ -325,7 +405,8 @@ public class OaidProvider {
     public OaidProvider(int vendor, int newVar)
     {
         this.vendor = vendor;
-        // Only 1 to 13 are kept and everything else becomes 0.
+        // Only 1 to 13 are kept and everything else becomes 0. Providers built this way therefore
+        // always use the reflection branch of getOaid.
         switch (vendor)
         {
             case 1:
@@ -370,6 +451,203 @@ public class OaidProvider {
             default:
                 this.vendor = 0;
                 break;
+        }
+    }
+    @Override
+    public String getOaid(Context context) {
+        // Every branch returns null when its source is absent, unsupported or fails. Most failures
+        // are swallowed.
+        String oaid = null;
+        switch (this.vendor)
+        {
+            //region Reflect API
+            default:
+            {
+                // All three reflected members must be set. A non-String result throws
+                // ClassCastException inside the try and is logged.
+                if (IdentifierReflection.providerClass != null) {
+                    Object provider = IdentifierReflection.provider;
+                    if (provider != null) {
+                        Method getOaidMethod = IdentifierReflection.getOaidMethod;
+                        if (getOaidMethod != null) {
+                            try {
+                                Object object = getOaidMethod.invoke(provider, context);
+                                if (object != null) {
+                                    oaid = (String) object;
+                                }
+                            } catch (Exception e) {
+                                Log.e("IdentifierManager", "invoke exception!", e);
+                            }
+                        }
+                    }
+                }
+                return oaid;
+            }
+            //endregion
+
+            case 15: {                //region HMS oaid
+                BinderConnection connection = new BinderConnection();
+                Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
+                intent.setPackage("com.huawei.hwid");
+                // Unbinding happens only when binding succeeded. It comes after the parcels are
+                // recycled in the inner finally.
+                if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE))
+                {
+                    try {
+                        IBinder iBinder = connection.getBinder();
+                        Parcel _data = Parcel.obtain();
+                        Parcel _reply = Parcel.obtain();
+                        try {
+                            _data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+                            iBinder.transact(1, _data, _reply, 0);
+                            // A remote exception is rethrown here and then swallowed, which leaves
+                            // oaid null.
+                            _reply.readException();
+
+                            oaid = _reply.readString();
+                        } finally {
+                            _reply.recycle();
+                            _data.recycle();
+                        }
+                    } catch (Exception ignored) {
+                    } finally {
+                        context.unbindService(connection);
+                    }
+                }
+                return oaid;
+            }
+            //endregion
+            case 16: {                //region Meizu oaid
+                Context application;
+
+                // for ActivityThread
+                try {
+                    // The Method is cached across calls. currentApplication is static, so it is
+                    // invoked with a null receiver.
+                    if (ActivityThreadCache.currentApplicationMethod == null) {
+                        Class<?> acThreadClass = Class.forName("android.app.ActivityThread");
+                        ActivityThreadCache.currentApplicationMethod = acThreadClass.getMethod("currentApplication");
+                        ActivityThreadCache.currentApplicationMethod.setAccessible(true);
+                    }
+                    application = (Context) ActivityThreadCache.currentApplicationMethod.invoke(null);
+                } catch (Exception e) {
+                    Log.e("OpenIdHelper", "ActivityThread:currentApplication --> " + e.toString());
+                    application = null;
+                }
+
+                if (application != null && MeizuIdHelper.getInstance().isSupported(application, false))
+                {
+                    MeizuIdHelper freeMeOAID = MeizuIdHelper.getInstance();
+                    Context context_toUse = context.getApplicationContext();
+                    OaidCache oaidCache = freeMeOAID.cache;
+                    // With no cache object nothing is queried, and null is returned.
+                    if (oaidCache != null) {
+                        if (oaidCache.expiresAt > System.currentTimeMillis()) {
+                            // use non-expired cache
+                            oaid = oaidCache.oaid;
+                        } else if (freeMeOAID.isSupported(context_toUse, true)) {
+                            Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+                            Cursor query = null;
+                            try {
+                                // The cached queryArg is passed as the only selection argument.
+                                query = context_toUse.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
+                                if (query != null) {
+                                    OaidResult oaid_res = MeizuIdHelper.parse(query);
+                                    oaid = oaid_res.value;
+                                    // The cache is refreshed from every non-null cursor, even when
+                                    // the result code is not 1000.
+                                    oaidCache.oaid = oaid;
+                                    oaidCache.expiresAt = oaid_res.expiresAt;
+                                    if (oaid_res.code != 1000) {
+                                        // reset
+                                        freeMeOAID.reset(context_toUse);
+                                        if (!freeMeOAID.isSupported(context_toUse, false)) {
+                                            boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                            "not support, forceQuery isSupported: ".concat(String.valueOf(supported));
+                                        }
+                                    }
+                                } else if (freeMeOAID.isSupported(context_toUse, false)) {
+                                    boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                    "forceQuery isSupported : ".concat(String.valueOf(supported));
+                                }
+                            } catch (Exception e) {
+                                e.getMessage();
+                            } finally {
+                                // The cursor is closed even when parsing throws.
+                                if (query != null) {
+                                    query.close();
+                                }
+                            }
+                        }
+                    }
+                }
+                return oaid;
+            }
+            //endregion
+
+            case 17: {                //region Nubia oaid
+
+                String uri = "content://cn.nubia.provider.deviceid.dataid/oaid";
+                Cursor cursor = context.getContentResolver().query(Uri.parse(uri), null, null, null, null);
+                if (cursor != null) {
+                    // Only the first row is read.
+                    if (cursor.moveToNext()) {
+                        oaid = cursor.getString(cursor.getColumnIndex("device_ids_grndid"));
+                    }
+                    cursor.close();
+                }
+
+                return oaid;
+            }
+            //endregion
+            case 18: {                //region Samsung oaid
+                BinderConnection connection = new BinderConnection(null);
+                Intent intent = new Intent();
+                String className = "com.samsung.android.deviceidservice.DeviceIdService";
+                intent.setClassName("com.samsung.android.deviceidservice", className);
+                if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                    try {
+                        IBinder iBinder = connection.getBinder();
+                        // The binder is used for a single call, and the service is unbound right
+                        // after.
+                        DeviceIdService deviceIdService = (DeviceIdService) DeviceIdServiceStub.asInterface(iBinder);
+                        oaid = deviceIdService.getOaid();
+                    } catch (Exception ignored) {
+                    } finally {
+                        context.unbindService(connection);
+                    }
+                }
+
+                return oaid;
+            }
+            //endregion
+            case 19: {                //region Vivo oaid
+                // getInstance is called for its side effect before the static supported flag is
+                // read.
+                VivoIdManager.getInstance(context);
+                if (VivoIdManager.supported) {
+                    VivoIdManager.getInstance(context);
+                    if (VivoIdManager.supported) {
+                        String cached = VivoIdManager.oaid;
+                        if (cached != null) {
+                            oaid = cached;
+                        } else {
+                            // oaid is read again after this call, so if the query leaves it null,
+                            // null is returned.
+                            VivoIdManager.query(0, null);
+                            // watch the provider so later changes refresh the stored id
+                            if (VivoIdManager.observer == null) {
+                                Context appContext = VivoIdManager.context;
+                                VivoIdManager.observer = new IdObserver(VivoIdManager.instance, 0);
+                                appContext.getContentResolver().registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"), true, VivoIdManager.observer);
+                            }
+                            oaid = VivoIdManager.oaid;
+                        }
+                    }
+                }
+                return oaid;
+            }
+            //endregion
         }
     }
 }

@@ -11,7 +11,9 @@ import android.provider.MediaStore;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +27,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderScannerTest {
-    /** The device's MediaStore as the import reads it: a path and an id per row. */
+    /** The device's MediaStore as the import reads it: a path and an id (its place, from 1) a row. */
     public static class FakeMediaStore extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
+        public static final Map<Uri, List<String>> rows = new HashMap<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            List<String> paths = rows.getOrDefault(uri, List.of());
             for (int i = 0; i < paths.size(); i++) cursor.addRow(new Object[]{paths.get(i), i + 1});
             return cursor;
         }
@@ -44,8 +47,9 @@ public class FolderScannerTest {
     @Test
     public void deviceMediaIsGroupedByFolder() throws Exception {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        FakeMediaStore.paths.addAll(List.of("/sdcard/DCIM/Camera/a.jpg", "/sdcard/DCIM/Camera/b.jpg",
-                "/sdcard/Download/c.jpg", "/sdcard/Old/Camera/d.jpg"));
+        FakeMediaStore.rows.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, List.of("/sdcard/DCIM/Camera/a.jpg",
+                "/sdcard/DCIM/Camera/b.jpg", "/sdcard/Download/c.jpg", "/sdcard/Old/Camera/d.jpg"));
+        FakeMediaStore.rows.put(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, List.of("/sdcard/DCIM/Camera/v.mp4"));
         List<PrivateDataItem> folders = new ArrayList<>();
         Function1<List<PrivateDataItem>, Unit> show = list -> { folders.addAll(list); return Unit.INSTANCE; };
         FolderLoadTask task = new FolderLoadTask(RuntimeEnvironment.getApplication(), MediaType.IMAGE, new FolderViewModel(), show);

@@ -24,7 +24,6 @@ import folderpicker.FolderListAdapter;
 import folderpicker.FolderPickerPopup;
 import bravavex.ActivityRef;
 import bravavex.FolderViewHolder;
-import bravavex.ImportFolderAdapter;
 import listener.OnItemClickListener;
 import view.holder.HeaderFooterAdapter;
 import view.holder.ItemViewHolder;
@@ -133,7 +132,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 final ImportItemAdapter importAdapter = (ImportItemAdapter) owner;
                 final PrivateDataItem item2 = (PrivateDataItem) arg;
-                final int viewType = ImportItemViewHolder.viewType;
+                final int viewType = ImportItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(importAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 final SaveButtonController listener = importAdapter.listener;
@@ -162,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final ImportFolderAdapter folderAdapter = (ImportFolderAdapter) owner;
+                final bravavex.FolderAdapter folderAdapter = (bravavex.FolderAdapter) owner;
                 PrivateDataItem item3 = (PrivateDataItem) arg;
                 final int viewType = FolderViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(folderAdapter, "this$0");

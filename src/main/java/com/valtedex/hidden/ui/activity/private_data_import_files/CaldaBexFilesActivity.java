@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesBinding;
 
-import app.handler.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 

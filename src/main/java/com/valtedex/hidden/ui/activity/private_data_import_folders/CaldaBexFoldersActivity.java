@@ -14,7 +14,7 @@ import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener
 
 import com.valtedex.hidden.databinding.ActivityCaldaBexFoldersBinding;
 
-import app.handler.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 

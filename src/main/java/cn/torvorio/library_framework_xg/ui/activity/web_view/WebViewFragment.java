@@ -4,6 +4,7 @@ import app.login.WebViewCallback;
 import app.sync.BaseFragment;
 
 import app.backpress.ActionRunnable;
+import app.net.ServerHosts;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -88,7 +89,8 @@ public class WebViewFragment extends BaseFragment {
 
     /**
      * Null or empty URLs are ignored. Before onCreateView has created the AgentWeb, the call does
-     * nothing. headers go with the request; null sends none.
+     * nothing. headers go with the request; null sends none. The backend-host setting (ServerHosts)
+     * applies to pages as to requests.
      */
     public static void loadUrl(WebViewFragment fragment, String url, Map<String, String> headers) {
         String v = url;
@@ -101,7 +103,7 @@ public class WebViewFragment extends BaseFragment {
                 AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
                 loader = agentWeb != null ? agentWeb.getUrlLoader() : null;
             }
-            if (loader != null) loader.loadUrl(v, headers);
+            if (loader != null) loader.loadUrl(ServerHosts.map(v), headers);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public final class VersionUpdateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(versionInfo);
                 String localPath = versionInfo.localPath;
                 Intrinsics.checkNotNull(localPath);
-                UpdateDialog.installApk(host, context1, localPath);
+                host.installApk(context1, localPath);
                 return;
             case 0: {
                 Intrinsics.checkNotNullParameter(host, "this$0");

@@ -12,12 +12,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import androidx.core.app.NotificationCompat
 import app.dialog2.ApkDownloadTask
 import app.dialog2.UpdateDialog
 import app.dialog2.VersionUpdateClickListener
 import app.notification.NotificationChannels
-import app.prompt.ActivityHolder
-import app.prompt.ShowTask
+import com.contrarywind.timer.SmoothScrollTimerTask
 import com.contrarywind.view.WheelView
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class DispatchHandler:Handler {
     /**
      * Which type target holds depends on kind: 0 a WeakReference to a DialogInterface, 1 an
-     * UpdateDialog, 2 an ActivityHolder, 3 a WheelView. Every cast below assumes that pairing, so
+     * UpdateDialog, 3 a WheelView. Every cast below assumes that pairing, so
      * a mismatch throws ClassCastException.
      */
     val kind:Int
@@ -49,23 +49,6 @@ class DispatchHandler:Handler {
     constructor(dialogInterface: DialogInterface) {
         this.kind = DEFAULT_KIND
         this.target = WeakReference(dialogInterface)
-    }
-    /**
-     * For kind 2, normal dispatch is bypassed: callbacks and handleMessage never run, and every
-     * message, whatever its what, posts ShowTask(holder, 1) to the UI thread. If the activity is
-     * gone, the message is dropped.
-     */
-    override fun dispatchMessage(msg: Message) {
-        when (kind) {
-            2 -> {
-                val holder = target as ActivityHolder
-                val activity = holder.activity
-                if (activity != null) {
-                    activity.runOnUiThread(ShowTask(holder, 1))
-                }
-            }
-            else -> super.dispatchMessage(msg)
-        }
     }
     override fun handleMessage(msg: Message) {
         when (kind) {
@@ -88,14 +71,14 @@ class DispatchHandler:Handler {
                 val currentSize: Int = msg.arg1 //当前下载的大小（字节）
                 // updateInfo must be set before any kind 1 message arrives. For example, 5242880
                 // bytes of 10485760 gives "50.0%".
-                val percent = DecimalFormat("0.0").format(currentSize.toDouble() / ((target as UpdateDialog).updateInfo!!.apkSize ?: 0) * 100.0f) + "%"
+                val percent = DecimalFormat("0.0").format(currentSize.toDouble() / ((target as UpdateDialog).versionInfo!!.size ?: 0) * 100.0f) + "%"
                 // Shows megabytes with at most one decimal: 1572864 bytes gives "1.5", and 5242880
                 // gives "5".
                 val downloadingSize = DecimalFormat("0.#").format(currentSize / 1024f / 1024f)
-                val totalSize = DecimalFormat("0.#").format(((target as UpdateDialog).updateInfo!!.apkSize ?: 0) / 1024f / 1024f)
+                val totalSize = DecimalFormat("0.#").format(((target as UpdateDialog).versionInfo!!.size ?: 0) / 1024f / 1024f)
                 when (msg.what) {
                     1 -> { //发送通知
-                        (target as UpdateDialog).binding.updateDownloadingPb.setMax((target as UpdateDialog).updateInfo!!.apkSize ?: 0)
+                        (target as UpdateDialog).binding.updateDownloadingPb.setMax((target as UpdateDialog).versionInfo!!.size ?: 0)
                         (target as UpdateDialog).binding.updateDownloadingPb.setProgress((target as UpdateDialog).downloadedSize)
                         (target as UpdateDialog).binding.updateDownloadingSizeTv.setText("$downloadingSize MB / $totalSize MB")
                         (target as UpdateDialog).binding.updateDownloadingProgressTv.setText(percent)
@@ -107,38 +90,23 @@ class DispatchHandler:Handler {
                         // Notification channels exist only from API 26, and the channel must exist
                         // before notify.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            NotificationChannels.prepare()
                             manager.createNotificationChannel(NotificationChannels.create())
                         }
                         val context = (target as UpdateDialog).context
-                        val builder = B.o_2()
-                        builder.b = ArrayList()
-                        builder.c = ArrayList()
-                        builder.d = ArrayList()
-                        builder.g = true
-                        val notification = Notification()
-                        builder.n = notification
-                        builder.a = context
-                        builder.l = "更新"
-                        notification.`when` = System.currentTimeMillis()
-                        notification.audioStreamType = -1
-                        builder.o = ArrayList()
-                        builder.m = true
+                        val builder = NotificationCompat.Builder(context, "更新")
                         (target as UpdateDialog).notificationBuilder = builder
                         val text = "下载进度:0%"
                         // Keeps the text at most 5120 characters, the same cap used for every text
                         // set on the builder.
-                        builder.f = if (text.length > 5120) text.subSequence(0, 5120) else text
+                        builder.setContentText(text)
                         val title = "正在更新..."
-                        builder.e = if (title.length > 5120) title.subSequence(0, 5120) else title
-                        builder.l = "更新"
-                        notification.icon = (target as UpdateDialog).updateInfo!!.iconRes ?: 0
+                        builder.setContentTitle(title)
+                        builder.setSmallIcon((target as UpdateDialog).versionInfo!!.notificationIconResId ?: 0)
                         // Falls back to 100 when apkSize is null or 0.
-                        builder.h = if ((target as UpdateDialog).updateInfo!!.apkSize != null && (target as UpdateDialog).updateInfo!!.apkSize != 0) (target as UpdateDialog).updateInfo!!.apkSize ?: 0 else 100
-                        builder.i = (target as UpdateDialog).downloadedSize
-                        builder.j = false
+                        builder.setProgress(if ((target as UpdateDialog).versionInfo!!.size != null && (target as UpdateDialog).versionInfo!!.size != 0) (target as UpdateDialog).versionInfo!!.size ?: 0 else 100,
+                                (target as UpdateDialog).downloadedSize, false)
                         //更新
-                        val built = builder.a()
+                        val built = builder.build()
                         (target as UpdateDialog).notification = built
                         // Id 1 is reused by the progress updates and by cancel, so they replace or
                         // remove this same notification.
@@ -153,17 +121,16 @@ class DispatchHandler:Handler {
                         try {
                             val builder = (target as UpdateDialog).notificationBuilder
                             if (builder != null) {
-                                builder.h = if ((target as UpdateDialog).updateInfo!!.apkSize != null && (target as UpdateDialog).updateInfo!!.apkSize != 0) (target as UpdateDialog).updateInfo!!.apkSize ?: 0 else 100
-                                builder.i = currentSize
-                                builder.j = false
+                                builder.setProgress(if ((target as UpdateDialog).versionInfo!!.size != null && (target as UpdateDialog).versionInfo!!.size != 0) (target as UpdateDialog).versionInfo!!.size ?: 0 else 100,
+                                        currentSize, false)
                             }
 
                             val contentBuilder = (target as UpdateDialog).notificationBuilder
                             if (contentBuilder != null) {
                                 val text = "下载进度:" + percent
-                                contentBuilder.f = if (text.length > 5120) text.subSequence(0, 5120) else text
+                                contentBuilder.setContentText(text)
                             }
-                            (target as UpdateDialog).notification = (target as UpdateDialog).notificationBuilder?.a()
+                            (target as UpdateDialog).notification = (target as UpdateDialog).notificationBuilder?.build()
                             (target as UpdateDialog).notificationManager?.notify(1, (target as UpdateDialog).notification)
                         }catch (e:Exception){
                             e.printStackTrace()
@@ -174,7 +141,7 @@ class DispatchHandler:Handler {
                         (target as UpdateDialog).binding.updateDownloadingProgressTv.setText(percent)
                         (target as UpdateDialog).binding.updateDownloadingTitleTv.setText("下载完成，点击安装")
                         (target as UpdateDialog).binding.updateDownloadingTitleTv.setOnClickListener(VersionUpdateClickListener(target as UpdateDialog, 2))
-                        (target as UpdateDialog).installApk((target as UpdateDialog).context, (target as UpdateDialog).updateInfo!!.apkPath!!)
+                        (target as UpdateDialog).installApk((target as UpdateDialog).context, (target as UpdateDialog).versionInfo!!.localPath!!)
                         (target as UpdateDialog).notificationManager?.cancel(1) //取消通知
                     }
                     4 -> { //下载失败
@@ -195,12 +162,12 @@ class DispatchHandler:Handler {
                         loopView.invalidate()
                     2000 -> {
                         //计算偏移量后开始平滑滚动
-                        loopView.a()
-                        loopView.r = ((loopView.p % 0f + 0f) % 0f).toInt()
-                        loopView.r = if (loopView.r.toFloat() > 0f) (0f - loopView.r).toInt() else -loopView.r
+                        loopView.cancelFuture()
+                        loopView.mOffset = ((loopView.totalScrollY % loopView.itemHeight + loopView.itemHeight) % loopView.itemHeight).toInt()
+                        loopView.mOffset = if (loopView.mOffset.toFloat() > loopView.itemHeight / 2f) (loopView.itemHeight - loopView.mOffset).toInt() else -loopView.mOffset
                         // Runs with no initial delay, then every 10 ms. The returned future is
-                        // kept in e.
-                        loopView.e = loopView.d.scheduleWithFixedDelay(L2.b_2(loopView, loopView.r), 0, 10, TimeUnit.MILLISECONDS)
+                        // kept in mFuture.
+                        loopView.mFuture = loopView.mExecutor.scheduleWithFixedDelay(SmoothScrollTimerTask(loopView, loopView.mOffset), 0, 10, TimeUnit.MILLISECONDS)
                     }
                     //选中条目时不做处理
                     3000 ->

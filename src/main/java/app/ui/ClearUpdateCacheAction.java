@@ -1,10 +1,10 @@
 package app.ui;
 
-import functions.OneArgFunction;
-import lambdas.ArityLambda;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearUpdateCacheAction extends ArityLambda implements OneArgFunction {
+public final class ClearUpdateCacheAction extends Lambda implements Function1 {
     /**
      * Shared instance with arity 1, passed to the update dialog.
      */
@@ -15,13 +15,13 @@ public final class ClearUpdateCacheAction extends ArityLambda implements OneArgF
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         boolean booleanValue = ((Boolean) value).booleanValue();
         // A false result clears the pending update, so the next check shows the failure message
         // until a new result is stored.
         if (!booleanValue) {
             UpdateChecker.pendingUpdate = null;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import com.valtedex.hidden.app.MyApp
 import com.google.gson.reflect.TypeToken
 import app.identity.OaidProvider
 import app.login2.AppHolder
-import u3.n_2
+import com.google.gson.Gson
 import util.AppInfoUtils
 
 /**
  * Errors are printed and swallowed, so the listener is not called when the request or parsing
  * fails.
  */
-private suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdateDTO?) -> Unit)? = null){
+suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdateDTO?) -> Unit)? = null){
     try {
-        val apiService = OaidProvider.getApiManager().create(APIService_CheckUpdate::class.java)
+        val apiService = OaidProvider.getApiManager().createApi(APIService_CheckUpdate::class.java)
         val app = OaidProvider.getInstance() as MyApp
         if (app.secondaryDatabase == null){
             app.secondaryDatabase = AppHolder(app)
@@ -33,7 +33,7 @@ private suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppChe
             "https://updates.example/api/version/checkVersion", emptyMap(), map, "{}"
         )
 
-        val apiResultObject =  n_2().c(n_2().f(resultFromNet.b), TypeToken.get(object :
+        val apiResultObject =  Gson().fromJson(Gson().toJson(resultFromNet.body()), TypeToken.get(object :
             TypeToken<BaseResultObject<AppCheckUpdateDTO?>>(){}.type)) as BaseResultObject<AppCheckUpdateDTO?>
 
         // pendingUpdate is set only for a successful result with a non-empty downloadUrl;
@@ -44,17 +44,18 @@ private suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppChe
                     UpdateChecker.pendingUpdate = apiResultObject.data as AppCheckUpdateDTO
                    if (activity == null){
                        // Without an activity the update is emitted instead of shown.
-                       UpdateChecker.updateService.emit(apiResultObject.data)
+                       UpdateChecker.updateRepository.emit(apiResultObject.data)
                    }
                 }
             }
         }
         // The listener may receive a result from an earlier check, or null.
         listener?.invoke(UpdateChecker.pendingUpdate)
-        activity?.also {
-            UpdateChecker.checkForUpdate(activity, true)
-        }
     }catch (throwable:Exception){
         throwable.printStackTrace()
+    }
+    // The about button hears every outcome, a failed request included (no result: its toast).
+    activity?.also {
+        UpdateChecker.checkForUpdate(activity, true)
     }
 }

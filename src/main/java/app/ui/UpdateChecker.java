@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.core.AppBase;
 import app.dialog2.UpdateDialog;
-import app.dialog2.UpdateInfo;
+import app.dialog2.VersionInfo;
 import app.identity.OaidProvider;
 
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO;
@@ -14,12 +14,13 @@ import com.valtedex.hidden.app.MyApp;
 
 import java.io.File;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AppResources;
-import markers.StateMarkers;
-import popup.PopupOptions;
-import state.MutableStateCell;
-import state.ReadOnlyStateCell;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class UpdateChecker {
     /**
@@ -30,8 +31,8 @@ public abstract class UpdateChecker {
      * Starts out holding the NULL_VALUE marker. updateService wraps this same cell for read-only
      * use.
      */
-    public static final MutableStateCell updateRepository = new MutableStateCell(StateMarkers.NULL_VALUE);
-    public static final ReadOnlyStateCell updateService = new ReadOnlyStateCell(UpdateChecker.updateRepository);
+    public static final MutableStateFlow updateRepository = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow updateService = FlowKt.asStateFlow(UpdateChecker.updateRepository);
 
     /**
      * Only showResult TRUE shows a message for a missing result or an up-to-date app. Null or
@@ -97,24 +98,24 @@ public abstract class UpdateChecker {
         UpdateDialog updateDialog = new UpdateDialog(activity);
         // The dialog's result goes to clearAction, and a false result clears pendingUpdate.
         updateDialog.resultCallback = clearAction;
-        UpdateInfo info = new UpdateInfo();
+        VersionInfo info = new VersionInfo();
         info.versionCode = versionCode;
         info.versionName = versionName;
-        info.downloadUrl = downloadUrl;
-        info.versionDesc = versionDesc;
-        info.releaseDate = releaseDateString;
+        info.url = downloadUrl;
+        info.desc = versionDesc;
+        info.time = releaseDateString;
         info.updateType = Integer.valueOf(updateType);
-        info.versionSize = versionSize;
-        info.apkPath = path;
-        info.iconRes = 2131623982;
-        info.headerRes = 2131623943;
-        info.textColor = -1;
-        info.accentColor = accentColor;
-        info.buttonRes = 2131165307;
-        info.closeRes = 2131165309;
-        updateDialog.updateInfo = info;
+        info.size = versionSize;
+        info.localPath = path;
+        info.notificationIconResId = 2131623982;
+        info.topImgResId = 2131623943;
+        info.confirmButtonTextColor = -1;
+        info.cancelButtonTextColor = accentColor;
+        info.confirmButtonBackgroundResId = 2131165307;
+        info.downloadProgressBarBackgroundDrawableResId = 2131165309;
+        updateDialog.versionInfo = info;
         updateDialog.refresh();
-        PopupOptions options = new PopupOptions();
+        PopupInfo options = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         options.autoDismiss = bool;
         options.dismissOnBackPressed = bool;
@@ -122,7 +123,7 @@ public abstract class UpdateChecker {
         // Overrides the TRUE set above: update type 2 cannot be closed with back. An outside touch
         // never closes the dialog.
         options.dismissOnBackPressed = updateType != 2;
-        updateDialog.options = options;
+        updateDialog.popupInfo = options;
         updateDialog.show();
     }
 }

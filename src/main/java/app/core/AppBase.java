@@ -6,6 +6,8 @@ import app.data.LoginManager;
 import app.data.SettingsWriter;
 import app.data.ServiceProxyFactory;
 import app.identity.OaidProvider;
+import app.login2.AppHolder;
+import com.valtedex.hidden.app.MyApp;
 import retrofit2.Retrofit;
 import settings.AppSettings;
 
@@ -43,6 +45,15 @@ public class AppBase extends Application {
 
     public final ResponseConfig getResponseConfig() {
         return responseConfig;
+    }
+
+    /** The app's holder (MyApp.secondaryDatabase), made on first use. */
+    public final AppHolder getAppHolder() {
+        MyApp app = (MyApp) this;
+        if (app.secondaryDatabase == null) {
+            app.secondaryDatabase = new AppHolder(app);
+        }
+        return app.secondaryDatabase;
     }
 
     public static AppBase application() {

@@ -19,6 +19,8 @@ import app.sync.LoadingViewModel;
 import backend.BackendStandIn;
 import cn.torvorio.library_framework_xg.R;
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO;
+import cn.torvorio.library_framework_xg.ui.activity.about.AboutActivity;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 import java.io.File;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -34,9 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import ui.main.AgreementBlock;
 
-/** The update check with its download (J21), against the stand-in. */
+/** The about screen (J19) and the update check with its download (J21), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private BackendStandIn backend;
@@ -64,6 +67,10 @@ public class UpdateCheckTest {
         assertTrue(ok);
     }
 
+    private static AboutActivity about() {
+        return Robolectric.buildActivity(AboutActivity.class).setup().get();
+    }
+
     private static AppCompatActivity host() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -81,6 +88,24 @@ public class UpdateCheckTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return (UpdateDialog) dialog.findViewById(R.id.update_root_container).getParent();
+    }
+
+    @Test
+    public void aboutScreenShowsVersionLinksAndCheckAnswers() throws Exception {
+        AboutActivity activity = about();
+        assertEquals("1.0.0", activity.binding.appVersionTv.getText().toString());
+        activity.binding.tvPrivacyPolicy.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/privacypolicy/privacypolicy"));
+
+        backend.stop();
+        activity.binding.checkUpdateBtn.performClick();
+        await(() -> "检查更新失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        startBackend();
+        backend.versionCode = 1;
+        activity.binding.checkUpdateBtn.performClick();
+        await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

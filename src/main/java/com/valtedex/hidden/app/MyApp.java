@@ -20,7 +20,7 @@ public class MyApp extends AppBase {
     public static final MutableLiveData<Boolean> processLifecycle = new MutableLiveData<>(Boolean.FALSE);
     /** The theme colour helper of the account screens, made on first use. */
     public theme.ThemeManager secondaryStore;
-    /** The app's holder of the account library, made on first use. */
+    /** The app's holder of the account library, made on first use (AppBase.getAppHolder). */
     public AppHolder secondaryDatabase;
     /** The context that the update dialog takes its colours from, made on first use. */
     public helpers.AppResources appResources;

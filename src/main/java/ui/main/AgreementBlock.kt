@@ -1,20 +1,21 @@
 package ui.main
 
+import app.ui.checkUpdateCoroutine
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The update check that MainActivity launches in the background at each start: the check itself
- * (AgreementTask 2: UpdateChecker.checkForUpdate, which shows a newer version's dialog) runs on the
- * main thread, as it opens a dialog.
+ * MainActivity's start check: the version check, silent (its answer kept in UpdateChecker), then the
+ * task (AgreementTask 2) on the main thread, which shows the update dialog if there is a new version.
  */
 class AgreementBlock(
-    private val check: () -> Any?,
+    private val task: () -> Any?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) { check() }
+        checkUpdateCoroutine(null)
+        withContext(Dispatchers.Main) { task() }
     }
 }

@@ -3,17 +3,17 @@ package ui.main;
 import app.identity.OaidProvider;
 import app.ui.UpdateChecker;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.valtedex.hidden.ui.activity.main.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import settings.AppSettings;
 
-public final class AgreementTask extends LambdaBase implements Callback0 {
+public final class AgreementTask extends Lambda implements Function0 {
 	public final MainActivity activity;
 	public final int option;
 

@@ -1,16 +1,17 @@
 package ui.main;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.valtedex.hidden.ui.activity.main.MainActivity;
 
-import ui.pager.FragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class MainPagerAdapter extends FragmentAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
 	public final MainActivity activity;
 
-	public MainPagerAdapter(MainActivity activity, a0_2 fragmentManager, y_2 lifecycle) {
+	public MainPagerAdapter(MainActivity activity, FragmentManager fragmentManager, Lifecycle lifecycle) {
 		super(fragmentManager, lifecycle);
 		this.activity = activity;
 	}
@@ -22,4 +23,12 @@ public final class MainPagerAdapter extends FragmentAdapter {
    public final int getItemCount() {
       return this.activity.fragments.size();
    }
+
+	/**
+	 * The page at a position is the activity's fragment under that key.
+	 */
+	@Override
+	public final Fragment createFragment(int position) {
+		return this.activity.fragments.get(position);
+	}
 }

@@ -18,13 +18,13 @@ public final class MainTabClickListener implements View.OnClickListener {
         // Any index other than 0 or 1 opens tab 2.
         switch (tabIndex) {
             case 0:
-                activity.switchTab(0);
+                activity.selectTab(0);
                 break;
             case 1:
-                activity.switchTab(1);
+                activity.selectTab(1);
                 break;
             default:
-                activity.switchTab(2);
+                activity.selectTab(2);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import app.mediapreview.MediaPreviewAdapter
 import com.valtedex.hidden.ui.activity.main.MainActivity
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity
 import java.util.ConcurrentModificationException
-import pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 
 // capacity picks what target is: 0 a PageController, 1 a list of callbacks,
 // 2 the MainActivity tabs, anything else the MediaPreviewActivity
@@ -14,7 +14,6 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
      */
     override fun onPageScrollStateChanged(i: Int) {
         when (capacity) {
-            0 -> (target as PageController).update(false)
             1 -> try {
                 // Adding or removing a callback while this loop runs makes the iterator throw; the
                 // error is rethrown as IllegalStateException with the cause kept.
@@ -52,7 +51,6 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
 
     override fun onPageSelected(i: Int) {
         when (capacity) {
-            0 -> (target as PageController).update(false)
             1 -> try {
                 for (callback in target as List<PageChangeCallback>) {
                     callback.onPageSelected(i)
@@ -93,7 +91,7 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
                 // The title is one-based and counts the shared companion list, so position 0 of 5
                 // items shows "1/5".
                 target.binding.pageHeaderContainerInclude.headerLayoutTitleTv.text =
-                    (i + 1).toString() + "/" + MediaPreviewActivity.Companion.mediaList.size
+                    (i + 1).toString() + "/" + MediaPreviewActivity.mediaList.size
                 (target.binding.vpMain.adapter as MediaPreviewAdapter).stopPlaying()
             }
         }

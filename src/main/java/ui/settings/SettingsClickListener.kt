@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import app.identity.LogoutConfirmListener
 import app.identity.OaidProvider
-import app.password.PasswordAction
+import model.PasswordUpdateType as PasswordAction
 import settings.AppSettings
 import app.ui.DeregisterConfirmListener
 import app.ui.DialogUtils
@@ -35,7 +35,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
         }
       }
       2 -> {
-        FeedbackActivity.Companion.startActivityForType(fragment.requireContext())
+        FeedbackActivity.Companion.launch(fragment.requireContext())
       }
       3 -> {
         fragment.requireContext().startActivity(Intent(fragment.requireContext(),

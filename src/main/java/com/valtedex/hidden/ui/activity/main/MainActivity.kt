@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.j_2
 import androidx.lifecycle.ViewModelProvider
-import app.concurrent.TaskContexts
+import kotlinx.coroutines.Dispatchers
 import settings.AppSettings
 import app.sync.BaseActivity
 import app.sync.BaseFragment
@@ -36,6 +36,7 @@ class MainActivity : BaseActivity() {
      * Keys are the pager positions (0 home, 1 VIP, 2 settings). Lookups by currentItem return null
      * for any position that is not a key.
      */
+    @JvmField
     val fragments = linkedMapOf<Int, Fragment>(
         DEFAULT_TAB_INDEX to HomeFragment(),
         1 to VipFragment(),
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity() {
             )
         }
         // This runs on every onCreate, whether or not the privacy dialog was shown.
-        viewModel.launchInScope(TaskContexts.background, AgreementBlock(AgreementTask(this, 2), null))
+        viewModel.launchInScope(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null))
     }
 
     fun selectTab(index: Int) {
@@ -95,7 +96,7 @@ class MainActivity : BaseActivity() {
         val currentFragment = fragments[binding.vpNoScroll.currentItem]
         // Only the VIP and settings tabs trigger a login sync. Home and a null lookup do nothing.
         if (currentFragment is VipFragment || currentFragment is SettingsFragment) {
-            viewModel.launchInScope(TaskContexts.background, LoginSyncTask(2, null))
+            viewModel.launchInScope(Dispatchers.IO, LoginSyncTask(2, null))
         }
     }
 
@@ -104,7 +105,7 @@ class MainActivity : BaseActivity() {
             val currentFragment = fragments[binding.vpNoScroll.currentItem]
             // Back is consumed while the current page reports loading. If the check throws, back
             // proceeds normally.
-            if (currentFragment is BaseFragment<*> && currentFragment.shouldShowLoading()) {
+            if (currentFragment is BaseFragment && currentFragment.shouldShowLoading()) {
                 return
             }
         } catch (e: Exception) {

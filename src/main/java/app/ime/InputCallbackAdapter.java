@@ -13,7 +13,7 @@ import androidx.fragment.app.u0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
-import app.password.InputType;
+import input.InputType;
 import app.ui.DialogConfirmListener;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
@@ -47,13 +47,13 @@ public final class InputCallbackAdapter implements I.f_2, SwipeRefreshLayout.OnR
      * ActivityStartPwdHint. Password setup starts only on a confirmed dialog.
      */
     @Override // app.ui.DialogConfirmListener
-    public final void a(boolean confirmed) {
+    public final void onConfirmed(boolean confirmed) {
         ActivityLauncher activityLauncher;
         switch (this.kind) {
             case 3: {
                 Object icon = this.target;
                 activityLauncher = ActivityStartIcon.companion;
-                w1.e_2.o(icon, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartIcon) icon, InputType.Set, -1);
@@ -64,7 +64,7 @@ public final class InputCallbackAdapter implements I.f_2, SwipeRefreshLayout.OnR
             default: {
                 Object hint = this.target;
                 activityLauncher = ActivityStartPwdHint.companion;
-                w1.e_2.o(hint, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartPwdHint) hint, InputType.Set, -1);

@@ -1,10 +1,19 @@
 package app.calculator;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.VpnService;
+import android.view.View;
+
+import com.google.android.material.animation.AnimationUtils;
 
 import app.sync.BaseActivity;
+
+import kotlin.collections.CollectionsKt;
 
 import com.valtedex.hidden.ui.activity.calculator.CalculatorActivity;
 import com.valtedex.hidden.ui.activity.feedback.FeedbackActivity;
@@ -14,6 +23,8 @@ import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFolde
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
 import com.valtedex.hidden.ui.activity.start_pwd_input.ActivityStartPwdInput;
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -28,22 +39,29 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import app.mediapreview.FileType;
 import app.mediapreview.MediaInfo;
+import app.mediapreview.FileType;
 
 import input.InputType;
+
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 
-import kotlin.collections.CollectionsKt;
+import com.google.android.material.tabs.TabLayout.TabView;
+
+import com.google.android.material.internal.ViewUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type field picks the behaviour, and launch, startFolderActivity and construct each switch on
+ * The type field picks the behaviour, and launch, startPrivateDataActivity and construct each switch on
  * it. The static helpers ignore it.
  */
-public class ActivityLauncher implements ObjectConstructor<Object> {
+public class ActivityLauncher implements ObjectConstructor {
     // Selects which behaviour this instance provides
     public int type;
 
@@ -105,6 +123,32 @@ public class ActivityLauncher implements ObjectConstructor<Object> {
         return capacity;
     }
 
+    // Bounds of a tab's content, at least 24dp wide, or the whole view otherwise
+    public static RectF tabContentBounds(TabLayout tabLayout, View view) {
+        // A null view gives an empty rectangle at the origin.
+        if (view == null) {
+            return new RectF();
+        }
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabView)) {
+            TabView tab = (TabView) view;
+            int contentWidth = tab.getWidth();
+            int contentHeight = tab.getHeight();
+            int minWidth = (int) ViewUtils.dpToPx(tab.getContext(), 24);
+            // Content narrower than 24dp is widened to 24dp and stays centred on the tab.
+            if (contentWidth < minWidth) {
+                contentWidth = minWidth;
+            }
+            int centerX = (tab.getLeft() + tab.getRight()) / 2;
+            int centerY = (tab.getBottom() + tab.getTop()) / 2;
+            int halfWidth = contentWidth / 2;
+            int top = centerY - (contentHeight / 2);
+            int bottom = (centerX / 2) + centerY;
+            return new RectF(centerX - halfWidth, top, halfWidth + centerX, bottom);
+        }
+        // In every other case the view's full bounds in its parent are used.
+        return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     public static void startPasswordInput(BaseActivity activity, InputType inputType, Integer requestCode) {
         Intent intent = new Intent(activity, (Class<?>) ActivityStartPwdInput.class);
         intent.putExtra("inputType", inputType.name());
@@ -124,7 +168,7 @@ public class ActivityLauncher implements ObjectConstructor<Object> {
         }
     }
 
-    public final void startFolderActivity(BaseActivity activity, MediaType startType, String folderName, String folderPath, int requestCode) {
+    public final void startPrivateDataActivity(BaseActivity activity, MediaType startType, String folderName, String folderPath, int requestCode) {
         int type = this.type;
         // Type 5 opens folder details. Every other type opens the import-folders screen and passes
         // the same values under "to" keys.
@@ -179,6 +223,29 @@ public class ActivityLauncher implements ObjectConstructor<Object> {
                         return;
                 }
         }
+    }
+
+    public Intent getSettingsIntent(Activity activity, String permission) {
+        if (TextUtils.equals(permission, "android.permission.BIND_VPN_SERVICE")) {
+            Intent intent = VpnService.prepare(activity);
+            // If nothing can handle the VPN consent intent, the app details screen is returned
+            // instead.
+            return intent == null || activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty() ? new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)) : intent;
+        }
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+    }
+
+    public boolean isGranted(Context context, String permission) {
+        // Any permission other than the VPN one always counts as granted here. VPN counts as
+        // granted once VpnService.prepare returns null, meaning consent was already given.
+        return !TextUtils.equals(permission, "android.permission.BIND_VPN_SERVICE") || VpnService.prepare(context) == null;
+    }
+
+    public void updateIndicatorBounds(TabLayout tabLayout, View from, View to, float fraction, Drawable drawable) {
+        RectF fromBounds = tabContentBounds(tabLayout, from);
+        RectF toBounds = tabContentBounds(tabLayout, to);
+        // Only left and right are interpolated. Top and bottom keep the drawable's current values.
+        drawable.setBounds(AnimationUtils.lerp((int) fromBounds.left, (int) toBounds.left, fraction), drawable.getBounds().top, AnimationUtils.lerp((int) fromBounds.right, (int) toBounds.right, fraction), drawable.getBounds().bottom);
     }
 
     @Override

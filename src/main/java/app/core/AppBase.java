@@ -1,11 +1,14 @@
 package app.core;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import app.data.LoginManager;
 import app.data.SettingsWriter;
 import app.data.ServiceProxyFactory;
 import app.identity.OaidProvider;
+import cn.torvorio.library_framework.receiver.MyNetworkChangeReceiver;
 import retrofit2.Retrofit;
 import settings.AppSettings;
 
@@ -31,6 +34,10 @@ public class AppBase extends Application {
         userManager = Companion.getManagerInstance();
         userManager.session = new app.login2.LoginManager();
         AppSettings.getInstance().loginManager = userManager.session;
+        // The network's return logs a stored user in again: the login-state manager listens to the
+        // receiver, registered here since a manifest entry no longer gets CONNECTIVITY_ACTION.
+        Companion.register(userManager);
+        registerReceiver(new MyNetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The codes of the backend's replies: 0 is success and -1 an invalid token. */

@@ -52,7 +52,8 @@ public final class LoginManager implements NetworkListener {
     }
 
     /**
-     * Does nothing while a login is in flight, without a session, or for SYSTEM_NETWORK. A missing
+     * Does nothing while a login is in flight, without a session, or for SYSTEM_NETWORK while
+     * logged in. A missing
      * stored user or an empty stored token fails with -1 and sets MyApp.isPrivacyAgreed.
      */
     public final void login(ManagerLogin$LoginChangeReason reason) {
@@ -61,7 +62,7 @@ public final class LoginManager implements NetworkListener {
             app.login2.LoginManager session = this.session;
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
-                if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK) {
+                if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK || !isLoggedIn) {
                     MyApp myApp = MyApp.instance3;
                     // Settings are loaded before the stored user is read.
                     AppSettings.ensureInitialized();

@@ -2,13 +2,13 @@ package com.valtedex.hidden.ui.activity.feedback;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.valtedex.hidden.databinding.ActivityFeedbackBinding;
 
 import app.sync.BaseActivity;
 
-import app.handler.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.calculator.ActivityLauncher;
 
@@ -29,7 +29,7 @@ public final class FeedbackActivity extends BaseActivity {
         ActivityFeedbackBinding inflate = ActivityFeedbackBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        FeedbackViewModel viewModel2 = (FeedbackViewModel) new c_2((n0_2) this).l(FeedbackViewModel.class);
+        FeedbackViewModel viewModel2 = (FeedbackViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FeedbackViewModel.class);
         this.viewModel = viewModel2;
         observeViewModel(viewModel2);
         recreateIfNeeded();

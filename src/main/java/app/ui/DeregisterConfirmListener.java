@@ -2,9 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import checks.Intrinsics;
-import functions.OneArgFunction;
-import ui.settings.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Before deregistering, asks the user to type a confirmation word. The outcome reaches
@@ -14,9 +13,9 @@ public final class DeregisterConfirmListener implements DialogConfirmListener {
     public final Context context;
     public final int titleColor;
     public final int confirmColor;
-    public final OneArgFunction onActionListener;
+    public final Function1 onActionListener;
 
-    public DeregisterConfirmListener(Context context, int titleColor, int confirmColor, ActionCallback onActionListener) {
+    public DeregisterConfirmListener(Context context, int titleColor, int confirmColor, Function1 onActionListener) {
         this.context = context;
         this.titleColor = titleColor;
         this.confirmColor = confirmColor;
@@ -27,11 +26,11 @@ public final class DeregisterConfirmListener implements DialogConfirmListener {
     public final void onConfirmed(boolean confirmed) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        OneArgFunction listener = this.onActionListener;
+        Function1 listener = this.onActionListener;
         Intrinsics.checkNotNullParameter(listener, "$onActionListener");
         // Declining the first dialog reports false at once, without asking for the typed word.
         if (!confirmed) {
-            listener.accept(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
             return;
         }
         // Kind 0 accepts only the exact text "确定" and then reports true to the listener.

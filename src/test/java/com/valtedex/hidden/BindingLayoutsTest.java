@@ -47,6 +47,6 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-        assertEquals(33, count);
+        assertEquals(34, count);
     }
 }

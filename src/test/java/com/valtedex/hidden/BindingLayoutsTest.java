@@ -47,6 +47,6 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-        assertEquals(34, count);
+        assertEquals(35, count);
     }
 }

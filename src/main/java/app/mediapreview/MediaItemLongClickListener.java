@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemAdapter;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 import view.holder.ItemViewHolder;
 
 public final class MediaItemLongClickListener implements android.view.View.OnLongClickListener {
@@ -30,7 +30,7 @@ public final class MediaItemLongClickListener implements android.view.View.OnLon
             default: {
                 // Any other kind needs an ItemAdapter and an ItemViewHolder target, or these casts
                 // throw.
-                ItemAdapter itemAdapter = (ItemAdapter)this.adapter;
+                MultiItemTypeAdapter itemAdapter = (MultiItemTypeAdapter)this.adapter;
                 ItemViewHolder viewHolder = (ItemViewHolder)this.target;
                 if (itemAdapter.itemLongClickListener != null) {
                     viewHolder.getAdapterPosition();

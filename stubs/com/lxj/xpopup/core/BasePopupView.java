@@ -3,6 +3,7 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -30,6 +31,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         dialog.setCancelable(popupInfo.dismissOnBackPressed != Boolean.FALSE);
         dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside != Boolean.FALSE);
+        if (popupInfo.autoOpenSoftInput == Boolean.TRUE) {
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
         dialog.show();
     }
 

@@ -7,4 +7,6 @@ public class PopupInfo {
     public Boolean autoDismiss = Boolean.TRUE;
     public Boolean dismissOnBackPressed = Boolean.TRUE;
     public Boolean dismissOnTouchOutside = Boolean.TRUE;
+    /** TRUE opens the soft keyboard when the popup shows. */
+    public Boolean autoOpenSoftInput = Boolean.FALSE;
 }

@@ -6,9 +6,12 @@ import app.core.AppBase;
 import app.data.ServiceProxyFactory;
 import app.login2.AppHolder;
 
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
+
 /**
  * The app's Application (named in the manifest). After AppBase has opened the settings store and
- * the login state, it builds the API client.
+ * the login state, it builds the API client and readies the previews' image loader.
  */
 public class MyApp extends AppBase {
     public static MyApp instance;
@@ -28,5 +31,6 @@ public class MyApp extends AppBase {
         super.onCreate();
         apiManager = new ServiceProxyFactory(new AppHolder(this));
         AppBase.apiServices = apiManager;
+        BigImageViewer.initialize(GlideImageLoader.with(this));
     }
 }

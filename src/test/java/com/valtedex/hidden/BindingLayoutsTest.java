@@ -47,6 +47,6 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-        assertEquals(32, count);
+        assertEquals(33, count);
     }
 }

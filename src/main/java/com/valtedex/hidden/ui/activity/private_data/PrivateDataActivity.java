@@ -9,9 +9,9 @@ import android.view.View;
 import com.valtedex.hidden.databinding.ActivityPrivateDataBinding;
 import com.valtedex.hidden.databinding.WidgetPrivateDateActionButtonsBinding;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutine.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import app.privatedata.ItemActionListener;
 import app.privatedata.LoadPrivateDataContinuation;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataCallback;
-import privatedata.PrivateDataViewModel;
+import app.privatedata.PrivateDataViewModel;
 
 public final class PrivateDataActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -71,7 +71,7 @@ public final class PrivateDataActivity extends BaseActivity {
         PrivateDataViewModel viewModel = this.viewModel;
         MediaType type = mediaType;
         PrivateDataCallback callback = new PrivateDataCallback(this, 0);
-        viewModel.launch(AppDispatchers.background, new LoadPrivateDataContinuation(this, type, viewModel, callback, null));
+        viewModel.launchInScope(Dispatchers.getIO(), new LoadPrivateDataContinuation(this, type, viewModel, callback, null));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PrivateDataActivity extends BaseActivity {
         binding = inflate;
         setContentView(inflate.getRoot());
 
-        viewModel = (PrivateDataViewModel) new ViewModelResolver(this).get(PrivateDataViewModel.class);
+        viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 
@@ -104,7 +104,7 @@ public final class PrivateDataActivity extends BaseActivity {
         binding.tvBtnCancel.setOnClickListener(new ClickHandler(this, 1));
 
         // Setup bottom action buttons
-        WidgetPrivateDateActionButtonsBinding buttons = binding.bottomActionButtons.buttonsBinding;
+        WidgetPrivateDateActionButtonsBinding buttons = binding.bottomActionButtons.binding;
 
         // 0 is View.VISIBLE. This list offers only rename and delete, so export, move and both
         // spacers are hidden.

@@ -2,7 +2,7 @@ package com.valtedex.hidden.ui.activity.private_data_detail;
 
 import app.media.task.PrivateDataClickListener;
 import app.media.task.PrivateDataDetailLambda;
-import media.PrivateDataViewModel;
+import app.media.task.PrivateDataViewModel;
 import app.media.task.ImportMediaCoroutine;
 import app.media.task.SelectableFileAdapter;
 
@@ -15,9 +15,9 @@ import android.view.View;
 import com.valtedex.hidden.databinding.ActivityPrivateDataDetailBinding;
 import com.valtedex.hidden.databinding.WidgetPrivateDateActionButtonsBinding;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutine.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         MediaType type = mediaType;
         String path = folderPath;
         PrivateDataDetailLambda callback = new PrivateDataDetailLambda(this, 0);
-        viewModel.launch(AppDispatchers.background, new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
+        viewModel.launchInScope(Dispatchers.getIO(), new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         binding = inflate;
         setContentView(inflate.getRoot());
 
-        viewModel = (PrivateDataViewModel) new ViewModelResolver(this).get(PrivateDataViewModel.class);
+        viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 
@@ -130,7 +130,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         binding.tvBtnCancel.setOnClickListener(new PrivateDataClickListener(this, 2));
 
         // Setup bottom action buttons
-        WidgetPrivateDateActionButtonsBinding buttons = binding.bottomActionButtons.buttonsBinding;
+        WidgetPrivateDateActionButtonsBinding buttons = binding.bottomActionButtons.binding;
 
         // Unlike the folder list, this screen shows all four actions and both spacers.
         buttons.cvBtnRename.setVisibility(View.VISIBLE);

@@ -1,0 +1,25 @@
+package app.media.task
+
+import android.content.Context
+import app.mediafiles.MediaFileManager
+import app.mediafiles.MediaKind
+import app.mediafiles.PrivateEntry
+import app.privatedata.MediaType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The move's targets: every folder of the kind but the one at excludeFolderPath. */
+class LoadMediaCoroutine(
+    private val context: Context,
+    private val mediaType: MediaType,
+    private val viewModel: PrivateDataViewModel,
+    private val excludeFolderPath: String,
+    continuation: Continuation<*>?,
+    private val callback: (Any?) -> Any?
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = MediaFileManager.listPrivateFolders(
+        context, MediaKind.values()[mediaType.ordinal], true, false,
+        FilterAndMapFilesContinuation(mediaType, viewModel, excludeFolderPath, null, callback) as suspend (List<PrivateEntry>) -> Unit
+    )
+}

@@ -1,0 +1,5 @@
+package app.privatedata;
+
+/** The selector FolderAdapter is built with. */
+public interface FolderSelector extends ItemSelector {
+}

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
             )
         }
         // This runs on every onCreate, whether or not the privacy dialog was shown.
-        viewModel.launchInScope(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null))
+        viewModel.launchInScope(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null) as Function2<*, *, *>)
     }
 
     fun selectTab(index: Int) {

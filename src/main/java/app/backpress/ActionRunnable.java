@@ -2,15 +2,18 @@ package app.backpress;
 
 import android.app.ProgressDialog;
 
+import app.data.LoginManager;
 import app.dialog.ProgressActivity;
 import app.dialog.ProgressFragment;
+import app.handler.M_2;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewFragment;
 
 /**
- * Kind 16 hands a web page's customer-service call to its WebViewFragment's listener. Other kinds
- * close the progress dialog of their target if it is showing: kind 14 a ProgressActivity's, any
- * other kind a ProgressFragment's.
+ * Kind 13 follows a refreshed user (the target): every login listener hears the login state again,
+ * so the pages show the user anew. Kind 16 hands a web page's customer-service call to its
+ * WebViewFragment's listener. Other kinds close the progress dialog of their target if it is
+ * showing: kind 14 a ProgressActivity's, any other kind a ProgressFragment's.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -23,6 +26,10 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 13) {
+            new M_2(LoginManager.factory.getManagerInstance(), 13, target).run();
+            return;
+        }
         if (kind == 16) {
             WebViewFragment.AppBasicJSInterface.runStartCustomService((WebViewFragment) target);
             return;

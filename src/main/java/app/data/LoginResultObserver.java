@@ -1,15 +1,15 @@
 package app.data;
 
-import Y3.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import Z3.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.backpress.d_2;
+import app.backpress.ActionRunnable;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import app.login2.LoginSession;
 
 import com.valtedex.hidden.repository.bean.LoginUser;
 
@@ -19,10 +19,10 @@ import ui.main.PrivateDataCallback;
  * Forwards each boolean result to next. On success, and only when initial is TRUE, it posts the
  * session user to the main thread.
  */
-public final class LoginResultObserver extends i_2 implements p_2 {
+public final class LoginResultObserver extends Lambda implements Function2 {
     public final LoginManager manager;
     public final Boolean initial;
-    public final p_2 next;
+    public final Function2 next;
 
     public LoginResultObserver(PrivateDataCallback privateDataCallback, LoginManager loginManager) {
         super(2);
@@ -33,22 +33,22 @@ public final class LoginResultObserver extends i_2 implements p_2 {
         this.manager = loginManager;
     }
 
-    @Override // Y3.p_2
-    public final Object h(Object value, Object extra) {
+    @Override
+    public final Object invoke(Object value, Object extra) {
         Boolean success = (Boolean) value;
         boolean booleanValue = success;
-        p_2 next = this.next;
+        Function2 next = this.next;
         if (next != null) {
-            next.h(success, extra);
+            next.invoke(success, extra);
         }
-        if (booleanValue && w1.e_2.d(this.initial, Boolean.TRUE)) {
-            LoginSession session = this.manager.session;
+        if (booleanValue && Intrinsics.areEqual(this.initial, Boolean.TRUE)) {
+            app.login2.LoginManager session = this.manager.session;
             if (session != null) {
                 LoginUser user = session.user;
-                new Handler(Looper.getMainLooper()).post(new d_2(13, user));
+                new Handler(Looper.getMainLooper()).post(new ActionRunnable(13, user));
             }
         }
-        // Returns M3.i_2.a whatever the result.
-        return M3.i_2.a;
+        // Returns Unit whatever the result.
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,32 @@
 package ui.main;
 
-import app.data.LoginRepository;
 import app.data.LoginResultObserver;
 import app.login2.LoginManager;
 import app.login2.LoginRefreshTask;
 
-import async.Dispatchers;
-import async.Job;
-import async.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import com.valtedex.hidden.repository.bean.LoginUser;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Coroutines;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 
 import settings.AppSettings;
 
-public final class LoginSyncTask extends SuspendLambdaBase implements Callback2 {
+public final class LoginSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
@@ -34,30 +36,30 @@ public final class LoginSyncTask extends SuspendLambdaBase implements Callback2 
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((LoginSyncTask) create((Scope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((LoginSyncTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
 		// Rethrows if the previous step failed.
-		ResultChecks.throwOnFailure(object);
+		ResultKt.throwOnFailure(object);
 		LoginManager current = AppSettings.getInstance().loginManager;
 		// Snapshot taken before the refresh, so the callback compares the result against
 		// pre-refresh state.
 		LoginUser local = current != null ? current.user : null;
-		LoginRepository repository = AppSettings.loginRepository();
+		app.data.LoginManager repository = AppSettings.loginRepository();
 		PrivateDataCallback action = new PrivateDataCallback(0, local);
 		LoginManager session = repository.session;
 		// With no session nothing is launched and the call still completes.
 		if(session != null) {
 			LoginResultObserver observer = new LoginResultObserver(action, repository);
 			// Cancel a refresh still running before starting a new one.
-			Job job = session.job;
+			Job job = session.loginJob;
 			if(job != null) {
 				job.cancel(null);
 			}
 			// Stored on the session so the next call can cancel it.
-			session.job = Coroutines.launch(com.bumptech.glide.d_2.a(Dispatchers.IO), null, new LoginRefreshTask(session, null, observer), 3);
+			session.loginJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRefreshTask(session, null, observer));
 		}
 		return Unit.INSTANCE;
 	}

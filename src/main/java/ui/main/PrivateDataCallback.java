@@ -3,24 +3,24 @@ package ui.main;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.backpress.PostedTask;
+import app.backpress.ActionRunnable;
 import app.dialog.ProgressActivity;
 import app.login2.LoginManager;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import com.valtedex.hidden.repository.bean.LoginUser;
 import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppSettings;
 
-public final class PrivateDataCallback extends LambdaBase implements Callback2 {
+public final class PrivateDataCallback extends Lambda implements Function2 {
 	public final Object target;
 	public final int kind;
 
@@ -48,7 +48,7 @@ public final class PrivateDataCallback extends LambdaBase implements Callback2 {
 							if(session != null) {
 								LoginUser freshLocal = session.user;
 								// Posts the session's current user, not the remote result.
-								new Handler(Looper.getMainLooper()).post(new PostedTask(13, freshLocal));
+								new Handler(Looper.getMainLooper()).post(new ActionRunnable(13, freshLocal));
 							}
 						}
 					}

@@ -1,6 +1,7 @@
 // Stand-in for EasyAdapter's MultiItemTypeAdapter (com.lxj:easyadapter, XPopup's list adapter, not
 // served by any registry here): a RecyclerView adapter over a list, whose rows report clicks to
-// onItemClickListener with their position after the header rows.
+// onItemClickListener with their position after the header rows (headerViews; this stand-in adds
+// none, nor footers).
 package com.lxj.easyadapter;
 
 import android.util.SparseArray;
@@ -12,7 +13,8 @@ import view.holder.ItemViewHolder;
 
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     public final List<T> items;
-    public final SparseArray<View> headers = new SparseArray<>();
+    public final SparseArray<View> headerViews = new SparseArray<>();
+    public final SparseArray<View> footerViews = new SparseArray<>();
     public OnItemClickListener onItemClickListener;
     public OnItemLongClickListener itemLongClickListener;
 
@@ -30,11 +32,11 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ItemV
         ItemViewHolder holder = new ItemViewHolder(createItemView(parent));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, holder, holder.getAdapterPosition() - headers.size());
+                onItemClickListener.onItemClick(v, holder, holder.getAdapterPosition() - headerViews.size());
             }
         });
         holder.itemView.setOnLongClickListener(v -> itemLongClickListener != null
-                && itemLongClickListener.onItemLongClick(v, holder, holder.getAdapterPosition() - headers.size()));
+                && itemLongClickListener.onItemLongClick(v, holder, holder.getAdapterPosition() - headerViews.size()));
         return holder;
     }
 

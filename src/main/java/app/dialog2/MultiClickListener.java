@@ -10,22 +10,22 @@ import app.calculator.ActivityLauncher;
 import app.media.task.SelectableFileAdapter;
 import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
-import app.privatedata.PrivateDataAdapter;
+import app.privatedata.FolderAdapter;
 import app.privatedata.PrivateDataItem;
-import app.privatedata.PrivateDataViewHolder;
+import app.privatedata.FolderViewHolder;
 import app.caldabex.ImportItemAdapter;
 import app.caldabex.ImportItemViewHolder;
 import app.caldabex.SaveButtonController;
 import app.sync.BaseActivity;
 import app.ui.DialogInputValidator;
 import app.ui.DialogUtils;
-import folderpicker.FolderItemClickListener;
-import folderpicker.FolderListAdapter;
-import folderpicker.FolderPickerPopup;
+import com.lxj.xpopup.impl.BottomListPopupView.ItemClickListener;
+import com.lxj.easyadapter.EasyAdapter;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import bravavex.ActivityRef;
 import bravavex.FolderViewHolder;
-import listener.OnItemClickListener;
-import view.holder.HeaderFooterAdapter;
+import com.lxj.easyadapter.MultiItemTypeAdapter.OnItemClickListener;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 import view.holder.ItemViewHolder;
 import widget.ActionTransientBar;
 import widget.TransientBar;
@@ -72,13 +72,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final PrivateDataAdapter adapter = (PrivateDataAdapter) owner;
+                final FolderAdapter adapter = (FolderAdapter) owner;
                 PrivateDataItem item = (PrivateDataItem) arg;
-                final int viewType = PrivateDataViewHolder.VIEW_TYPE;
+                final int viewType = FolderViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemActionListener selector = (ItemActionListener) adapter.getSelector();
-                int mode = selector.mode;
+                int mode = selector.screenType;
                 List allItems = adapter.items;
                 BaseActivity host = selector.activity;
                 switch (mode) {
@@ -119,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (fileAdapter == null || (mediaItems = fileAdapter.items2) == null) {
                             mediaItems = new ArrayList<>();
                         }
-                        PrivateDataAdapter dataAdapter = detailActivity.adapter;
+                        FolderAdapter dataAdapter = detailActivity.adapter;
                         ArrayList selectedItems;
                         if (dataAdapter == null || (selectedItems = dataAdapter.selectedItems) == null) {
                             selectedItems = new ArrayList<>();
@@ -201,19 +201,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final HeaderFooterAdapter adapter = (HeaderFooterAdapter) owner;
+                final MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) owner;
                 final ItemViewHolder viewHolder = (ItemViewHolder) arg;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 if (adapter.onItemClickListener != null) {
-                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headers.size();
+                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headerViews.size();
                     final OnItemClickListener clickListener = adapter.onItemClickListener;
                     Intrinsics.checkNotNull(clickListener);
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    final FolderItemClickListener folderClick = (FolderItemClickListener) clickListener;
-                    final FolderPickerPopup popup = folderClick.popup;
-                    final androidx.fragment.app.e_2 folderSelection = popup.folderSelection;
-                    final FolderListAdapter listAdapter = folderClick.adapter;
+                    final ItemClickListener folderClick = (ItemClickListener) clickListener;
+                    final BottomListPopupView popup = folderClick.popup;
+                    final androidx.fragment.app.e_2 folderSelection = (androidx.fragment.app.e_2) popup.selectListener;
+                    final EasyAdapter listAdapter = folderClick.adapter;
 
                     if (folderSelection != null) {
                         String folderName = (String) listAdapter.items.get(adapterPosition);
@@ -229,7 +229,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         listAdapter.notifyDataSetChanged();
                     }
 
-                    if (popup.config.dismissOnSelect) {
+                    if (popup.popupInfo.autoDismiss) {
                         popup.dismiss();
                         return;
                     }

@@ -19,7 +19,7 @@ public class BottomPopupView extends BasePopupView {
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    protected int getImplLayoutId() {
+    public int getImplLayoutId() {
         return 0;
     }
 

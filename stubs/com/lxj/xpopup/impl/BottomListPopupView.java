@@ -34,7 +34,7 @@ public class BottomListPopupView extends BottomPopupView {
     }
 
     @Override
-    protected int getImplLayoutId() {
+    public int getImplLayoutId() {
         return bindLayoutId != 0 ? bindLayoutId : R.layout.xpopup_bottom_list;
     }
 

@@ -4,7 +4,7 @@ import app.privatedata.FolderAdapter;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 import settings.AppSettings;
-import app.util.UiUtils;
+import app.dialog.ProgressActivity;
 
 import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
@@ -52,7 +52,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(list, "it");
                     FolderAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.setData(list);
+                        adapter.submitItems(list);
                     }
                     return;
                 }
@@ -61,7 +61,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(list, "it");
                     SelectableFileAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        ArrayList selected = adapter.selected;
+                        ArrayList selected = adapter.selectedItems;
                         // The old selection is cleared first, so afterwards it holds exactly the
                         // matched items. Matching uses path, type and isSubFolder rather than
                         // identity because the given items may be different instances.
@@ -69,7 +69,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                         // Re-select the adapter's own instances that match the given items
                         outer: for (PrivateDataItem item : (List<PrivateDataItem>) list) {
                             for (PrivateDataItem candidate : (List<PrivateDataItem>) adapter.items) {
-                                if (Intrinsics.areEqual(candidate.path, item.path) && candidate.type == item.type && candidate.isSubFolder == item.isSubFolder) {
+                                if (Intrinsics.areEqual(candidate.path, item.path) && candidate.type == item.type && candidate.isFile == item.isFile) {
                                     selected.add(candidate);
                                     adapter.notifyDataSetChanged();
                                     continue outer;
@@ -108,7 +108,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                                 break;
                             }
                         }
-                        UiUtils.showToast(activity, anyDeleted ? "部分文件删除失败！" : "删除失败！");
+                        ProgressActivity.showToast(activity, anyDeleted ? "部分文件删除失败！" : "删除失败！");
                     }
                 }
                 // RESULT_OK is set and the list reloaded on every outcome, including total
@@ -133,7 +133,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     List files;
                     // A missing adapter or selection is treated as an empty list, and then nothing
                     // is exported and no callback fires.
-                    if (adapter == null || (files = adapter.selected) == null) {
+                    if (adapter == null || (files = adapter.selectedItems) == null) {
                         files = EmptyList.INSTANCE;
                     }
                     if (!files.isEmpty()) {
@@ -149,7 +149,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(mediaType, "fileType");
                         // The export runs on the IO dispatcher, and PrivateDataResultLambda kind 0
                         // reports its outcome back to this activity.
-                        viewModel.launch(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, z, callback, null));
+                        viewModel.launchInScope(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, z, callback, null));
                     }
                     return;
                 }
@@ -160,7 +160,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     // The choice is saved before the import screen starts, so it holds even if
                     // that screen is left without importing.
                     AppSettings.getStore().put(z, "isNoWarningWhenImportData");
-                    CaldaBexFoldersActivity.LAUNCHER.start(activity, activity.mediaType, activity.folderName, activity.folderPath, 333);
+                    CaldaBexFoldersActivity.companion.startPrivateDataActivity(activity, activity.mediaType, activity.folderName, activity.folderPath, 333);
                     return;
                 }
         }

@@ -7,6 +7,8 @@ import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.widget.SmartDragLayout;
 
 import kotlin.Unit;
@@ -58,7 +60,7 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(sourceFiles, "sourceFiles");
                 // The move runs on the IO dispatcher, and PrivateDataResultLambda kind 1 reports
                 // the outcome.
-                viewModel.launch(Dispatchers.getIO(), new MoveFilesContinuation(viewModel, activity, mediaType, sourceFiles, item, callback, null));
+                viewModel.launchInScope(Dispatchers.getIO(), new MoveFilesContinuation(viewModel, activity, mediaType, sourceFiles, item, callback, null));
                 return unit;
             default:
                 List list = (List) value;
@@ -75,31 +77,31 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                     // FilterAndMapFilesContinuation assigns to type-3 entries.
                     arrayList.add(i2 == -1 ? "默认图片" : i2 == -2 ? "默认视频" : item2.name);
                 }
-                D3.g_2 info = new D3.g_2();
-                info.c = Boolean.TRUE;
-                info.a = info.b = Boolean.FALSE;
+                PopupInfo info = new PopupInfo();
+                info.autoDismiss = Boolean.TRUE;
+                info.dismissOnBackPressed = info.dismissOnTouchOutside = Boolean.FALSE;
                 // Labels keep the order of list, which is passed to the listener too, so a chosen
                 // position lines up with the same entry.
                 String[] array = (String[]) arrayList.toArray(new String[0]);
                 androidx.fragment.app.e_2 listener = new androidx.fragment.app.e_2(picker, 4, list);
-                F3.c_2 popup = new F3.c_2(activity);
-                popup.p = (SmartDragLayout) popup.findViewById(2131230830);
-                popup.B = -1;
-                popup.v = 0;
-                popup.w = 0;
+                BottomListPopupView popup = new BottomListPopupView(activity);
+                popup.bottomPopupContainer = (SmartDragLayout) popup.findViewById(2131230830);
+                popup.selectedPosition = -1;
+                popup.bindLayoutId = 0;
+                popup.bindItemLayoutId = 0;
                 // p must be assigned before this point because the inflated layout is added into
                 // it.
                 LayoutInflater inflater = LayoutInflater.from(popup.getContext());
                 int implLayoutId = popup.getImplLayoutId();
-                ViewGroup p = popup.p;
+                ViewGroup p = popup.bottomPopupContainer;
                 p.addView(inflater.inflate(implLayoutId, p, false));
-                popup.x = "请选择一个目标文件夹";
-                popup.y = array;
-                popup.z = null;
-                popup.B = -1;
-                popup.A = listener;
-                popup.a = info;
-                popup.m();
+                popup.title = "请选择一个目标文件夹";
+                popup.data = array;
+                popup.iconIds = null;
+                popup.selectedPosition = -1;
+                popup.selectListener = listener;
+                popup.popupInfo = info;
+                popup.show();
                 return unit;
         }
     }

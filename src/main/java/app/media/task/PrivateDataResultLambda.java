@@ -1,10 +1,11 @@
 package app.media.task;
 
 import app.calculator.ActivityLauncher;
-import app.util.UiUtils;
+import app.dialog.ProgressActivity;
 
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                         while (iterator.hasNext()) {
                             // An entry counts as failed when its boolean field is false, and the
                             // scan stops at the first failure.
-                            if (!(Boolean) ((M3.g_2) iterator.next()).b) {
+                            if (!(Boolean) ((Triple) iterator.next()).getSecond()) {
                                 allExported = false;
                                 break;
                             }
@@ -57,12 +58,12 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                             boolean anyExported = false;
                             Iterator iterator1 = list.iterator();
                             while (iterator1.hasNext()) {
-                                if ((Boolean) ((M3.g_2) iterator1.next()).b) {
+                                if ((Boolean) ((Triple) iterator1.next()).getSecond()) {
                                     anyExported = true;
                                     break;
                                 }
                             }
-                            UiUtils.showToast(activity1, anyExported ? "部分文件导出失败！" : "文件导出失败！");
+                            ProgressActivity.showToast(activity1, anyExported ? "部分文件导出失败！" : "文件导出失败！");
                         }
                     }
                     // The result is set and the list reloaded even after partial or total failure,
@@ -78,7 +79,7 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                         boolean allMoved = true;
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            if (!(Boolean) ((M3.g_2) iterator.next()).b) {
+                            if (!(Boolean) ((Triple) iterator.next()).getSecond()) {
                                 allMoved = false;
                                 break;
                             }
@@ -90,12 +91,12 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                             boolean anyMoved = false;
                             Iterator iterator1 = list.iterator();
                             while (iterator1.hasNext()) {
-                                if ((Boolean) ((M3.g_2) iterator1.next()).b) {
+                                if ((Boolean) ((Triple) iterator1.next()).getSecond()) {
                                     anyMoved = true;
                                     break;
                                 }
                             }
-                            UiUtils.showToast(activity1, anyMoved ? "部分文件移动失败！" : "文件移动失败！");
+                            ProgressActivity.showToast(activity1, anyMoved ? "部分文件移动失败！" : "文件移动失败！");
                         }
                     }
                     activity1.setResult(-1);
@@ -127,7 +128,7 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                     ActivityLauncher launcher = PrivateDataDetailActivity.SPACING;
                     activity1.loadData();
                 } else {
-                    UiUtils.showToast(activity1, s);
+                    ProgressActivity.showToast(activity1, s);
                 }
                 return unit;
         }

@@ -2,7 +2,7 @@ package app.media.task;
 
 import app.privatedata.FolderAdapter;
 import app.privatedata.ItemActionListener;
-import app.media.files.ItemSelector;
+import app.privatedata.ItemSelector;
 
 import java.util.ArrayList;
 import java.util.List;

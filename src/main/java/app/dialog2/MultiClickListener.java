@@ -12,7 +12,7 @@ import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
 import app.privatedata.FolderAdapter;
 import app.privatedata.PrivateDataItem;
-import app.privatedata.FolderViewHolder;
+import app.privatedata.PrivateDataViewHolder;
 import app.caldabex.ImportItemAdapter;
 import app.caldabex.ImportItemViewHolder;
 import app.caldabex.SaveButtonController;
@@ -27,8 +27,8 @@ import bravavex.FolderViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter.OnItemClickListener;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import view.holder.ItemViewHolder;
-import widget.ActionTransientBar;
-import widget.TransientBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 final FolderAdapter adapter = (FolderAdapter) owner;
                 PrivateDataItem item = (PrivateDataItem) arg;
-                final int viewType = FolderViewHolder.VIEW_TYPE;
+                final int viewType = PrivateDataViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemActionListener selector = (ItemActionListener) adapter.getSelector();
@@ -192,12 +192,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final TransientBar bar = (ActionTransientBar) owner;
+                final BaseTransientBottomBar bar = (Snackbar) owner;
                 final View.OnClickListener listener3 = (View.OnClickListener) arg;
-                final int[] attrs = ActionTransientBar.ATTRS;
                 bar.getClass();
                 listener3.onClick(v);
-                bar.dismissWithEvent(1);
+                bar.dismiss();
                 return;
             }
             default: {

@@ -62,7 +62,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        PrivateDataViewHolder holder = (PrivateDataViewHolder) viewHolder;
         PrivateDataItem item = (PrivateDataItem) this.items.get(position);
         ActivityPrivateDataItemBinding binding = holder.binding;
         binding.tvFolderName.setSelected(true);
@@ -138,6 +138,6 @@ public class FolderAdapter extends RecyclerView.Adapter {
         // attachToParent is false because RecyclerView attaches the item view itself.
         ActivityPrivateDataItemBinding binding = ActivityPrivateDataItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        return new FolderViewHolder(this, binding);
+        return new PrivateDataViewHolder(this, binding);
     }
 }

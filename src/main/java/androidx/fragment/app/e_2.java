@@ -2,23 +2,32 @@ package androidx.fragment.app;
 
 import app.caldabex.ActivityFinishCoroutine;
 import app.caldabex.DeleteCoroutine;
+import app.media.task.PrivateDataDetailLambda;
+import app.privatedata.DeleteItemsCoroutine;
+import app.privatedata.PrivateDataCallback;
 import app.privatedata.PrivateDataItem;
 import app.ui.DialogConfirmListener;
 
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
+import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The app's confirm-dialog answers that carry an owner (b) and a list (c), told apart by kind.
+ * The app's answers that carry an owner (b) and a list (c), told apart by kind (a). Kinds 1 and 2:
+ * the delete confirm of the folder list (1) and of the folder content (2); confirm deletes the
+ * selection c. Kind 4: the move's folder picker; the folder at the chosen row of c goes to b.
  * Kind 3: the import succeeded; cancel ("删除") deletes the imported originals from the device's
  * media, then closes the screen with OK; confirm ("保留") keeps them and closes it with OK.
  */
-public final class e_2 implements DialogConfirmListener {
+public final class e_2 implements DialogConfirmListener, OnSelectListener {
     public final int a;
     public final Object b;
     public final Object c;
@@ -32,6 +41,22 @@ public final class e_2 implements DialogConfirmListener {
     @Override
     public final void onConfirmed(boolean confirmed) {
         switch (a) {
+            case 1: {
+                PrivateDataActivity activity = (PrivateDataActivity) b;
+                if (confirmed) {
+                    activity.viewModel.launchInScope(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
+                            new ArrayList((List) c), new PrivateDataCallback(activity, 1), 0));
+                }
+                return;
+            }
+            case 2: {
+                PrivateDataDetailActivity activity = (PrivateDataDetailActivity) b;
+                if (confirmed) {
+                    activity.viewModel.launchInScope(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
+                            new ArrayList((List) c), new PrivateDataDetailLambda(activity, 2), 1));
+                }
+                return;
+            }
             case 3: {
                 CaldaBexFilesActivity activity = (CaldaBexFilesActivity) b;
                 if (confirmed) {
@@ -50,5 +75,10 @@ public final class e_2 implements DialogConfirmListener {
             default:
                 return;
         }
+    }
+
+    @Override
+    public final void onSelect(int position, String text) {
+        ((Function1) b).invoke(((List) c).get(position));
     }
 }

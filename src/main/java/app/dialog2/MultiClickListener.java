@@ -10,22 +10,23 @@ import app.calculator.ActivityLauncher;
 import app.media.task.SelectableFileAdapter;
 import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
-import app.privatedata.FolderAdapter;
+import app.privatedata.PrivateDataAdapter;
 import app.privatedata.PrivateDataItem;
-import app.privatedata.FolderViewHolder;
+import app.privatedata.PrivateDataViewHolder;
 import app.caldabex.ImportItemAdapter;
 import app.caldabex.ImportItemViewHolder;
 import app.caldabex.SaveButtonController;
 import app.sync.BaseActivity;
 import app.ui.DialogInputValidator;
 import app.ui.DialogUtils;
-import com.lxj.xpopup.impl.BottomListPopupView.ItemClickListener;
-import com.lxj.easyadapter.EasyAdapter;
-import com.lxj.xpopup.impl.BottomListPopupView;
+import folderpicker.FolderItemClickListener;
+import folderpicker.FolderListAdapter;
+import folderpicker.FolderPickerPopup;
 import bravavex.ActivityRef;
 import bravavex.FolderViewHolder;
-import com.lxj.easyadapter.MultiItemTypeAdapter.OnItemClickListener;
-import com.lxj.easyadapter.MultiItemTypeAdapter;
+import bravavex.ImportFolderAdapter;
+import listener.OnItemClickListener;
+import view.holder.HeaderFooterAdapter;
 import view.holder.ItemViewHolder;
 import widget.ActionTransientBar;
 import widget.TransientBar;
@@ -72,13 +73,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final FolderAdapter adapter = (FolderAdapter) owner;
+                final PrivateDataAdapter adapter = (PrivateDataAdapter) owner;
                 PrivateDataItem item = (PrivateDataItem) arg;
-                final int viewType = FolderViewHolder.VIEW_TYPE;
+                final int viewType = PrivateDataViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemActionListener selector = (ItemActionListener) adapter.getSelector();
-                int mode = selector.screenType;
+                int mode = selector.mode;
                 List allItems = adapter.items;
                 BaseActivity host = selector.activity;
                 switch (mode) {
@@ -119,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (fileAdapter == null || (mediaItems = fileAdapter.items2) == null) {
                             mediaItems = new ArrayList<>();
                         }
-                        FolderAdapter dataAdapter = detailActivity.adapter;
+                        PrivateDataAdapter dataAdapter = detailActivity.adapter;
                         ArrayList selectedItems;
                         if (dataAdapter == null || (selectedItems = dataAdapter.selectedItems) == null) {
                             selectedItems = new ArrayList<>();
@@ -132,7 +133,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 final ImportItemAdapter importAdapter = (ImportItemAdapter) owner;
                 final PrivateDataItem item2 = (PrivateDataItem) arg;
-                final int viewType = ImportItemViewHolder.DEFAULT_VALUE;
+                final int viewType = ImportItemViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(importAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 final SaveButtonController listener = importAdapter.listener;
@@ -161,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final bravavex.FolderAdapter folderAdapter = (bravavex.FolderAdapter) owner;
+                final ImportFolderAdapter folderAdapter = (ImportFolderAdapter) owner;
                 PrivateDataItem item3 = (PrivateDataItem) arg;
                 final int viewType = FolderViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
@@ -201,19 +202,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) owner;
+                final HeaderFooterAdapter adapter = (HeaderFooterAdapter) owner;
                 final ItemViewHolder viewHolder = (ItemViewHolder) arg;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 if (adapter.onItemClickListener != null) {
-                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headerViews.size();
+                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headers.size();
                     final OnItemClickListener clickListener = adapter.onItemClickListener;
                     Intrinsics.checkNotNull(clickListener);
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    final ItemClickListener folderClick = (ItemClickListener) clickListener;
-                    final BottomListPopupView popup = folderClick.popup;
-                    final androidx.fragment.app.e_2 folderSelection = (androidx.fragment.app.e_2) popup.selectListener;
-                    final EasyAdapter listAdapter = folderClick.adapter;
+                    final FolderItemClickListener folderClick = (FolderItemClickListener) clickListener;
+                    final FolderPickerPopup popup = folderClick.popup;
+                    final androidx.fragment.app.e_2 folderSelection = popup.folderSelection;
+                    final FolderListAdapter listAdapter = folderClick.adapter;
 
                     if (folderSelection != null) {
                         String folderName = (String) listAdapter.items.get(adapterPosition);
@@ -229,7 +230,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         listAdapter.notifyDataSetChanged();
                     }
 
-                    if (popup.popupInfo.autoDismiss) {
+                    if (popup.config.dismissOnSelect) {
                         popup.dismiss();
                         return;
                     }

@@ -1,5 +1,7 @@
 package app.ime;
 
+import M.Y_2;
+
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -7,33 +9,28 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.ContentInfoCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.u0_2;
 
 import app.calculator.ActivityLauncher;
-import input.InputType;
+import app.password.InputType;
 import app.ui.DialogConfirmListener;
-
-import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
 import com.valtedex.hidden.ui.activity.start_pwd_input.ActivityStartPwdInput;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.handler.P_2;
 
-import okhttp3.Call;
-import okhttp3.EventListener;
+import q4.t_2;
+import q4.u_2;
+import q4.z_2;
 
 /**
  * One adapter serves several callback interfaces. Only the dialog callback looks at kind; every
  * other callback casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, EventListener.Factory {
+public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmListener, N.d_2, t_2 {
     public final int kind;
     public final Object target;
 
@@ -47,13 +44,13 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
      * ActivityStartPwdHint. Password setup starts only on a confirmed dialog.
      */
     @Override // app.ui.DialogConfirmListener
-    public final void onConfirmed(boolean confirmed) {
+    public final void a(boolean confirmed) {
         ActivityLauncher activityLauncher;
         switch (this.kind) {
             case 3: {
                 Object icon = this.target;
                 activityLauncher = ActivityStartIcon.companion;
-                Intrinsics.checkNotNullParameter(icon, "this$0");
+                w1.e_2.o(icon, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartIcon) icon, InputType.Set, -1);
@@ -64,7 +61,7 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
             default: {
                 Object hint = this.target;
                 activityLauncher = ActivityStartPwdHint.companion;
-                Intrinsics.checkNotNullParameter(hint, "this$0");
+                w1.e_2.o(hint, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartPwdHint) hint, InputType.Set, -1);
@@ -75,21 +72,20 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
     }
 
     /**
-     * Returns true only when the view takes the whole built payload.
+     * Returns true only when Y_2.j returns null for the built payload.
      */
-    @Override // InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
+    public final boolean commitInputContent(P_2 content, int flags, Bundle opts) {
         View view = (View) this.target;
         // On API 25+, flag bit 1 asks for read permission first; if granting throws, the content
         // is refused instead of inserted without access.
         if (Build.VERSION.SDK_INT >= 25 && (1 & flags) != 0) {
             try {
-                content.requestPermission();
+                ((InputContentSource) content.b).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable inputContentInfo = (Parcelable) content.unwrap();
+            Parcelable inputContentInfo = (Parcelable) ((InputContentSource) content.b).getInputContentInfo();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -97,33 +93,34 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        // Source 2: the content comes from the input method.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
-        builder.setLinkUri(content.getLinkUri());
-        builder.setExtras(opts);
-        return ViewCompat.performReceiveContent(view, builder.build()) == null;
+        ClipData clipData = new ClipData(((InputContentSource) content.b).getDescription(), new ClipData.Item(((InputContentSource) content.b).getContentUri()));
+        // API 31+ and older releases use different builder classes; both get the same clip and the
+        // value 2.
+        M.e_2 builder = Build.VERSION.SDK_INT >= 31 ? new M.d_2(clipData, 2) : new M.f_2(clipData, 2);
+        builder.c(((InputContentSource) content.b).getLinkUri());
+        builder.b(opts);
+        return Y_2.j(view, builder.a()) == null;
     }
 
     /**
-     * The call argument is ignored; every call gets the same target object, which must be an
-     * EventListener.
+     * The call argument is ignored; every call gets the same target object, which must be a u_2.
      */
-    @Override // EventListener.Factory
-    public final EventListener create(Call call) {
+    @Override // q4.t_2
+    public final u_2 create(q4.e_2 call) {
         Object this_asFactory = this.target;
-        Intrinsics.checkNotNullParameter(this_asFactory, "$this_asFactory");
-        Intrinsics.checkNotNullParameter(call, "it");
-        return (EventListener) this_asFactory;
+        z_2 shared = r4.j_2.a;
+        w1.e_2.o(this_asFactory, "$this_asFactory");
+        w1.e_2.o(call, "it");
+        return (u_2) this_asFactory;
     }
 
     /**
-     * Kind 2 is the pull to refresh of a WebViewActivity: its page reloads and the spinner stops.
+     * Forwards to owner.a(); target must be a u0_2.
      */
     @Override
-    public final void onRefresh() {
-        WebViewActivity activity = (WebViewActivity) this.target;
-        activity.webViewFragment.refresh();
-        activity.binding.webviewSrl.setRefreshing(false);
+    public final void i() {
+        u0_2 owner = (u0_2) this.target;
+        w1.e_2.o(owner, "this$0");
+        owner.a();
     }
 }

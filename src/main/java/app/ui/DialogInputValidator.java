@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
+import androidx.recyclerview.widget.v_2;
 
 import app.dialog.ProgressActivity;
 import app.identity.StringConcat;
@@ -13,20 +13,20 @@ import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-import kotlin.NoWhenBranchMatchedException;
-import com.lxj.easyadapter.MultiItemTypeAdapter;
+import checks.Intrinsics;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.ThreeArgFunction;
+import lambdas.ArityLambda;
+import runtime.NoWhenBranchException;
+import view.holder.HeaderFooterAdapter;
 
 /**
  * A three-argument callback whose behaviour is picked by kind. Kind 0 checks the deregistration
  * word, kind 1 creates a private media folder, and other kinds compute a grid span. The type of
  * host depends on kind.
  */
-public final class DialogInputValidator extends Lambda implements Function3 {
+public final class DialogInputValidator extends ArityLambda implements ThreeArgFunction {
     public final int kind;
     public final Object host;
 
@@ -40,14 +40,14 @@ public final class DialogInputValidator extends Lambda implements Function3 {
      * Returns TRUE when the input was handled, including a decline, and FALSE when it was
      * rejected.
      */
-    public final Boolean validateInput(String text, Function0 dismissCallback, boolean confirmed) {
+    public final Boolean validateInput(String text, NoArgFunction dismissCallback, boolean confirmed) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");
                 // A decline reports false to the host but still returns TRUE.
                 if (!confirmed) {
-                    ((Function1) this.host).invoke(Boolean.FALSE);
+                    ((OneArgFunction) this.host).accept(Boolean.FALSE);
                     return Boolean.TRUE;
                 }
                 // Only the exact text "确定" passes. Any other text, even with extra spaces, returns
@@ -55,7 +55,7 @@ public final class DialogInputValidator extends Lambda implements Function3 {
                 if (!Intrinsics.areEqual(text, "确定")) {
                     return Boolean.FALSE;
                 }
-                ((Function1) this.host).invoke(Boolean.TRUE);
+                ((OneArgFunction) this.host).accept(Boolean.TRUE);
                 return Boolean.TRUE;
             default:
                 Intrinsics.checkNotNullParameter(text, "text");
@@ -88,7 +88,7 @@ public final class DialogInputValidator extends Lambda implements Function3 {
                         builder.append(privateDataActivity.getFilesDir().getPath());
                         folderName = "private_images";
                     } else if (ordinal != 1) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new NoWhenBranchException(0);
                     } else {
                         builder = new StringBuilder();
                         builder.append(privateDataActivity.getFilesDir().getPath());
@@ -125,23 +125,23 @@ public final class DialogInputValidator extends Lambda implements Function3 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue);
+                return validateInput((String) second, (NoArgFunction) third, booleanValue);
             case 1:
                 boolean booleanValue2 = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue2);
+                return validateInput((String) second, (NoArgFunction) third, booleanValue2);
             default:
                 // Other kinds receive the layout manager, the previous lookup and an adapter
                 // position.
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) first;
-                SpanSizeLookup oldLookup = (SpanSizeLookup) second;
+                v_2 oldLookup = (v_2) second;
                 int intValue = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
                 Intrinsics.checkNotNullParameter(oldLookup, "oldLookup");
-                MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) this.host;
+                HeaderFooterAdapter adapter = (HeaderFooterAdapter) this.host;
                 int itemViewType = adapter.getItemViewType(intValue);
                 // Header and footer view types use the layout manager's value. Every other row
                 // defers to oldLookup.
-                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(intValue) : gridLayoutManager.getSpanCount());
+                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.c(intValue) : gridLayoutManager.F);
         }
     }
 }

@@ -17,46 +17,40 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
-import store.SettingsStoreHolder
+import prefs.SettingsStoreHolder
 
-import app.calculator.CalculatorClickListener
-import app.ui.DialogConfirmListener
-import app.ui.DialogUtils
-
-import ext.applyStatusBarInset
-import ext.getDimensionByName
-import ext.setupBackPressHandler
-import ext.setupEdgeToEdge
-import ext.setupKeyboardInset
-import ext.setupStatusBar
-import ext.setupSystemBarStyle
+import util.getDimenPixelSize
+import util.setupEdgeToEdge
+import util.setupNavigationBarColor
+import util.setupStatusBar
+import util.setupSystemBars
+import util.setupToolbar
+import util.setupWindow
 
 class CalculatorActivity : BaseActivity() {
 
     lateinit var binding: ActivityCalculatorBinding
 
-    @JvmField
-    var expression = ""
+    private var expression = ""
 
-    @JvmField
-    var result = ""
+    private var result = ""
 
-    companion object {}
+    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onCreateAndRegister(savedInstanceState)
+        onBaseCreate(savedInstanceState)
         binding = ActivityCalculatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setupWindow()
+        setupToolbar()
+        binding.viewForStatusBar.setupStatusBar()
         setupEdgeToEdge()
-        setupStatusBar()
-        binding.viewForStatusBar.applyStatusBarInset()
-        setupBackPressHandler()
-        setupKeyboardInset()
+        setupNavigationBarColor()
         setupNavigationBar()
-        setupSystemBarStyle()
+        setupSystemBars()
         AppSettings.ensureInitialized()
         // The value defaults to false when unset, so the hint is shown until it is dismissed.
-        val isHidePasswordHint = AppSettings.getStore().store?.get(false, "isHidePasswordHint") as Boolean
+        val isHidePasswordHint = AppSettings.kvStore().engine?.read(false, "isHidePasswordHint") as Boolean
         if (isHidePasswordHint) {
             binding.containerPwdHint.visibility = View.GONE
         } else {
@@ -68,25 +62,22 @@ class CalculatorActivity : BaseActivity() {
             binding.tvPwdHint.text = hint
         }
         binding.ivBtnCloseHint.setOnClickListener {
-            // 264: the content in the default dark grey, with the dialog's own gravity.
-            DialogUtils.showConfirmDialog(this,
-                    getString(R.string.do_not_hint_again),
-                    getString(R.string.pwd_hint_close_tip), 0,
-                    getString(R.string.cancel),
-                    getString(R.string.i_have_clear), getColor(R.color.colorPrimary), null,
-                    DialogConfirmListener { confirmed ->
-                        if (confirmed) {
-                            AppSettings.getStore().put(true, "isHidePasswordHint")
-                            binding.containerPwdHint.visibility = View.GONE
-                        }
-                    }, 264)
+            SimpleTipDialog.show(this,
+                    title = getString(R.string.do_not_hint_again),
+                    content = getString(R.string.pwd_hint_close_tip),
+                    negText = getString(R.string.cancel),
+                    posText = getString(R.string.i_have_clear),
+                    posListener = {
+                        KvUtil.isHidePasswordHint = true
+                        binding.containerPwdHint.visibility = View.GONE
+                    })
         }
         setupKeyboard()
     }
 
     private fun setupNavigationBar() {
         binding.viewForNavigationBar?.run {
-            val height = context.getDimensionByName("navigation_bar_height")
+            val height = context.getDimenPixelSize("navigation_bar_height")
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             // The navigation bar height is added to the existing bottom margin, so the view sits
             // above the bar.
@@ -103,13 +94,16 @@ class CalculatorActivity : BaseActivity() {
             // The range includes childCount; getChildAt returns null for that index, and the safe
             // call skips it.
             for (i in 0..childCount) {
-                // A key's tag is a digit, or one of the key names handled in onSymbolInput.
-                getChildAt(i)?.setOnClickListener(CalculatorClickListener(this@CalculatorActivity, 1))
+                // Keys are dispatched by the resource entry name of the view id, so each keypad
+                // child's id must be one of the names handled in handleKey.
+                getChildAt(i)?.setOnClickListener { child ->
+                    handleKey(resources.getResourceEntryName(child.id))
+                }
             }
         }
     }
 
-    fun onSymbolInput(keyName: String) {
+    private fun handleKey(keyName: String) {
         when (keyName) {
             "clear" -> {
                 expression = ""
@@ -358,7 +352,7 @@ class CalculatorActivity : BaseActivity() {
         // Trailing zeros from the fixed division scale are removed, so 1/2 shows as 0.5 instead of
         // 0.500000000000000.
         val res = resultStack.first().let { if (it.scale() > 0) it.stripTrailingZeros() else it }
-        result = res.toPlainString()
+        result = res.toString()
 
         if (result.endsWith(".0")) {
             result = result.dropLast(2)

@@ -10,7 +10,7 @@ import app.calculator.ActivityLauncher;
 import app.media.task.SelectableFileAdapter;
 import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
-import app.privatedata.PrivateDataAdapter;
+import app.privatedata.FolderAdapter;
 import app.privatedata.PrivateDataItem;
 import app.privatedata.PrivateDataViewHolder;
 import app.caldabex.ImportItemAdapter;
@@ -19,14 +19,13 @@ import app.caldabex.SaveButtonController;
 import app.sync.BaseActivity;
 import app.ui.DialogInputValidator;
 import app.ui.DialogUtils;
-import folderpicker.FolderItemClickListener;
-import folderpicker.FolderListAdapter;
-import folderpicker.FolderPickerPopup;
+import com.lxj.xpopup.impl.BottomListPopupView.ItemClickListener;
+import com.lxj.easyadapter.EasyAdapter;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import bravavex.ActivityRef;
 import bravavex.FolderViewHolder;
-import bravavex.ImportFolderAdapter;
-import listener.OnItemClickListener;
-import view.holder.HeaderFooterAdapter;
+import com.lxj.easyadapter.MultiItemTypeAdapter.OnItemClickListener;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 import view.holder.ItemViewHolder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -73,13 +72,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final PrivateDataAdapter adapter = (PrivateDataAdapter) owner;
+                final FolderAdapter adapter = (FolderAdapter) owner;
                 PrivateDataItem item = (PrivateDataItem) arg;
                 final int viewType = PrivateDataViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemActionListener selector = (ItemActionListener) adapter.getSelector();
-                int mode = selector.mode;
+                int mode = selector.screenType;
                 List allItems = adapter.items;
                 BaseActivity host = selector.activity;
                 switch (mode) {
@@ -120,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (fileAdapter == null || (mediaItems = fileAdapter.items2) == null) {
                             mediaItems = new ArrayList<>();
                         }
-                        PrivateDataAdapter dataAdapter = detailActivity.adapter;
+                        FolderAdapter dataAdapter = detailActivity.adapter;
                         ArrayList selectedItems;
                         if (dataAdapter == null || (selectedItems = dataAdapter.selectedItems) == null) {
                             selectedItems = new ArrayList<>();
@@ -133,7 +132,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 final ImportItemAdapter importAdapter = (ImportItemAdapter) owner;
                 final PrivateDataItem item2 = (PrivateDataItem) arg;
-                final int viewType = ImportItemViewHolder.viewType;
+                final int viewType = ImportItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(importAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 final SaveButtonController listener = importAdapter.listener;
@@ -162,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final ImportFolderAdapter folderAdapter = (ImportFolderAdapter) owner;
+                final bravavex.FolderAdapter folderAdapter = (bravavex.FolderAdapter) owner;
                 PrivateDataItem item3 = (PrivateDataItem) arg;
                 final int viewType = FolderViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
@@ -201,19 +200,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final HeaderFooterAdapter adapter = (HeaderFooterAdapter) owner;
+                final MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) owner;
                 final ItemViewHolder viewHolder = (ItemViewHolder) arg;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 if (adapter.onItemClickListener != null) {
-                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headers.size();
+                    final int adapterPosition = viewHolder.getAdapterPosition() - adapter.headerViews.size();
                     final OnItemClickListener clickListener = adapter.onItemClickListener;
                     Intrinsics.checkNotNull(clickListener);
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    final FolderItemClickListener folderClick = (FolderItemClickListener) clickListener;
-                    final FolderPickerPopup popup = folderClick.popup;
-                    final androidx.fragment.app.e_2 folderSelection = popup.folderSelection;
-                    final FolderListAdapter listAdapter = folderClick.adapter;
+                    final ItemClickListener folderClick = (ItemClickListener) clickListener;
+                    final BottomListPopupView popup = folderClick.popup;
+                    final androidx.fragment.app.e_2 folderSelection = (androidx.fragment.app.e_2) popup.selectListener;
+                    final EasyAdapter listAdapter = folderClick.adapter;
 
                     if (folderSelection != null) {
                         String folderName = (String) listAdapter.items.get(adapterPosition);
@@ -229,7 +228,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         listAdapter.notifyDataSetChanged();
                     }
 
-                    if (popup.config.dismissOnSelect) {
+                    if (popup.popupInfo.autoDismiss) {
                         popup.dismiss();
                         return;
                     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import app.dialog.ProgressActivity;
 import app.identity.StringConcat;
@@ -13,20 +13,20 @@ import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import checks.Intrinsics;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
-import lambdas.ArityLambda;
-import runtime.NoWhenBranchException;
-import view.holder.HeaderFooterAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
 
 /**
  * A three-argument callback whose behaviour is picked by kind. Kind 0 checks the deregistration
  * word, kind 1 creates a private media folder, and other kinds compute a grid span. The type of
  * host depends on kind.
  */
-public final class DialogInputValidator extends ArityLambda implements ThreeArgFunction {
+public final class DialogInputValidator extends Lambda implements Function3 {
     public final int kind;
     public final Object host;
 
@@ -40,14 +40,14 @@ public final class DialogInputValidator extends ArityLambda implements ThreeArgF
      * Returns TRUE when the input was handled, including a decline, and FALSE when it was
      * rejected.
      */
-    public final Boolean validateInput(String text, NoArgFunction dismissCallback, boolean confirmed) {
+    public final Boolean validateInput(String text, Function0 dismissCallback, boolean confirmed) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");
                 // A decline reports false to the host but still returns TRUE.
                 if (!confirmed) {
-                    ((OneArgFunction) this.host).accept(Boolean.FALSE);
+                    ((Function1) this.host).invoke(Boolean.FALSE);
                     return Boolean.TRUE;
                 }
                 // Only the exact text "确定" passes. Any other text, even with extra spaces, returns
@@ -55,7 +55,7 @@ public final class DialogInputValidator extends ArityLambda implements ThreeArgF
                 if (!Intrinsics.areEqual(text, "确定")) {
                     return Boolean.FALSE;
                 }
-                ((OneArgFunction) this.host).accept(Boolean.TRUE);
+                ((Function1) this.host).invoke(Boolean.TRUE);
                 return Boolean.TRUE;
             default:
                 Intrinsics.checkNotNullParameter(text, "text");
@@ -88,7 +88,7 @@ public final class DialogInputValidator extends ArityLambda implements ThreeArgF
                         builder.append(privateDataActivity.getFilesDir().getPath());
                         folderName = "private_images";
                     } else if (ordinal != 1) {
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         builder = new StringBuilder();
                         builder.append(privateDataActivity.getFilesDir().getPath());
@@ -125,23 +125,23 @@ public final class DialogInputValidator extends ArityLambda implements ThreeArgF
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (NoArgFunction) third, booleanValue);
+                return validateInput((String) second, (Function0) third, booleanValue);
             case 1:
                 boolean booleanValue2 = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (NoArgFunction) third, booleanValue2);
+                return validateInput((String) second, (Function0) third, booleanValue2);
             default:
                 // Other kinds receive the layout manager, the previous lookup and an adapter
                 // position.
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) first;
-                v_2 oldLookup = (v_2) second;
+                SpanSizeLookup oldLookup = (SpanSizeLookup) second;
                 int intValue = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
                 Intrinsics.checkNotNullParameter(oldLookup, "oldLookup");
-                HeaderFooterAdapter adapter = (HeaderFooterAdapter) this.host;
+                MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) this.host;
                 int itemViewType = adapter.getItemViewType(intValue);
                 // Header and footer view types use the layout manager's value. Every other row
                 // defers to oldLookup.
-                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.c(intValue) : gridLayoutManager.F);
+                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(intValue) : gridLayoutManager.getSpanCount());
         }
     }
 }

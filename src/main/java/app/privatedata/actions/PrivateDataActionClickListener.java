@@ -5,7 +5,7 @@ import app.media.task.PrivateDataDetailLambda;
 import app.media.task.PrivateDataFolderPickerLambda;
 import app.media.task.PrivateDataViewModel;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 
@@ -22,11 +22,11 @@ import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
         switch (this.action) {
             case 0: {
                 int i = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
-                NullChecks.checkParameter(this.buttons, "this$0");
+                Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
                     ItemActionListener itemListener = (ItemActionListener) listener;
@@ -65,8 +65,8 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                         default: {
                             PrivateDataDetailActivity activity = (PrivateDataDetailActivity) itemListener.activity;
                             PrivateDataDetailLambda onAdd = new PrivateDataDetailLambda(activity, 3);
-                            NullChecks.checkParameter(activity, "context");
-                            PopupOptions options = new PopupOptions();
+                            Intrinsics.checkNotNullParameter(activity, "context");
+                            PopupInfo options = new PopupInfo();
                             // The popup opens the soft keyboard itself. It cannot be dismissed by
                             // back press or outside touch, so it closes only from its own
                             // controls.
@@ -84,7 +84,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
             }
             case 1: {
                 int i2 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
-                NullChecks.checkParameter(this.buttons, "this$0");
+                Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
                     ItemActionListener itemListener = (ItemActionListener) listener;
@@ -98,7 +98,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             // A missing adapter or selection is treated as an empty selection, so
                             // the action quietly does nothing.
                             if (adapter == null || (selected = adapter.selectedItems) == null) {
-                                selected = EmptyItemList.INSTANCE;
+                                selected = EmptyList.INSTANCE;
                             }
                             if (selected.isEmpty()) {
                                 break;
@@ -107,21 +107,21 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (viewModel == null) {
                                 // throwUninitialized always throws. The throw null after it is
                                 // never reached; it only marks the branch as not completing.
-                                NullChecks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            MediaType fileType = activity.fileType;
+                            MediaType fileType = activity.mediaType;
                             String folderPath = activity.folderPath;
                             // The current selection is captured now, so the picker callback acts
                             // on the items selected at click time.
                             PrivateDataFolderPickerLambda onFoldersLoaded = new PrivateDataFolderPickerLambda(activity, selected, 1);
-                            NullChecks.checkParameter(fileType, "fileType");
+                            Intrinsics.checkNotNullParameter(fileType, "fileType");
                             // The current folder is passed as the folder to exclude from the
                             // loaded results.
-                            NullChecks.checkParameter(folderPath, "excludeFolderPath");
+                            Intrinsics.checkNotNullParameter(folderPath, "excludeFolderPath");
                             // Folder loading runs on the background dispatcher. Results arrive
                             // through onFoldersLoaded, not on this call stack.
-                            viewModel.launch(AppDispatchers.background,
+                            viewModel.launchInScope(Dispatchers.getIO(),
                                     new LoadMediaCoroutine(activity, fileType, viewModel, folderPath, null, onFoldersLoaded));
                             break;
                         }
@@ -131,7 +131,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
             }
             case 2: {
                 int i3 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
-                NullChecks.checkParameter(this.buttons, "this$0");
+                Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
                     ItemActionListener itemListener = (ItemActionListener) listener;
@@ -152,7 +152,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             }
                             // The input is prefilled with the selected item's current name. The
                             // RenameCallback int is 0 here and 1 on the detail screen.
-                            DialogUtils.showInputDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
+                            DialogUtils.showMessageDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
                                     "\u8bf7\u8f93\u5165\u65b0\u540d\u79f0", ((PrivateDataItem) selected.get(0)).name,
                                     new RenameCallback(selected, activity, 0), 156);
                             break;
@@ -167,7 +167,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (selected.size() != 1) {
                                 break;
                             }
-                            DialogUtils.showInputDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
+                            DialogUtils.showMessageDialog(activity, "\u91cd\u547d\u540d", null, 0, 0,
                                     "\u8bf7\u8f93\u5165\u65b0\u540d\u79f0", ((PrivateDataItem) selected.get(0)).name,
                                     new RenameCallback(selected, activity, 1), 156);
                             break;
@@ -178,7 +178,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
             }
             default: {
                 int i4 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
-                NullChecks.checkParameter(this.buttons, "this$0");
+                Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
                     ItemActionListener itemListener = (ItemActionListener) listener;

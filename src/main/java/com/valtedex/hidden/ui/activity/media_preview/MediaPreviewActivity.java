@@ -1,15 +1,15 @@
 package com.valtedex.hidden.ui.activity.media_preview;
 
-import media.MediaContext;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 
-import w1.e_2;
+import ext.UiExKt;
 
-import manager.MediaManager;
+import com.github.piasy.biv.BigImageViewer;
 
 import android.os.Bundle;
 import android.widget.VideoView;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
@@ -18,9 +18,8 @@ import com.valtedex.hidden.databinding.ActivityMediaPreviewBinding;
 
 import app.sync.BaseActivity;
 
-import app.handler.c_2;
 
-import image.ImageLoader;
+import loader.ImageLoader;
 
 import app.mediapreview.MediaPreviewAdapter;
 import app.mediapreview.MediaPreviewBase;
@@ -50,21 +49,21 @@ public final class MediaPreviewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        initializeActivity(savedInstanceState);
+        onCreateAndRegister(savedInstanceState);
 
         ActivityMediaPreviewBinding inflate = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
         binding = inflate;
         setContentView(inflate.getRoot());
-        MediaPreviewBase mediaPreviewBase = (MediaPreviewBase) new c_2((n0_2) this).l(MediaPreviewBase.class);
+        MediaPreviewBase mediaPreviewBase = (MediaPreviewBase) new ViewModelProvider(this).get(MediaPreviewBase.class);
         observeViewModel(mediaPreviewBase);
 
         // 顶部底部栏
-        e_2.S(binding.viewForStatusBar);
-        e_2.P(this);
-        e_2.R(this);
-        e_2.O(this);
-        e_2.Q(this);
-        e_2.N(this);
+        UiExKt.applyStatusBarInset(binding.viewForStatusBar);
+        UiExKt.setupEdgeToEdge(this);
+        UiExKt.setupStatusBar(this);
+        UiExKt.setupBackPressHandler(this);
+        UiExKt.setupKeyboardInset(this);
+        UiExKt.setupSystemBarStyle(this);
 
         // Shows a 1-based position: currentPosition 2 with 5 items gives "3/5".
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText((currentPosition + 1) + "/" + mediaList.size());
@@ -81,9 +80,9 @@ public final class MediaPreviewActivity extends BaseActivity {
         try {
             // getInstance throwing is taken to mean that no instance exists yet. The replacement
             // holds the application context, which outlives this activity.
-            MediaManager.getInstance();
+            BigImageViewer.imageLoader();
         } catch (Exception e) {
-            MediaManager.instance = new MediaManager(8, new MediaContext(getApplicationContext()));
+            BigImageViewer.initialize(GlideImageLoader.with(getApplicationContext()));
         }
 
         // ViewPager2 设置
@@ -93,8 +92,8 @@ public final class MediaPreviewActivity extends BaseActivity {
 
 
 
-        ((List) binding.vpMain.c.b).add(new MultiPageCallback(3, this));
-        binding.vpMain.b(currentPosition, false);
+        binding.vpMain.registerOnPageChangeCallback(new MultiPageCallback(3, this));
+        binding.vpMain.setCurrentItem(currentPosition, false);
     }
 
     @Override

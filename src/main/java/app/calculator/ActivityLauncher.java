@@ -9,13 +9,11 @@ import android.graphics.drawable.Drawable;
 import android.net.VpnService;
 import android.view.View;
 
-import androidx.fragment.app.E_2;
-
-import animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 import app.sync.BaseActivity;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.valtedex.hidden.ui.activity.calculator.CalculatorActivity;
 import com.valtedex.hidden.ui.activity.feedback.FeedbackActivity;
@@ -27,8 +25,8 @@ import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
 import com.valtedex.hidden.ui.activity.start_pwd_input.ActivityStartPwdInput;
 import com.google.android.material.tabs.TabLayout;
 
-import factory.InstanceFactory;
-import factory.OrderedMap;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -42,28 +40,28 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.mediapreview.MediaInfo;
-import mediapreview.PreviewType;
+import app.mediapreview.FileType;
 
-import password.InputType;
+import input.InputType;
 
-import permission.PermissionChecks;
-import permission.PermissionHandler;
-import permission.PermissionIntents;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 
-import tabview.TabItemView;
+import com.google.android.material.tabs.TabLayout.TabView;
 
-import util.DensityUtils;
+import com.google.android.material.internal.ViewUtils;
 
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type field picks the behaviour, and launch, startFolderActivity and create each switch on
+ * The type field picks the behaviour, and launch, startPrivateDataActivity and construct each switch on
  * it. The static helpers ignore it.
  */
-public class ActivityLauncher implements InstanceFactory, PermissionHandler {
+public class ActivityLauncher implements ObjectConstructor {
     // Selects which behaviour this instance provides
     public int type;
 
@@ -131,11 +129,11 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.E && (view instanceof TabItemView)) {
-            TabItemView tab = (TabItemView) view;
-            int contentWidth = tab.getContentWidth();
-            int contentHeight = tab.getContentHeight();
-            int minWidth = (int) DensityUtils.dpToPx(tab.getContext(), 24);
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabView)) {
+            TabView tab = (TabView) view;
+            int contentWidth = tab.getWidth();
+            int contentHeight = tab.getHeight();
+            int minWidth = (int) ViewUtils.dpToPx(tab.getContext(), 24);
             // Content narrower than 24dp is widened to 24dp and stays centred on the tab.
             if (contentWidth < minWidth) {
                 contentWidth = minWidth;
@@ -157,12 +155,12 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
         // Only a positive request code asks for a result. A null code, zero or a negative code
         // starts the screen without one.
         if (requestCode != null && requestCode.intValue() > 0) {
-            if ((Object) activity instanceof E_2) {
-                ((E_2) (Object) activity).startActivityForResult(intent, requestCode.intValue());
+            if ((Object) activity instanceof androidx.fragment.app.Fragment) {
+                ((androidx.fragment.app.Fragment) (Object) activity).startActivityForResult(intent, requestCode.intValue());
             } else if ((Object) activity instanceof Fragment) {
                 ((Fragment) (Object) activity).startActivityForResult(intent, requestCode.intValue());
             } else {
-                // This is reached when the caller is neither an E_2 nor a Fragment.
+                // This is reached when the caller is neither kind of Fragment.
                 activity.startActivityForResult(intent, requestCode.intValue());
             }
         } else {
@@ -170,16 +168,16 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
         }
     }
 
-    public final void startFolderActivity(BaseActivity activity, MediaType startType, String folderName, String folderPath, int requestCode) {
+    public final void startPrivateDataActivity(BaseActivity activity, MediaType startType, String folderName, String folderPath, int requestCode) {
         int type = this.type;
         // Type 5 opens folder details. Every other type opens the import-folders screen and passes
         // the same values under "to" keys.
         switch (type) {
             case 5:
-                e_2.o(activity, "activity");
-                e_2.o(startType, "startType");
-                e_2.o(folderName, "folderName");
-                e_2.o(folderPath, "folderPath");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(startType, "startType");
+                Intrinsics.checkNotNullParameter(folderName, "folderName");
+                Intrinsics.checkNotNullParameter(folderPath, "folderPath");
                 Intent intent = new Intent(activity, (Class<?>) PrivateDataDetailActivity.class);
                 intent.putExtra("startType", startType.name());
                 intent.putExtra("folderName", folderName);
@@ -187,10 +185,10 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
                 activity.startActivityForResult(intent, requestCode);
                 return;
             default:
-                e_2.o(activity, "activity");
-                e_2.o(startType, "startType");
-                e_2.o(folderName, "toFolderName");
-                e_2.o(folderPath, "toFolderPath");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(startType, "startType");
+                Intrinsics.checkNotNullParameter(folderName, "toFolderName");
+                Intrinsics.checkNotNullParameter(folderPath, "toFolderPath");
                 Intent intent2 = new Intent(activity, (Class<?>) CaldaBexFoldersActivity.class);
                 intent2.putExtra("startType", startType.name());
                 intent2.putExtra("toFolderName", folderName);
@@ -204,11 +202,11 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
         int type = this.type;
         switch (type) {
             case 0:
-                e_2.o(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, (Class<?>) CalculatorActivity.class));
                 return;
             case 1:
-                e_2.o(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, (Class<?>) FeedbackActivity.class));
                 return;
             default:
@@ -216,11 +214,11 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
                 // opens the password hint.
                 switch (type) {
                     case 8:
-                        e_2.o(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         context.startActivity(new Intent(context, (Class<?>) ActivityStartIcon.class));
                         return;
                     default:
-                        e_2.o(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         context.startActivity(new Intent(context, (Class<?>) ActivityStartPwdHint.class));
                         return;
                 }
@@ -228,30 +226,30 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
     }
 
     public Intent getSettingsIntent(Activity activity, String permission) {
-        if (PermissionChecks.samePermission(permission, "android.permission.BIND_VPN_SERVICE")) {
+        if (TextUtils.equals(permission, "android.permission.BIND_VPN_SERVICE")) {
             Intent intent = VpnService.prepare(activity);
             // If nothing can handle the VPN consent intent, the app details screen is returned
             // instead.
-            return !PermissionChecks.canStart(activity, intent) ? PermissionIntents.appDetails(activity) : intent;
+            return intent == null || activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty() ? new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)) : intent;
         }
-        return PermissionIntents.appDetails(activity);
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
     }
 
     public boolean isGranted(Context context, String permission) {
         // Any permission other than the VPN one always counts as granted here. VPN counts as
         // granted once VpnService.prepare returns null, meaning consent was already given.
-        return !PermissionChecks.samePermission(permission, "android.permission.BIND_VPN_SERVICE") || VpnService.prepare(context) == null;
+        return !TextUtils.equals(permission, "android.permission.BIND_VPN_SERVICE") || VpnService.prepare(context) == null;
     }
 
     public void updateIndicatorBounds(TabLayout tabLayout, View from, View to, float fraction, Drawable drawable) {
         RectF fromBounds = tabContentBounds(tabLayout, from);
         RectF toBounds = tabContentBounds(tabLayout, to);
         // Only left and right are interpolated. Top and bottom keep the drawable's current values.
-        drawable.setBounds(Interpolation.lerp((int) fromBounds.left, fraction, (int) toBounds.left), drawable.getBounds().top, Interpolation.lerp((int) fromBounds.right, fraction, (int) toBounds.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) fromBounds.left, (int) toBounds.left, fraction), drawable.getBounds().top, AnimationUtils.lerp((int) fromBounds.right, (int) toBounds.right, fraction), drawable.getBounds().bottom);
     }
 
     @Override
-    public final Object create() {
+    public final Object construct() {
         // Types 13 to 20 map to standard collections. Any other type yields an OrderedMap.
         switch (this.type) {
             case 13:
@@ -271,12 +269,12 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
             case 20:
                 return new LinkedHashMap();
             default:
-                return new OrderedMap(true);
+                return new LinkedTreeMap(true);
         }
     }
 
     public static void startMediaPreview(BaseActivity context, List items, ArrayList selected, int position) {
-        e_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList mediaItems = new ArrayList();
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -286,7 +284,7 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
                 mediaItems.add(next);
             }
         }
-        ArrayList previewList = new ArrayList(CollectionUtils.sizeOrDefault(mediaItems));
+        ArrayList previewList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
         Iterator it2 = mediaItems.iterator();
         while (it2.hasNext()) {
             PrivateDataItem item = (PrivateDataItem) it2.next();
@@ -294,15 +292,15 @@ public class ActivityLauncher implements InstanceFactory, PermissionHandler {
             int itemType = item.type;
             // Types 1 and -1 are shown as images and every other kept type as video. Selection
             // depends on contains, and so on PrivateDataItem equality.
-            previewList.add(new MediaInfo(path, (itemType == 1 || itemType == -1) ? PreviewType.IMAGE : PreviewType.VIDEO, selected.contains(item)));
+            previewList.add(new MediaInfo(path, (itemType == 1 || itemType == -1) ? FileType.IMAGE : FileType.VIDEO, selected.contains(item)));
         }
-        ArrayList selectedList = new ArrayList(CollectionUtils.sizeOrDefault(selected));
+        ArrayList selectedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator it3 = selected.iterator();
         while (it3.hasNext()) {
             PrivateDataItem selectedItem = (PrivateDataItem) it3.next();
             String selectedPath = selectedItem.path;
             int selectedType = selectedItem.type;
-            selectedList.add(new MediaInfo(selectedPath, (selectedType == 1 || selectedType == -1) ? PreviewType.IMAGE : PreviewType.VIDEO, true));
+            selectedList.add(new MediaInfo(selectedPath, (selectedType == 1 || selectedType == -1) ? FileType.IMAGE : FileType.VIDEO, true));
         }
         // The list and position reach the preview through static fields, not intent extras.
         // Position is stored unchanged, so it is read against the filtered list, which lacks the

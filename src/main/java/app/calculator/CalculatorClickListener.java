@@ -10,11 +10,10 @@ import com.valtedex.hidden.databinding.ActivityCalculatorBinding;
 import com.valtedex.hidden.ui.activity.calculator.CalculatorActivity;
 import com.valtedex.hidden.ui.activity.main.MainActivity;
 
-import strings.StringNumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import prefs.SettingsStoreHolder;
-
-import w1.e_2;
+import store.SettingsStoreHolder;
 
 /**
  * Handles clicks on the calculator screen. A kind of 0 dismisses the password hint, and any other
@@ -36,10 +35,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
         CalculatorActivity activity = this.activity;
         switch (kind) {
             case 0:
-                ActivityLauncher activityLauncher = CalculatorActivity.Companion;
-                e_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // The dismissal is stored under "isHidePasswordHint" as well as hiding the view
                 // now.
                 AppSettings.getStore().put(Boolean.TRUE, "isHidePasswordHint");
@@ -48,48 +46,48 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     binding.containerPwdHint.setVisibility(8);
                     return;
                 } else {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                ActivityLauncher activityLauncher2 = CalculatorActivity.Companion;
-                e_2.o(activity, "this$0");
-                e_2.l(view);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNull(view);
                 try {
-                    // A tag that is not a String throws ClassCastException, which is swallowed.
-                    // The display below is still refreshed.
+                    // A tag that is not a String throws ClassCastException, which is swallowed, as
+                    // is a key the expression cannot take (an operator first, = on an empty or
+                    // unfinished line, a division by zero). The display below is still refreshed.
                     String tag = (String) view.getTag();
                     if (tag != null) {
-                        Integer digit = StringNumberParser.parseIntOrNull(tag);
+                        Integer digit = StringsKt.toIntOrNull(tag);
                         // A tag that does not parse as an integer is passed on as a symbol. A
                         // numeric tag is appended as text, so input "12" plus tag "3" becomes
                         // "123".
                         if (digit == null) {
                             activity.onSymbolInput(tag);
                         } else {
-                            activity.input = activity.input + digit.intValue();
+                            activity.expression = activity.expression + digit.intValue();
                         }
                     }
                 } catch (Exception ignored) {
                 }
                 ActivityCalculatorBinding inputBinding = activity.binding;
                 if (inputBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both fields are redrawn after every press, even when the view had no tag.
-                inputBinding.tvInput.setText(activity.input);
+                inputBinding.tvInput.setText(activity.expression);
                 ActivityCalculatorBinding resultBinding = activity.binding;
                 if (resultBinding == null) {
-                    e_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 resultBinding.tvResult.setText(activity.result);
-                String input = activity.input;
+                String input = activity.expression;
                 MyApp myApp2 = MyApp.instance3;
-                AppSettings.init();
+                AppSettings.ensureInitialized();
                 // Typing the stored password opens the hidden main screen
-                if (e_2.d(input, SettingsStoreHolder.getPassword())) {
+                if (Intrinsics.areEqual(input, SettingsStoreHolder.getPassword())) {
                     int tabIndex = MainActivity.DEFAULT_TAB_INDEX;
                     Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
                     intent.putExtra("startPageId", 0);

@@ -1,7 +1,5 @@
 package app.ime;
 
-import M.Y_2;
-
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,28 +7,33 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
-import app.password.InputType;
+import input.InputType;
 import app.ui.DialogConfirmListener;
+
+import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
 import com.valtedex.hidden.ui.activity.start_pwd_input.ActivityStartPwdInput;
 
-import app.handler.P_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.t_2;
-import q4.u_2;
-import q4.z_2;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * One adapter serves several callback interfaces. Only the dialog callback looks at kind; every
  * other callback casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmListener, N.d_2, t_2 {
+public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -44,13 +47,13 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
      * ActivityStartPwdHint. Password setup starts only on a confirmed dialog.
      */
     @Override // app.ui.DialogConfirmListener
-    public final void a(boolean confirmed) {
+    public final void onConfirmed(boolean confirmed) {
         ActivityLauncher activityLauncher;
         switch (this.kind) {
             case 3: {
                 Object icon = this.target;
                 activityLauncher = ActivityStartIcon.companion;
-                w1.e_2.o(icon, "this$0");
+                Intrinsics.checkNotNullParameter(icon, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartIcon) icon, InputType.Set, -1);
@@ -61,7 +64,7 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
             default: {
                 Object hint = this.target;
                 activityLauncher = ActivityStartPwdHint.companion;
-                w1.e_2.o(hint, "this$0");
+                Intrinsics.checkNotNullParameter(hint, "this$0");
                 if (confirmed) {
                     int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartPwdHint) hint, InputType.Set, -1);
@@ -72,20 +75,21 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
     }
 
     /**
-     * Returns true only when Y_2.j returns null for the built payload.
+     * Returns true only when the view takes the whole built payload.
      */
-    public final boolean commitInputContent(P_2 content, int flags, Bundle opts) {
+    @Override // InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
         View view = (View) this.target;
         // On API 25+, flag bit 1 asks for read permission first; if granting throws, the content
         // is refused instead of inserted without access.
         if (Build.VERSION.SDK_INT >= 25 && (1 & flags) != 0) {
             try {
-                ((InputContentSource) content.b).requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable inputContentInfo = (Parcelable) ((InputContentSource) content.b).getInputContentInfo();
+            Parcelable inputContentInfo = (Parcelable) content.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -93,34 +97,33 @@ public final class InputCallbackAdapter implements I.f_2, q0.j_2, DialogConfirmL
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(((InputContentSource) content.b).getDescription(), new ClipData.Item(((InputContentSource) content.b).getContentUri()));
-        // API 31+ and older releases use different builder classes; both get the same clip and the
-        // value 2.
-        M.e_2 builder = Build.VERSION.SDK_INT >= 31 ? new M.d_2(clipData, 2) : new M.f_2(clipData, 2);
-        builder.c(((InputContentSource) content.b).getLinkUri());
-        builder.b(opts);
-        return Y_2.j(view, builder.a()) == null;
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        // Source 2: the content comes from the input method.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(opts);
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /**
-     * The call argument is ignored; every call gets the same target object, which must be a u_2.
+     * The call argument is ignored; every call gets the same target object, which must be an
+     * EventListener.
      */
-    @Override // q4.t_2
-    public final u_2 create(q4.e_2 call) {
+    @Override // EventListener.Factory
+    public final EventListener create(Call call) {
         Object this_asFactory = this.target;
-        z_2 shared = r4.j_2.a;
-        w1.e_2.o(this_asFactory, "$this_asFactory");
-        w1.e_2.o(call, "it");
-        return (u_2) this_asFactory;
+        Intrinsics.checkNotNullParameter(this_asFactory, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(call, "it");
+        return (EventListener) this_asFactory;
     }
 
     /**
-     * Forwards to owner.a(); target must be a u0_2.
+     * Kind 2 is the pull to refresh of a WebViewActivity: its page reloads and the spinner stops.
      */
     @Override
-    public final void i() {
-        u0_2 owner = (u0_2) this.target;
-        w1.e_2.o(owner, "this$0");
-        owner.a();
+    public final void onRefresh() {
+        WebViewActivity activity = (WebViewActivity) this.target;
+        activity.webViewFragment.refresh();
+        activity.binding.webviewSrl.setRefreshing(false);
     }
 }

@@ -2,6 +2,12 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
+import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
+
+import java.util.List;
+
+import bravavex.FolderAdapter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +18,8 @@ import util.AppInfoUtils;
 /**
  * The app's one-argument answers, by kind. Kind 4 is the privacy notice's answer on the main
  * screen: accepting stores the version code as LastPrivacyVersion, so the notice stays away until
- * the version changes; refusing stores nothing and closes the screen.
+ * the version changes; refusing stores nothing and closes the screen. Kind 5: the import's device
+ * folders arrive and replace the list that CaldaBexFoldersActivity shows.
  */
 public final class j_2 extends Lambda implements Function1 {
     public final int kind;
@@ -34,6 +41,13 @@ public final class j_2 extends Lambda implements Function1 {
                 } else {
                     activity.finish();
                 }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                FolderAdapter adapter = ((CaldaBexFoldersActivity) target).adapter;
+                adapter.folders.clear();
+                adapter.folders.addAll((List) answer);
+                adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             default:

@@ -6,16 +6,12 @@ import app.caldabex.ImportItemViewHolder;
 
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
 import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
-import com.google.android.material.datepicker.m_2;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import app.textfield.d_2;
-import app.textfield.k_2;
-import app.textfield.u_2;
 
 /**
  * One listener class shared by several screens. actionId selects the branch, and target must be
@@ -56,48 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((CaldaBexFoldersActivity) target).finish();
                 break;
-            case 5:
-                ((m_2) target).l();
-                throw null;
-            case 6:
-                {
-                    // Text is cleared only when the delegate has an EditText.
-                    d_2 delegate = (d_2) target;
-                    EditText editText = delegate.i;
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        delegate.q();
-                    }
-                    break;
-                }
-            case 7:
-                ((k_2) target).u();
-                break;
-            // Covers every actionId above 7. It toggles between masked and plain text.
-            default:
-                {
-                    u_2 delegate = (u_2) target;
-                    EditText editText = delegate.f;
-                    if (editText != null) {
-                        // The cursor position is saved before the toggle and restored after it. It
-                        // is skipped when negative, meaning there is no selection.
-                        int selectionEnd = editText.getSelectionEnd();
-                        EditText current = delegate.f;
-                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            delegate.f.setTransformationMethod(null);
-                        } else {
-                            delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        }
-                        if (selectionEnd >= 0) {
-                            delegate.f.setSelection(selectionEnd);
-                        }
-                        delegate.q();
-                    }
-                    break;
-                }
         }
     }
 }

@@ -17,40 +17,46 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
-import prefs.SettingsStoreHolder
+import store.SettingsStoreHolder
 
-import util.getDimenPixelSize
-import util.setupEdgeToEdge
-import util.setupNavigationBarColor
-import util.setupStatusBar
-import util.setupSystemBars
-import util.setupToolbar
-import util.setupWindow
+import app.calculator.CalculatorClickListener
+import app.ui.DialogConfirmListener
+import app.ui.DialogUtils
+
+import ext.applyStatusBarInset
+import ext.getDimensionByName
+import ext.setupBackPressHandler
+import ext.setupEdgeToEdge
+import ext.setupKeyboardInset
+import ext.setupStatusBar
+import ext.setupSystemBarStyle
 
 class CalculatorActivity : BaseActivity() {
 
     lateinit var binding: ActivityCalculatorBinding
 
-    private var expression = ""
+    @JvmField
+    var expression = ""
 
-    private var result = ""
+    @JvmField
+    var result = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onBaseCreate(savedInstanceState)
+        onCreateAndRegister(savedInstanceState)
         binding = ActivityCalculatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
-        setupToolbar()
-        binding.viewForStatusBar.setupStatusBar()
         setupEdgeToEdge()
-        setupNavigationBarColor()
+        setupStatusBar()
+        binding.viewForStatusBar.applyStatusBarInset()
+        setupBackPressHandler()
+        setupKeyboardInset()
         setupNavigationBar()
-        setupSystemBars()
+        setupSystemBarStyle()
         AppSettings.ensureInitialized()
         // The value defaults to false when unset, so the hint is shown until it is dismissed.
-        val isHidePasswordHint = AppSettings.kvStore().engine?.read(false, "isHidePasswordHint") as Boolean
+        val isHidePasswordHint = AppSettings.getStore().store?.get(false, "isHidePasswordHint") as Boolean
         if (isHidePasswordHint) {
             binding.containerPwdHint.visibility = View.GONE
         } else {
@@ -62,22 +68,25 @@ class CalculatorActivity : BaseActivity() {
             binding.tvPwdHint.text = hint
         }
         binding.ivBtnCloseHint.setOnClickListener {
-            SimpleTipDialog.show(this,
-                    title = getString(R.string.do_not_hint_again),
-                    content = getString(R.string.pwd_hint_close_tip),
-                    negText = getString(R.string.cancel),
-                    posText = getString(R.string.i_have_clear),
-                    posListener = {
-                        KvUtil.isHidePasswordHint = true
-                        binding.containerPwdHint.visibility = View.GONE
-                    })
+            // 264: the content in the default dark grey, with the dialog's own gravity.
+            DialogUtils.showConfirmDialog(this,
+                    getString(R.string.do_not_hint_again),
+                    getString(R.string.pwd_hint_close_tip), 0,
+                    getString(R.string.cancel),
+                    getString(R.string.i_have_clear), getColor(R.color.colorPrimary), null,
+                    DialogConfirmListener { confirmed ->
+                        if (confirmed) {
+                            AppSettings.getStore().put(true, "isHidePasswordHint")
+                            binding.containerPwdHint.visibility = View.GONE
+                        }
+                    }, 264)
         }
         setupKeyboard()
     }
 
     private fun setupNavigationBar() {
         binding.viewForNavigationBar?.run {
-            val height = context.getDimenPixelSize("navigation_bar_height")
+            val height = context.getDimensionByName("navigation_bar_height")
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             // The navigation bar height is added to the existing bottom margin, so the view sits
             // above the bar.
@@ -94,16 +103,13 @@ class CalculatorActivity : BaseActivity() {
             // The range includes childCount; getChildAt returns null for that index, and the safe
             // call skips it.
             for (i in 0..childCount) {
-                // Keys are dispatched by the resource entry name of the view id, so each keypad
-                // child's id must be one of the names handled in handleKey.
-                getChildAt(i)?.setOnClickListener { child ->
-                    handleKey(resources.getResourceEntryName(child.id))
-                }
+                // A key's tag is a digit, or one of the key names handled in onSymbolInput.
+                getChildAt(i)?.setOnClickListener(CalculatorClickListener(this@CalculatorActivity, 1))
             }
         }
     }
 
-    private fun handleKey(keyName: String) {
+    fun onSymbolInput(keyName: String) {
         when (keyName) {
             "clear" -> {
                 expression = ""
@@ -352,7 +358,7 @@ class CalculatorActivity : BaseActivity() {
         // Trailing zeros from the fixed division scale are removed, so 1/2 shows as 0.5 instead of
         // 0.500000000000000.
         val res = resultStack.first().let { if (it.scale() > 0) it.stripTrailingZeros() else it }
-        result = res.toString()
+        result = res.toPlainString()
 
         if (result.endsWith(".0")) {
             result = result.dropLast(2)

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
@@ -72,8 +73,8 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
                         }
                     }
                 }
-                // One row, with the button's position as the column index and its checked state as
-                // the selected state.
+                // One row, with the button's position as column index and its checked state as the
+                // selected state.
                 nodeInfo.unwrap().setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(
                         0, 1,
                         index, 1,
@@ -85,6 +86,11 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
                 CheckableImageButton toggle = (CheckableImageButton) target;
                 nodeInfo.unwrap().setCheckable(toggle.isCheckable());
                 nodeInfo.unwrap().setChecked(toggle.isChecked());
+                return;
+            case 5:
+                super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
+                NavigationMenuItemView item = (NavigationMenuItemView) target;
+                nodeInfo.unwrap().setCheckable(item.getItemData().isCheckable());
                 return;
             // Every kind without its own case, 6 included, advertises dismiss.
             default:

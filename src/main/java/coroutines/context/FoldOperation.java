@@ -4,6 +4,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,17 +43,17 @@ public final class FoldOperation extends Lambda implements Function2 {
                 CoroutineContext removed = acc.minusKey(element.getKey());
                 // Identity test: this shortcut needs minusKey to hand back the shared empty
                 // instance.
-                if (removed == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+                if (removed == EmptyCoroutineContext.INSTANCE) {
                     return element;
                 }
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(ContinuationInterceptor.Key);
                 if (interceptor == null) {
                     return new CombinedContext(removed, element);
                 }
-                // The interceptor is pulled out and put back as the outer element, so adding
-                // elements keeps it in that slot.
+                // The interceptor is pulled out and put back as the outer element, so
+                // adding elements keeps it in that slot.
                 CoroutineContext left = removed.minusKey(ContinuationInterceptor.Key);
-                if (left == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
+                if (left == EmptyCoroutineContext.INSTANCE) {
                     return new CombinedContext(element, interceptor);
                 }
                 return new CombinedContext(new CombinedContext(left, element), interceptor);

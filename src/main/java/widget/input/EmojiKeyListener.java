@@ -26,8 +26,9 @@ public final class EmojiKeyListener implements KeyListener {
 
     @Override
     public final boolean onKeyDown(View view, Editable content, int keyCode, KeyEvent event) {
-        // Only DEL and FORWARD_DEL are intercepted. The wrapped listener never sees a delete that
-        // was handled here, so EmojiCompat adjusts the meta state instead.
+        // Only DEL and FORWARD_DEL are intercepted, by EmojiCompat.
+        // The wrapped listener never sees a delete that was handled here, so meta
+        // state is adjusted at this point instead.
         boolean handled = EmojiCompat.handleOnKeyDown(content, keyCode, event);
 
         // Other keys, and deletes the helper declines, fall through to the wrapped listener.

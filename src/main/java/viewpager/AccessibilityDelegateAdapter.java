@@ -90,7 +90,8 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
             case 5:
                 super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
                 NavigationMenuItemView item = (NavigationMenuItemView) target;
-                nodeInfo.unwrap().setCheckable(item.getItemData().isCheckable());
+                // The item's checkable flag is its menu item's, false until one is bound.
+                nodeInfo.unwrap().setCheckable(item.getItemData() != null && item.getItemData().isCheckable());
                 return;
             // Every kind without its own case, 6 included, advertises dismiss.
             default:

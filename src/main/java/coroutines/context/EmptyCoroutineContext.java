@@ -2,7 +2,6 @@ package coroutines.context;
 
 import java.io.Serializable;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
@@ -11,26 +10,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    @Override // kotlin.coroutines.CoroutineContext
+    @Override // coroutines.context.CoroutineContext
     public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context unchanged.
         return context;
     }
 
-    @Override // kotlin.coroutines.CoroutineContext
+    @Override // coroutines.context.CoroutineContext
     public Element get(Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
-    @Override // kotlin.coroutines.CoroutineContext
+    @Override // coroutines.context.CoroutineContext
     public Object fold(Object initial, Function2 operation) {
         // Operation is never called; the initial value comes back as is.
         return initial;
     }
 
-    @Override // kotlin.coroutines.CoroutineContext
+    @Override // coroutines.context.CoroutineContext
     public CoroutineContext minusKey(Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns the same instance, so identity checks against INSTANCE hold.

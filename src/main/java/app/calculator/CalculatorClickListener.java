@@ -35,6 +35,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
         CalculatorActivity activity = this.activity;
         switch (kind) {
             case 0:
+                ActivityLauncher activityLauncher = CalculatorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MyApp myApp = MyApp.instance3;
                 AppSettings.ensureInitialized();
@@ -50,12 +51,12 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
+                ActivityLauncher activityLauncher2 = CalculatorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 try {
-                    // A tag that is not a String throws ClassCastException, which is swallowed, as
-                    // is a key the expression cannot take (an operator first, = on an empty or
-                    // unfinished line, a division by zero). The display below is still refreshed.
+                    // A tag that is not a String throws ClassCastException, which is swallowed.
+                    // The display below is still refreshed.
                     String tag = (String) view.getTag();
                     if (tag != null) {
                         Integer digit = StringsKt.toIntOrNull(tag);

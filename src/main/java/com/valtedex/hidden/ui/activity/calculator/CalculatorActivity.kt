@@ -19,6 +19,7 @@ import java.util.regex.Pattern
 
 import store.SettingsStoreHolder
 
+import app.calculator.ActivityLauncher
 import app.calculator.CalculatorClickListener
 import app.ui.DialogConfirmListener
 import app.ui.DialogUtils
@@ -41,7 +42,7 @@ class CalculatorActivity : BaseActivity() {
     @JvmField
     var result = ""
 
-    companion object {}
+    companion object : ActivityLauncher(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateAndRegister(savedInstanceState)

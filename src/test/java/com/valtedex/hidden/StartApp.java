@@ -30,15 +30,7 @@ public class StartApp {
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo;
         String target = info.targetActivity != null ? info.targetActivity : info.name;
-        Class<? extends Activity> activityClass;
-        try {
-            activityClass = Class.forName(target).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher entry " + info.name + " opens " + target
-                    + ", which does not compile yet: nothing to start.");
-            return;
-        }
-        Activity activity = Robolectric.buildActivity(activityClass,
+        Activity activity = Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class),
                 intent.setClassName(info.packageName, info.name)).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import app.dialog2.MultiClickListener;
 
 import app.privatedata.PrivateDataItem;
@@ -64,8 +62,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // other type the other.
         MediaType adapterType = adapter.dataType;
         MediaType mediaType = MediaType.IMAGE;
-        Glide.with(ivFolderCover).load(cover).placeholder(adapterType == mediaType ? 2131624007 : 2131624008)
-                .error(adapterType == mediaType ? 2131624007 : 2131624008).into(ivFolderCover);
+        com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? 2131624007 : 2131624008,
+                adapterType == mediaType ? 2131624007 : 2131624008);
         // A new listener is made on every bind, so a recycled row reports its current item.
         activityCaldaBexFoldersItemBinding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));
     }

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesItemBinding;
 
 import app.dialog2.MultiClickListener;
@@ -57,7 +55,7 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
         // the same id.
         MediaType mediaType = importItemViewHolder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        Glide.with(imageView).load(privateDataItem.cover).placeholder(mediaType == imageType ? 2131624007 : 2131624008).error(importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008).into(imageView);
+        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
         activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import app.dialog2.MultiClickListener;
 
 import com.valtedex.hidden.databinding.ActivityPrivateDataItemBinding;
@@ -97,7 +95,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 cover = item.cover;
                 placeholder = 2131624008;
             }
-            Glide.with(ivFolderCover).load(cover).placeholder(placeholder).error(placeholder).into(ivFolderCover);
+            com.bumptech.glide.c_2.m(ivFolderCover, cover, placeholder, placeholder);
             binding.tvFolderCount.setVisibility(0);
             binding.tvFolderCount.setText(item.getCountText());
             binding.tvFolderName.setText(name);

@@ -31,6 +31,10 @@ public final class PrivateDataItem {
         this.isFile = isFileValue;
     }
 
+    public final String getCover() {
+        return cover;
+    }
+
     /**
      * Returns path up to its last "/", so "a/b/c" gives "a/b". With no "/" the substring throws
      * and the whole path is returned. A null path also lands in the catch and returns null.

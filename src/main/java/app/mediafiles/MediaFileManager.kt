@@ -7,6 +7,8 @@ import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import app.caldabex.DeleteFinishCoroutine
+import app.caldabex.ProgressCoroutine
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -279,8 +281,8 @@ object MediaFileManager {
     suspend fun deleteMediaUris(
         activity: Activity,
         uris: List<Uri>,
-        progressCallback: suspend (Int, Int) -> Unit,
-        resultCallback: suspend (Boolean, List<Triple<Uri, Boolean, String>>) -> Unit,
+        progressCallback: ProgressCoroutine,
+        resultCallback: DeleteFinishCoroutine,
     ) {
         // API level 30 is Android R. Below it, the resolver deletes directly, and a
         // SecurityException is caught per uri so the remaining uris are still tried.

@@ -5,9 +5,8 @@ import android.os.Build;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0_2;
-
 import cn.torvorio.library_framework_xg.R;
+import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,18 +88,8 @@ public final class EditTextPopup extends CenterPopupView {
         if (cursorDrawable > 0 && Build.VERSION.SDK_INT >= 29) {
             editText2.setTextCursorDrawable(cursorDrawable);
         }
-        // Cancel asks the callback with FALSE and confirm with TRUE and the text typed; the popup
-        // closes when the callback answers TRUE.
-        ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(v -> {
-            if ((Boolean) callback.invoke(Boolean.FALSE, "", NullValueSupplier.INSTANCE)) {
-                dismiss();
-            }
-        });
-        ((TextView) findViewById(R.id.tv_confirm)).setOnClickListener(v -> {
-            if ((Boolean) callback.invoke(Boolean.TRUE, editText.getText().toString(), new a0_2(4, this))) {
-                dismiss();
-            }
-        });
+        ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new ActionClickListener(1, this));
+        ((TextView) findViewById(R.id.tv_confirm)).setOnClickListener(new MultiClickListener(editText, 0, this));
 
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.error.ErrorInfo;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +29,7 @@ public class LoadingViewModel extends ViewModel {
     }
 
     public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {
-        Function0 onDismiss = EmptyCallback.EMPTY;
+        EmptyCallback onDismiss = EmptyCallback.EMPTY;
         // Runs on the main dispatcher. Dismiss defaults to the shared no-op callback.
         viewModel.launchInScope(Dispatchers.getMain(),
                 new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", block, config, callback, onDismiss, null));

@@ -50,8 +50,8 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
         // SettingsActionListener runs only through DeregisterConfirmListener after confirmation.
         DialogUtils.showConfirmDialog(
           context as Activity, "注销账户", "注销将清除您账户内所有数据，切不可恢复，您确定要注销吗？", redColor,
-          "取消", "确定", primaryColor, null,
-          DeregisterConfirmListener(context, redColor, primaryColor, onConfirmListener), 0
+          "取消", "确定", primaryColor,
+          null, DeregisterConfirmListener(context, redColor, primaryColor, onConfirmListener), 0
         )
       }
       else -> {

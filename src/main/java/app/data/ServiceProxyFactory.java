@@ -9,6 +9,9 @@ import app.net.json.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 
@@ -45,7 +48,8 @@ public final class ServiceProxyFactory {
     }
 
     /**
-     * Builds a proxy for an API interface through the client.
+     * Builds a dynamic proxy for an API interface. client must be set beforehand, or the null
+     * check fails.
      */
     public final <T> T createApi(Class<T> service) {
         Retrofit client = this.client;

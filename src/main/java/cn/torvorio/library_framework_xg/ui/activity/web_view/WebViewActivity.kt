@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.core.AppBase
 import app.identity.OaidProvider
+import app.ime.InputCallbackAdapter
 import app.login.WebViewCallback
 import app.sync.BaseActivity
 import app.util.ActivityUtil
@@ -87,10 +88,7 @@ class WebViewActivity : BaseActivity() {
             }
         }
         //处理下拉刷新
-        binding.webviewSrl.setOnRefreshListener {
-            webViewFragment.refresh()
-            binding.webviewSrl.isRefreshing = false
-        }
+        binding.webviewSrl.setOnRefreshListener(InputCallbackAdapter(2, this))
         binding.webviewSrl.isEnabled = false
         // Loading comes after the JS interfaces are added so the page sees them.
         WebViewFragment.loadUrl(webViewFragment, url, headers)
@@ -98,10 +96,9 @@ class WebViewActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back first walks the web history; only with no history left does the activity handle it.
-        val agentWeb = (webViewFragment.holder as AgentWebHolder?)?.agentWeb
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && agentWeb?.webCreator?.webView != null) {
-            if (agentWeb?.webCreator?.webView?.canGoBack() == true) {
-                agentWeb?.back()
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webViewFragment.holder?.agentWeb?.webCreator?.webView != null) {
+            if (webViewFragment.holder?.agentWeb?.webCreator?.webView?.canGoBack() == true) {
+                webViewFragment.holder?.agentWeb?.back()
                 return true
             }
         }

@@ -40,7 +40,7 @@ public class WebViewFragment extends BaseFragment {
 
     public JsEventListener callback;
     public ActivityWebviewFragmentBinding binding;
-    public WebHolder holder;
+    public AgentWebHolder holder;
     public final WebViewCallback eventCallback = new WebViewCallback(1, this);
 
     @Override
@@ -89,8 +89,9 @@ public class WebViewFragment extends BaseFragment {
 
     /**
      * Null or empty URLs are ignored. Before onCreateView has created the AgentWeb, the call does
-     * nothing. headers go with the request; null sends none. The backend-host setting (ServerHosts)
-     * applies to pages as to requests.
+     * nothing.
+     * headers go with the request; null sends none. The backend-host setting (ServerHosts) applies
+     * to pages as to requests.
      */
     public static void loadUrl(WebViewFragment fragment, String url, Map<String, String> headers) {
         String v = url;

@@ -73,7 +73,8 @@ public final class VipFragment extends WebViewFragment {
         }
     }
 
-    // Goes back inside the web page while it has history; MainActivity asks it on back
+    // Goes back inside the web page while it has history
+    // MainActivity asks it on back
     @Override
     public final boolean shouldShowLoading() {
         // Returns true when web history consumed the press and false to let the caller handle it.

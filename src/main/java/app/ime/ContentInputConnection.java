@@ -5,7 +5,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
@@ -13,9 +12,9 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * connection.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final InputConnectionCompat.OnCommitContentListener callback;
+    public final InputCallbackAdapter callback;
 
-    public ContentInputConnection(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener inputCallbackAdapter) {
+    public ContentInputConnection(InputConnection inputConnection, InputCallbackAdapter inputCallbackAdapter) {
         // The wrapper is created non-mutable, so its target cannot be replaced later.
         super(inputConnection, false);
         this.callback = inputCallbackAdapter;

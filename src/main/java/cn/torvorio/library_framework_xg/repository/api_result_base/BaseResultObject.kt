@@ -24,4 +24,12 @@ data class BaseResultObject<T>(
         return msg
     }
 
+    override fun isTokenInvalid(): Boolean = IBaseResponse.DefaultImpls.isTokenInvalid(this)
+
+    override fun isFailed(): Boolean = IBaseResponse.DefaultImpls.isFailed(this)
+
+    override fun isSuccess(): Boolean = IBaseResponse.DefaultImpls.isSuccess(this)
+
+    override fun toJsonString(): String = IBaseResponse.DefaultImpls.toJsonString(this)
+
 }

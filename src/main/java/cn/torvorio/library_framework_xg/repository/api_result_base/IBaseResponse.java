@@ -26,25 +26,17 @@ public interface IBaseResponse<T> {
     @Nullable
     T data();
 
-    default boolean isTokenInvalid() {
-        return DefaultImpls.isTokenInvalid(this);
-    }
+    boolean isTokenInvalid();
 
-    default boolean isFailed() {
-        return DefaultImpls.isFailed(this);
-    }
+    boolean isFailed();
 
-    default boolean isSuccess() {
-        return DefaultImpls.isSuccess(this);
-    }
+    boolean isSuccess();
 
     @NotNull
-    default String toJsonString() {
-        return DefaultImpls.toJsonString(this);
-    }
+    String toJsonString();
 
     /**
-     * Static bodies for the interface's default methods, which pass the response in as
+     * Static bodies for the interface methods; an implementation passes itself in as
      * iBaseResponse.
      */
     final class DefaultImpls {

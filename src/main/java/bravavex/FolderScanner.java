@@ -104,7 +104,7 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
                 MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                 Function1 callback = this.onResult;
                 // The list is delivered on the main dispatcher, so the callback may touch views.
-                this.viewModel.launchInScope(uiDispatcher, new FolderListUpdate(callback, arrayList, null));
+                this.viewModel.launch(uiDispatcher, new FolderListUpdate(callback, arrayList, null));
                 return Unit.INSTANCE;
             }
             Pair entry = (Pair) it.next();

@@ -54,7 +54,7 @@ public final class PermissionResultHandler extends Lambda implements Function2 {
                     j_2 callback = new j_2(5, caldaBexFoldersActivity);
                     Intrinsics.checkNotNullParameter(type, "type");
                     // The folder load runs on the IO dispatcher for the activity's start type.
-                    mViewModel.launchInScope(Dispatchers.getIO(), new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback));
+                    mViewModel.launch(Dispatchers.getIO(), new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback));
                 } else {
                     ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
                     caldaBexFoldersActivity.finish();

@@ -14,6 +14,6 @@ class DeleteFinishCoroutine(
         // The completion message stays 500 ms before the finish step runs on Main, with removeAll
         // passed as its flag.
         delay(500)
-        scope.launchInScope(Dispatchers.Main, ImportFinishCoroutine(task, removeAll, items, scope) as Function2<*, *, *>)
+        scope.launch(Dispatchers.Main, ImportFinishCoroutine(task, removeAll, items, scope) as Function2<*, *, *>)
     }
 }

@@ -55,7 +55,7 @@ public final class ImportClickListener implements View.OnClickListener {
                 // The import goes from the start type into toFolderPath. Its outcome goes to
                 // ImportResultCallback mode 0, which reports failures or offers to delete the
                 // originals.
-                importViewModel.launchInScope(Dispatchers.getIO(), new ImportCoroutine(importViewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0)));
+                importViewModel.launch(Dispatchers.getIO(), new ImportCoroutine(importViewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0)));
                 return;
         }
     }

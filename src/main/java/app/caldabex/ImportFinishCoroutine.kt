@@ -13,6 +13,6 @@ class ImportFinishCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The task finishes before the token refresh starts on the IO dispatcher.
         task(flag, items)
-        scope.launchInScope(Dispatchers.IO, RefreshContinuation(scope, null) as Function2<*, *, *>)
+        scope.launch(Dispatchers.IO, RefreshContinuation(scope, null) as Function2<*, *, *>)
     }
 }

@@ -43,7 +43,7 @@ public final class ImportResultCallback extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    importViewModel.launchInScope(Dispatchers.getIO(), new SelectMediaCoroutine(activity, activity.startType, importViewModel, activity.fromFolderPath, new ImportListCallback(activity, 0)));
+                    importViewModel.launch(Dispatchers.getIO(), new SelectMediaCoroutine(activity, activity.startType, importViewModel, activity.fromFolderPath, new ImportListCallback(activity, 0)));
                 } else {
                     // Without permission a toast is shown and the screen closes.
                     ProgressActivity.showToast(activity, "未获得权限，请授予权限后再试！");

@@ -3,7 +3,7 @@ package app.caldabex;
 import app.sync.LoadingViewModel;
 
 /**
- * Adds nothing of its own; import work runs through the inherited launchInScope.
+ * Adds nothing of its own; import work runs through the inherited launch.
  */
 public final class ImportViewModel extends LoadingViewModel {
 }

@@ -76,7 +76,7 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
         // The result goes out through a separate ListUpdateCoroutine launch, not a direct callback
         // call.
         ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(this.callback, items, null);
-        this.viewModel.launchInScope(Dispatchers.getMain(), listUpdateCoroutine);
+        this.viewModel.launch(Dispatchers.getMain(), listUpdateCoroutine);
         return Unit.INSTANCE;
     }
 }

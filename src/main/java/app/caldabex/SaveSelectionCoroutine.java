@@ -54,7 +54,7 @@ public final class SaveSelectionCoroutine extends SuspendLambda implements Funct
         // The callback runs before the loading coroutine is launched, in the same step.
         this.callback.invoke(Boolean.valueOf(this.overwrite), this.items);
         LoadingViewModel loadingViewModel = this.viewModel;
-        loadingViewModel.launchInScope(Dispatchers.getIO(), new RefreshContinuation(loadingViewModel, null));
+        loadingViewModel.launch(Dispatchers.getIO(), new RefreshContinuation(loadingViewModel, null));
         return Unit.INSTANCE;
     }
 }

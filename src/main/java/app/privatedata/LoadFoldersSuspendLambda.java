@@ -90,7 +90,7 @@ public final class LoadFoldersSuspendLambda extends SuspendLambda implements Fun
         Function1 action = this.action;
         // action runs in a new launch on viewModel's scope, not within this call.
         SubmitItemsSuspendLambda lambda = new SubmitItemsSuspendLambda(action, items, null);
-        viewModel.launchInScope(Dispatchers.getMain(), lambda);
+        viewModel.launch(Dispatchers.getMain(), lambda);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class MoveFolderSuspendLambda extends SuspendLambda implements Func
         Pair moved = MediaFileManager.INSTANCE.renameFile(sourcePath, newFolderName, true);
         // NotifyPairSuspendLambda splits the pair into the two arguments callback receives.
         NotifyPairSuspendLambda lambda = new NotifyPairSuspendLambda(callback, moved, null);
-        viewModel.launchInScope(Dispatchers.getMain(), lambda);
+        viewModel.launch(Dispatchers.getMain(), lambda);
         return Unit.INSTANCE;
     }
 }

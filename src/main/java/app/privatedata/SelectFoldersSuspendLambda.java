@@ -78,7 +78,7 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
                     // Variant 0 must have been built with a PrivateDataViewModel, or this cast
                     // throws.
                     LoadingViewModel model = (PrivateDataViewModel) viewModel;
-                    model.launchInScope(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
+                    model.launch(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
             default:
@@ -95,7 +95,7 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     LoadingViewModel model = (app.media.task.PrivateDataViewModel) viewModel;
-                    model.launchInScope(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
+                    model.launch(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Response
 
-/** LoadingViewModel.launchInScope's body: runs the block in the view model's scope. */
+/** LoadingViewModel.launch's body: runs the block in the view model's scope. */
 class ProcessDataTask(
     private val block: suspend CoroutineScope.() -> Unit,
     continuation: Continuation<*>?

@@ -31,21 +31,21 @@ public class LoadingViewModel extends ViewModel {
     public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {
         EmptyCallback onDismiss = EmptyCallback.EMPTY;
         // Runs on the main dispatcher. Dismiss defaults to the shared no-op callback.
-        viewModel.launchInScope(Dispatchers.getMain(),
+        viewModel.launch(Dispatchers.getMain(),
                 new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", block, config, callback, onDismiss, null));
     }
 
     public static void showMessage(LoadingViewModel viewModel, String message) {
         // The timeout is 300000 ms, which is five minutes. The event is not cancelable and carries
         // no callbacks.
-        viewModel.launchInScope(Dispatchers.getMain(), new ShowLoadingTask(viewModel, message, false, 300000L, null, null, null));
+        viewModel.launch(Dispatchers.getMain(), new ShowLoadingTask(viewModel, message, false, 300000L, null, null, null));
     }
 
     public final void handleError(ErrorInfo error) {
-        this.launchInScope(Dispatchers.getMain(), new PushMessageTask(this, error, null));
+        this.launch(Dispatchers.getMain(), new PushMessageTask(this, error, null));
     }
 
-    public final Job launchInScope(CoroutineDispatcher dispatcher, Function2 block) {
+    public final Job launch(CoroutineDispatcher dispatcher, Function2 block) {
         // Every block is wrapped in a ProcessDataTask and launched in this view model's scope.
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new ProcessDataTask(block, null));
     }

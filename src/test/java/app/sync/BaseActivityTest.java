@@ -78,7 +78,7 @@ public class BaseActivityTest {
         LoadingViewModel viewModel = controller.get().viewModel;
         Object[] failure = new Object[1];
         boolean[] finished = new boolean[1];
-        viewModel.launchInScope(kotlinx.coroutines.Dispatchers.getMain(), new RequestTask(false, viewModel, "加载中...",
+        viewModel.launch(kotlinx.coroutines.Dispatchers.getMain(), new RequestTask(false, viewModel, "加载中...",
                 (scope, continuation) -> { throw new IllegalStateException("timeout"); },
                 data -> { throw new AssertionError("no success expected"); },
                 error -> { failure[0] = error; return kotlin.Unit.INSTANCE; },

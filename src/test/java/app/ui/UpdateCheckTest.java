@@ -80,7 +80,7 @@ public class UpdateCheckTest {
     /** MainActivity's start: AgreementBlock with AgreementTask 2's call, on the background. */
     private static UpdateDialog startCheck(AppCompatActivity activity) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
-        new LoadingViewModel().launchInScope(Dispatchers.getIO(), new AgreementBlock(() -> {
+        new LoadingViewModel().launch(Dispatchers.getIO(), new AgreementBlock(() -> {
             UpdateChecker.checkForUpdate(activity, Boolean.FALSE);
             return Unit.INSTANCE;
         }, null));

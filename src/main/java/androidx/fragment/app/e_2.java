@@ -44,7 +44,7 @@ public final class e_2 implements DialogConfirmListener, OnSelectListener {
             case 1: {
                 PrivateDataActivity activity = (PrivateDataActivity) b;
                 if (confirmed) {
-                    activity.viewModel.launchInScope(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
+                    activity.viewModel.launch(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
                             new ArrayList((List) c), new PrivateDataCallback(activity, 1), 0));
                 }
                 return;
@@ -52,7 +52,7 @@ public final class e_2 implements DialogConfirmListener, OnSelectListener {
             case 2: {
                 PrivateDataDetailActivity activity = (PrivateDataDetailActivity) b;
                 if (confirmed) {
-                    activity.viewModel.launchInScope(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
+                    activity.viewModel.launch(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
                             new ArrayList((List) c), new PrivateDataDetailLambda(activity, 2), 1));
                 }
                 return;
@@ -69,7 +69,7 @@ public final class e_2 implements DialogConfirmListener, OnSelectListener {
                 for (Object result : (List) c) {
                     items.add((PrivateDataItem) ((Triple) result).getFirst());
                 }
-                activity.viewModel.launchInScope(Dispatchers.getIO(), new DeleteCoroutine(activity.viewModel, activity, items, new ActivityFinishCoroutine(activity, null)));
+                activity.viewModel.launch(Dispatchers.getIO(), new DeleteCoroutine(activity.viewModel, activity, items, new ActivityFinishCoroutine(activity, null)));
                 return;
             }
             default:

@@ -82,7 +82,7 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
         PairResultContinuation action = new PairResultContinuation(callback, sourceAndTarget, (Continuation) null);
         // callback gets the Pair's two values as separate arguments through
         // PairResultContinuation.
-        this.viewModel.launchInScope(mainDispatcher, action);
+        this.viewModel.launch(mainDispatcher, action);
 
         return Unit.INSTANCE;
     }

@@ -101,7 +101,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
         NotifyListContinuation action = new NotifyListContinuation(callback, arrayList1, (Continuation) null);
         // Launched rather than called, so callback runs later on the main thread and this body
         // returns first.
-        this.viewModel.launchInScope(mainDispatcher, action);
+        this.viewModel.launch(mainDispatcher, action);
 
         return Unit.INSTANCE;
     }

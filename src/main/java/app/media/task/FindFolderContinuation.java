@@ -108,7 +108,7 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 Function1 callback = this.callback;
                 NotifyItemsContinuation action = new NotifyItemsContinuation(callback, (List) items, (Continuation) null);
-                this.viewModel.launchInScope(mainDispatcher, action);
+                this.viewModel.launch(mainDispatcher, action);
             }
         }
 

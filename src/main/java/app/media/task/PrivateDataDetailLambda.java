@@ -149,7 +149,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(mediaType, "fileType");
                         // The export runs on the IO dispatcher, and PrivateDataResultLambda kind 0
                         // reports its outcome back to this activity.
-                        viewModel.launchInScope(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, z, callback, null));
+                        viewModel.launch(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, z, callback, null));
                     }
                     return;
                 }

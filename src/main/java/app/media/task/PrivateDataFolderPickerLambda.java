@@ -60,7 +60,7 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(sourceFiles, "sourceFiles");
                 // The move runs on the IO dispatcher, and PrivateDataResultLambda kind 1 reports
                 // the outcome.
-                viewModel.launchInScope(Dispatchers.getIO(), new MoveFilesContinuation(viewModel, activity, mediaType, sourceFiles, item, callback, null));
+                viewModel.launch(Dispatchers.getIO(), new MoveFilesContinuation(viewModel, activity, mediaType, sourceFiles, item, callback, null));
                 return unit;
             default:
                 List list = (List) value;

@@ -55,7 +55,7 @@ public final class RefreshAfterMoveContinuation extends SuspendLambda implements
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.
-        viewModel.launchInScope(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
+        viewModel.launch(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

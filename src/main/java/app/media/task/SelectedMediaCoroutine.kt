@@ -13,6 +13,6 @@ class SelectedMediaCoroutine(
 ) : suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit {
     override suspend fun invoke(ok: Boolean, results: List<Triple<String, Boolean, String>>) {
         val byItem = results.map { r -> Triple(items.first { it.path == r.first }, r.second, r.third) }
-        viewModel.launchInScope(Dispatchers.Main, SaveSelectionCoroutine(onDone, ok, byItem, viewModel, null))
+        viewModel.launch(Dispatchers.Main, SaveSelectionCoroutine(onDone, ok, byItem, viewModel, null))
     }
 }

@@ -121,7 +121,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             Intrinsics.checkNotNullParameter(folderPath, "excludeFolderPath");
                             // Folder loading runs on the background dispatcher. Results arrive
                             // through onFoldersLoaded, not on this call stack.
-                            viewModel.launchInScope(Dispatchers.getIO(),
+                            viewModel.launch(Dispatchers.getIO(),
                                     new LoadMediaCoroutine(activity, fileType, viewModel, folderPath, null, onFoldersLoaded));
                             break;
                         }

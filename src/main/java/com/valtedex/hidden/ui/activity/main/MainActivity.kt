@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
             )
         }
         // This runs on every onCreate, whether or not the privacy dialog was shown.
-        viewModel.launchInScope(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null) as Function2<*, *, *>)
+        viewModel.launch(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null) as Function2<*, *, *>)
     }
 
     fun selectTab(index: Int) {
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
         val currentFragment = fragments[binding.vpNoScroll.currentItem]
         // Only the VIP and settings tabs trigger a login sync. Home and a null lookup do nothing.
         if (currentFragment is VipFragment || currentFragment is SettingsFragment) {
-            viewModel.launchInScope(Dispatchers.IO, LoginSyncTask(2, null))
+            viewModel.launch(Dispatchers.IO, LoginSyncTask(2, null))
         }
     }
 

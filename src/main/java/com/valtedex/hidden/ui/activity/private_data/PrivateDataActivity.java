@@ -71,7 +71,7 @@ public final class PrivateDataActivity extends BaseActivity {
         PrivateDataViewModel viewModel = this.viewModel;
         MediaType type = mediaType;
         PrivateDataCallback callback = new PrivateDataCallback(this, 0);
-        viewModel.launchInScope(Dispatchers.getIO(), new LoadPrivateDataContinuation(this, type, viewModel, callback, null));
+        viewModel.launch(Dispatchers.getIO(), new LoadPrivateDataContinuation(this, type, viewModel, callback, null));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         MediaType type = mediaType;
         String path = folderPath;
         PrivateDataDetailLambda callback = new PrivateDataDetailLambda(this, 0);
-        viewModel.launchInScope(Dispatchers.getIO(), new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
+        viewModel.launch(Dispatchers.getIO(), new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
     }
 
     @Override

@@ -113,9 +113,12 @@ public final class LoginActivity extends BaseActivity {
         // Login and register tabs
         TabLayout tabLayout = currentBinding.tabLayout;
         if (tabLayout != null) {
-            tabLayout.addTab(tabLayout.newTab().setText("登录"));
-            tabLayout.addTab(tabLayout.newTab().setText("注册"));
-            tabLayout.addOnTabSelectedListener(new KeyCallbackHolder(this, 0));
+            String loginTitle = "登录";
+            tabLayout.addTab(tabLayout.newTab().setText(loginTitle));
+            String registerTitle = "注册";
+            tabLayout.addTab(tabLayout.newTab().setText(registerTitle));
+            KeyCallbackHolder tabListener = new KeyCallbackHolder(this, 0);
+            tabLayout.addOnTabSelectedListener(tabListener);
         }
 
         currentBinding = this.binding;

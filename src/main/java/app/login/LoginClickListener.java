@@ -107,6 +107,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
+                        // The phone goes out as checked, without its spaces.
+                        phone = phoneDigits;
                         ActivityLoginBinding captchaBinding = loginActivity.binding;
                         if (captchaBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             if (loginViewModel != null) {
                                 // Requesting the SMS code needs only phone and captcha; password
                                 // and the agreement box are not checked on this path.
-                                loginViewModel.sendSmsCode(phoneDigits, captcha, new LoginStepAction(loginActivity, 2));
+                                loginViewModel.sendSmsCode(phone, captcha, new LoginStepAction(loginActivity, 2));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
@@ -207,6 +209,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
+                        // The phone goes out as checked, without its spaces.
+                        phone = phoneDigits;
                         ActivityLoginBinding captchaBinding = loginActivity.binding;
                         if (captchaBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,8 +266,8 @@ public final class LoginClickListener implements View.OnClickListener {
                                             }
                                             // The same handler serves both the completion and the
                                             // error path of the request.
-                                            RegisterResultHandler registerHandler = new RegisterResultHandler(loginActivity, phoneDigits);
-                                            LoadingViewModel.launchRequest(loginViewModel, new RegisterRequest(phoneDigits, smsCode, password, captcha, null), new CompletionNotifier(0, registerHandler), new RequestErrorHandler(loginViewModel, registerHandler, 0));
+                                            RegisterResultHandler registerHandler = new RegisterResultHandler(loginActivity, phone);
+                                            LoadingViewModel.launchRequest(loginViewModel, new RegisterRequest(phone, smsCode, password, captcha, null), new CompletionNotifier(0, registerHandler), new RequestErrorHandler(loginViewModel, registerHandler, 0));
                                         } else {
                                             ProgressActivity.showToast(loginActivity, "您需要阅读并同意用户协议和隐私政策");
                                         }
@@ -353,6 +357,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (phoneDigits.length() != 11 || !StringsKt.startsWith(phoneDigits, "1", false)) {
                         ProgressActivity.showToast(loginActivity, "手机号格式不正确");
                     } else {
+                        // The phone goes out as checked, without its spaces.
+                        phone = phoneDigits;
                         ActivityLoginBinding passwordBinding = loginActivity.binding;
                         if (passwordBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +385,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 boolean isLoggedIn = loginManager.isLoggedIn();
                                 app.login2.LoginManager session = loginManager.session;
                                 Intrinsics.checkNotNull(session);
-                                session.requestLogin(1, phoneDigits, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
+                                session.requestLogin(1, phone, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
                             } else {
                                 OaidProvider provider = AppBase.defaultConfig;
                                 // In the dialog, AgreementLinkAction index 0 opens the user

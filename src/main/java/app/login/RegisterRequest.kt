@@ -46,7 +46,10 @@ suspend fun registerRequest(
             }
             // Retrofit's Response.error takes codes from 400 on only: -200 and any other code
             // below 400 go out as 500, with their own message
-            Response.error(if (responseCode < 400) 500 else responseCode, body)
+            if (responseCode < 400) {
+                responseCode = 500
+            }
+            Response.error(responseCode, body)
         } else {
             Response.error(errorBody, raw)
         }

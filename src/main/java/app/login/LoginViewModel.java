@@ -38,8 +38,9 @@ public class LoginViewModel extends LoadingViewModel {
     }
 
     public final void startCountdown() {
-        // Each countdown starts again from 60; the launched countdown is kept in job.
+        // Each countdown starts again from 60.
         countdown.setValue(60);
+        // The launched countdown is kept in job.
         this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountdownLoop(this, null));
     }
 }

@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 acts on its target directly. Any other kind wraps or forwards to something else. The
  * target type differs per method, so one instance serves only one role: LoginActivity or a
- * LoginCallback for login results, a RecyclerView.LayoutManager for edges, WebViewActivity or
- * WebViewFragment for JS events.
+ * LoginCallback for login results, a RecyclerView.LayoutManager for edges, WebViewActivity or WebViewFragment for JS
+ * events.
  */
 public final class WebViewCallback implements LoginCallback, JsEventListener {
     public final int kind;

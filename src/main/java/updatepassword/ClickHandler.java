@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
         } else {
             activity.dismissProgress();
             if (ok) {
-                ProgressActivity.showToast(activity, activity.mode == model.PasswordUpdateType.UPDATE ? "密码修改成功" : "密码已重置");
+                ProgressActivity.showToast(activity, activity.mode == PasswordMode.UPDATE ? "密码修改成功" : "密码已重置");
                 activity.finish();
             }
         }

@@ -28,7 +28,7 @@ import identifier.IdentifierReflection;
 import meizu.MeizuIdHelper;
 import meizu.OaidCache;
 import meizu.OaidResult;
-import model.PasswordUpdateType;
+import updatepassword.PasswordMode;
 import network.NetworkListener;
 import oaid.OaidSource;
 import reflection.ActivityThreadCache;
@@ -384,7 +384,7 @@ public class OaidProvider implements Component, OaidSource {
         openWebView(baseActivity, url, true, title, null);
     }
 
-    public static void startUpdatePassword(Context context, PasswordUpdateType type) {
+    public static void startUpdatePassword(Context context, PasswordMode type) {
         Intent intent = new Intent(context, UpdatePasswordActivity.class);
         String name = type.name();
         if (name == null) {

@@ -8,7 +8,7 @@ import app.data.LoginCallbackWrapper;
 import app.data.LoginManager;
 import app.dialog.ProgressActivity;
 import app.identity.OaidProvider;
-import model.PasswordUpdateType;
+import updatepassword.PasswordMode;
 import register.RegisterResultHandler;
 import app.sync.LoadingViewModel;
 import app.ui.DialogUtils;
@@ -336,7 +336,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 int updatePasswordFlag = UpdatePasswordActivity.DEFAULT_CODE;
                 // Opens the password screen in forgot-password mode.
-                OaidProvider.startUpdatePassword(loginActivity, PasswordUpdateType.FORGET);
+                OaidProvider.startUpdatePassword(loginActivity, PasswordMode.FORGET);
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import app.identity.LogoutConfirmListener
 import app.identity.OaidProvider
-import model.PasswordUpdateType as PasswordAction
+import updatepassword.PasswordMode as PasswordAction
 import settings.AppSettings
 import app.ui.DeregisterConfirmListener
 import app.ui.DialogUtils

@@ -6,12 +6,11 @@ import app.sync.BaseActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import model.PasswordUpdateType;
-
 import text.TextChangeWatcher;
 
 import updatepassword.ClickHandler;
 import updatepassword.ObserveStateBlock;
+import updatepassword.PasswordMode;
 import updatepassword.PasswordViewModel;
 
 import theme.ThemeManager;
@@ -38,7 +37,7 @@ import widget.EditTextStyler;
 public final class UpdatePasswordActivity extends BaseActivity {
     
     public static final int DEFAULT_CODE = 0;
-    public PasswordUpdateType mode = PasswordUpdateType.FORGET;
+    public PasswordMode mode = PasswordMode.FORGET;
     public PasswordViewModel viewModel;
     public ActivityUpdatePasswordBinding binding;
 
@@ -53,13 +52,13 @@ public final class UpdatePasswordActivity extends BaseActivity {
         
         Intent intent = getIntent();
         // A missing intent or missing extra falls back to FORGET. Any other value must exactly
-        // match a PasswordUpdateType constant, or valueOf throws IllegalArgumentException and the screen
+        // match a PasswordMode constant, or valueOf throws IllegalArgumentException and the screen
         // fails to open.
         String modeStr = intent != null ? intent.getStringExtra("type") : null;
         if (modeStr == null) {
             modeStr = "FORGET";
         }
-        mode = PasswordUpdateType.valueOf(modeStr);
+        mode = PasswordMode.valueOf(modeStr);
         
         OaidProvider.getInstance();
         View findViewById = getLayoutInflater().inflate(R.layout.layout_page_header_full_transparent, null, false);
@@ -77,7 +76,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
         if (textView != null) {
             // Only UPDATE gets the change-password title; every other mode shows the
             // forgot-password title.
-            textView.setText(this.mode == PasswordUpdateType.UPDATE ? "修改密码" : "忘记密码");
+            textView.setText(this.mode == PasswordMode.UPDATE ? "修改密码" : "忘记密码");
         }
         launchOnLifecycle(new ObserveStateBlock(this, null));
         

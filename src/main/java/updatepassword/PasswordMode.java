@@ -1,9 +1,9 @@
-package model;
+package updatepassword;
 
 /**
  * Why the password screen opens: FORGET to reset a forgotten password, UPDATE to change it.
  */
-public enum PasswordUpdateType {
+public enum PasswordMode {
     FORGET,
     UPDATE
 }

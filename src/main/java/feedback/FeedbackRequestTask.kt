@@ -5,7 +5,7 @@ import app.core.AppBase
 import com.valtedex.hidden.repository.bean.FeedbackRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import util.AppInfoUtils
+import app.util.AppInfo
 
 /** FeedbackViewModel.submit's request: the form as the JSON body, with the common parameters. */
 class FeedbackRequestTask(
@@ -15,9 +15,9 @@ class FeedbackRequestTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val app = AppBase.application()
         val params = LinkedHashMap<String, String>()
-        params["versionCode"] = AppInfoUtils.getVersionCode(app).toString()
-        params["versionName"] = AppInfoUtils.getVersionName(app).toString()
-        params["channel"] = AppInfoUtils.getChannel(app).orEmpty()
+        params["versionCode"] = AppInfo.versionCode(app).toString()
+        params["versionName"] = AppInfo.versionName(app).toString()
+        params["channel"] = AppInfo.channel(app).orEmpty()
         params["appCode"] = "yc"
         return AppBase.retrofit().create(ApiService::class.java).request(ApiService.FEEDBACK, emptyMap(), params, request)
     }

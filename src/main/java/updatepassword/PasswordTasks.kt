@@ -7,7 +7,7 @@ import cn.torvorio.library_framework_xg.repository.api_bean.RequestResetPwd
 import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import util.AppInfoUtils
+import app.util.AppInfo
 
 /** The password screen's lifecycle block: the countdown reaches the SMS button. */
 class ObserveStateBlock(
@@ -28,9 +28,9 @@ class ResetPasswordRequest(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val app = AppBase.application()
         val params = LinkedHashMap<String, String>()
-        params["versionCode"] = AppInfoUtils.getVersionCode(app).toString()
-        params["versionName"] = AppInfoUtils.getVersionName(app).toString()
-        params["channel"] = AppInfoUtils.getChannel(app).orEmpty()
+        params["versionCode"] = AppInfo.versionCode(app).toString()
+        params["versionName"] = AppInfo.versionName(app).toString()
+        params["channel"] = AppInfo.channel(app).orEmpty()
         params["appCode"] = "yc"
         return AppBase.retrofit().create(ApiService::class.java)
             .request(ApiService.RESET_PASSWORD, emptyMap(), params, RequestResetPwd(phone, smsCode, password, graphicalCode))

@@ -3,7 +3,7 @@ package app.login
 import android.graphics.Bitmap
 import app.api.ApiService
 import app.core.AppBase
-import util.AppInfoUtils
+import app.util.AppInfo
 import cn.torvorio.library_framework_xg.repository.api_bean.RequestGraphicalCode
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
@@ -20,9 +20,9 @@ suspend fun graphicalCodeRequest(
     try {
         val service = AppBase.retrofit().create(ApiService::class.java)
         val params = LinkedHashMap<String, String>()
-        params["versionCode"] = AppInfoUtils.getVersionCode(AppBase.application()).toString()
-        params["versionName"] = AppInfoUtils.getVersionName(AppBase.application()).toString()
-        params["channel"] = AppInfoUtils.getChannel(AppBase.application()).orEmpty()
+        params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
+        params["versionName"] = AppInfo.versionName(AppBase.application()).toString()
+        params["channel"] = AppInfo.channel(AppBase.application()).orEmpty()
         AppBase.application()
         params["appCode"] = "yc"
         val bitmap = service.requestImage(url, emptyMap(), params, request).body()

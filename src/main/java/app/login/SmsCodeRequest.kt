@@ -2,7 +2,7 @@ package app.login
 
 import app.api.ApiService
 import app.core.AppBase
-import util.AppInfoUtils
+import app.util.AppInfo
 import cn.torvorio.library_framework_xg.repository.api_bean.RequestSmsCode
 import java.util.LinkedHashMap
 import okhttp3.ResponseBody
@@ -18,9 +18,9 @@ suspend fun smsCodeRequest(
     val smsCode = RequestSmsCode(phone, type)
     val service = AppBase.retrofit().create(ApiService::class.java)
     val params = LinkedHashMap<String, String>()
-    params["versionCode"] = AppInfoUtils.getVersionCode(AppBase.application()).toString()
-    params["versionName"] = AppInfoUtils.getVersionName(AppBase.application()).toString()
-    params["channel"] = AppInfoUtils.getChannel(AppBase.application()).orEmpty()
+    params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
+    params["versionName"] = AppInfo.versionName(AppBase.application()).toString()
+    params["channel"] = AppInfo.channel(AppBase.application()).orEmpty()
     AppBase.application()
     params["appCode"] = "yc"
     val response = service.request(

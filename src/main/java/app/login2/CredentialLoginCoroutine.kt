@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.AppSettings
 import store.SettingsStoreHolder
-import util.AppInfoUtils
+import app.util.AppInfo
 
 /**
  * Posts one backend call with the common parameters and reads its envelope with data of the given
@@ -23,9 +23,9 @@ import util.AppInfoUtils
 suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): BaseResultObject<T> {
     val app = AppBase.application()
     val params = LinkedHashMap<String, String>()
-    params["versionCode"] = AppInfoUtils.getVersionCode(app).toString()
-    params["versionName"] = AppInfoUtils.getVersionName(app).toString()
-    params["channel"] = AppInfoUtils.getChannel(app).orEmpty()
+    params["versionCode"] = AppInfo.versionCode(app).toString()
+    params["versionName"] = AppInfo.versionName(app).toString()
+    params["channel"] = AppInfo.channel(app).orEmpty()
     params["appCode"] = "yc"
     return try {
         val response = AppBase.retrofit().create(ApiService::class.java).request(url, emptyMap(), params, body)

@@ -13,7 +13,7 @@ import settings.AppSettings;
 
 import store.SettingsStoreHolder;
 
-import util.AppInfoUtils;
+import app.util.AppInfo;
 
 /**
  * Adds version, channel, app code and the stored token to each outgoing request before it
@@ -31,8 +31,8 @@ public final class TokenInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         MyApp  app = this.app;
         Request.Builder request = chain.request().newBuilder();
-        request.header("versionCode", String.valueOf(AppInfoUtils.getVersionCode(app)));
-        String l = AppInfoUtils.getChannel(app);
+        request.header("versionCode", String.valueOf(AppInfo.versionCode(app)));
+        String l = AppInfo.channel(app);
         // A missing channel is sent as an empty string, not left out.
         if (l == null) {
             l = "";

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import app.identity.OaidProvider
 import app.login2.AppHolder
 import com.google.gson.Gson
-import util.AppInfoUtils
+import app.util.AppInfo
 
 /**
  * Errors are printed and swallowed, so the listener is not called when the request or parsing
@@ -24,9 +24,9 @@ suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdate
         }
 
         val map = mutableMapOf<String, String>()
-        map["versionCode"] = AppInfoUtils.getVersionCode(OaidProvider.getInstance()).toString()
-        map["versionName"] = AppInfoUtils.getVersionName(OaidProvider.getInstance()).toString()
-        map["channel"] = AppInfoUtils.getChannel(OaidProvider.getInstance()) ?: ""
+        map["versionCode"] = AppInfo.versionCode(OaidProvider.getInstance()).toString()
+        map["versionName"] = AppInfo.versionName(OaidProvider.getInstance()).toString()
+        map["channel"] = AppInfo.channel(OaidProvider.getInstance()) ?: ""
         map["appCode"] = "yc"
 
         val resultFromNet = apiService.request(

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import settings.AppSettings;
-import util.AppInfoUtils;
+import app.util.AppInfo;
 
 /**
  * The app's one-argument answers, by kind. Kind 4 is the privacy notice's answer on the main
@@ -37,7 +37,7 @@ public final class j_2 extends Lambda implements Function1 {
             case 4: {
                 Activity activity = (Activity) target;
                 if ((Boolean) answer) {
-                    AppSettings.getStore().put(AppInfoUtils.getVersionCode(activity), "LastPrivacyVersion");
+                    AppSettings.getStore().put(AppInfo.versionCode(activity), "LastPrivacyVersion");
                 } else {
                     activity.finish();
                 }

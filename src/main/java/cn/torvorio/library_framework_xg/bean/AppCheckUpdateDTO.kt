@@ -2,7 +2,7 @@ package cn.torvorio.library_framework_xg.bean
 
 import androidx.annotation.Keep
 import app.identity.OaidProvider
-import util.AppInfoUtils
+import app.util.AppInfo
 
 @Keep
 data class AppCheckUpdateDTO(
@@ -28,7 +28,7 @@ data class AppCheckUpdateDTO(
     /**
      * Read against the installed version code on every access.
      */
-    val isHaveNewVersion: Boolean get() = AppInfoUtils.getVersionCode(OaidProvider.getInstance()) < vcode
+    val isHaveNewVersion: Boolean get() = AppInfo.versionCode(OaidProvider.getInstance()) < vcode
     val updateType: Int
         get() = if (isHaveNewVersion) {
             if (isForceUpdate) 2 else 1

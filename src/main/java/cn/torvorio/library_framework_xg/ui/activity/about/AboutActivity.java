@@ -14,7 +14,7 @@ import app.sync.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AppInfoUtils;
+import app.util.AppInfo;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class AboutActivity extends BaseActivity {
             activityAboutBinding5 = null;
         }
         // The "" + concatenation shows a null version name as the text "null".
-        activityAboutBinding5.appVersionTv.setText("" + AppInfoUtils.getVersionName(appHolder.app));
+        activityAboutBinding5.appVersionTv.setText("" + AppInfo.versionName(appHolder.app));
         ActivityAboutBinding activityAboutBinding6 = this.binding;
         if (activityAboutBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -11,8 +11,8 @@ import android.os.Bundle;
  * The installed build as the package manager reports it: version code and name from the package,
  * and the distribution channel from the manifest's CHANNEL meta-data (null when it has none).
  */
-public final class AppInfoUtils {
-    public static long getVersionCode(Context context) {
+public final class AppInfo {
+    public static long versionCode(Context context) {
         PackageInfo info = packageInfo(context);
         if (info == null) {
             return 0;
@@ -20,12 +20,12 @@ public final class AppInfoUtils {
         return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
     }
 
-    public static String getVersionName(Context context) {
+    public static String versionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? null : info.versionName;
     }
 
-    public static String getChannel(Context context) {
+    public static String channel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;

@@ -283,7 +283,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            List<Pair<Object, String>> list = ((WebViewCallback) jsEventListener).getItems();
+            List list = ((WebViewCallback) jsEventListener).getItems();
             if (list != null) {
                 return list;
             }

@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseActivity {
         ActivityLoginBinding inflated = ActivityLoginBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        this.setContentView(inflated.getRoot());
+        this.setContentView(inflated.getRoot_2());
         this.viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.observeViewModel(this.viewModel);
         this.recreateIfNeeded();
@@ -113,9 +113,12 @@ public final class LoginActivity extends BaseActivity {
         // Login and register tabs
         TabLayout tabLayout = currentBinding.tabLayout;
         if (tabLayout != null) {
-            tabLayout.addTab(tabLayout.newTab().setText("登录"));
-            tabLayout.addTab(tabLayout.newTab().setText("注册"));
-            tabLayout.addOnTabSelectedListener(new KeyCallbackHolder(this, 0));
+            String loginTitle = "登录";
+            tabLayout.addTab(tabLayout.newTab().setText(loginTitle));
+            String registerTitle = "注册";
+            tabLayout.addTab(tabLayout.newTab().setText(registerTitle));
+            KeyCallbackHolder tabListener = new KeyCallbackHolder(this, 0);
+            tabLayout.addOnTabSelectedListener(tabListener);
         }
 
         currentBinding = this.binding;

@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseActivity {
         ActivityLoginBinding inflated = ActivityLoginBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        this.setContentView(inflated.getRoot_2());
+        this.setContentView(inflated.getRoot());
         this.viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.observeViewModel(this.viewModel);
         this.recreateIfNeeded();

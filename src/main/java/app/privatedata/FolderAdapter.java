@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import app.dialog2.MultiClickListener;
 
 import com.valtedex.hidden.databinding.ActivityPrivateDataItemBinding;
@@ -62,7 +60,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        PrivateDataViewHolder holder = (PrivateDataViewHolder) viewHolder;
         PrivateDataItem item = (PrivateDataItem) this.items.get(position);
         ActivityPrivateDataItemBinding binding = holder.binding;
         binding.tvFolderName.setSelected(true);
@@ -97,7 +95,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 cover = item.cover;
                 placeholder = 2131624008;
             }
-            Glide.with(ivFolderCover).load(cover).placeholder(placeholder).error(placeholder).into(ivFolderCover);
+            com.bumptech.glide.c_2.m(ivFolderCover, cover, placeholder, placeholder);
             binding.tvFolderCount.setVisibility(0);
             binding.tvFolderCount.setText(item.getCountText());
             binding.tvFolderName.setText(name);
@@ -138,6 +136,6 @@ public class FolderAdapter extends RecyclerView.Adapter {
         // attachToParent is false because RecyclerView attaches the item view itself.
         ActivityPrivateDataItemBinding binding = ActivityPrivateDataItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        return new FolderViewHolder(this, binding);
+        return new PrivateDataViewHolder(this, binding);
     }
 }

@@ -12,10 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import app.dialog2.UpdateDialog;
 import app.net.ServerHosts;
-import app.sync.LoadingViewModel;
+import com.valtedex.hidden.ui.activity.main.MainActivity;
 import backend.BackendStandIn;
 import cn.torvorio.library_framework_xg.R;
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO;
@@ -25,24 +24,22 @@ import java.io.File;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import ui.main.AgreementBlock;
+import settings.AppSettings;
 
 /** The about screen (J19) and the update check with its download (J21), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private BackendStandIn backend;
+    private static MainActivity main;
 
     @Before
     public void startBackend() throws Exception {
@@ -71,19 +68,11 @@ public class UpdateCheckTest {
         return Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
 
-    private static AppCompatActivity host() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get();
-    }
-
-    /** MainActivity's start: AgreementBlock with AgreementTask 2's call, on the background. */
-    private static UpdateDialog startCheck(AppCompatActivity activity) throws InterruptedException {
+    /** MainActivity's start, its privacy notice accepted before: the check shows its dialog. */
+    private static UpdateDialog startCheck() throws InterruptedException {
+        AppSettings.getStore().put(1L, "LastPrivacyVersion");
         Dialog before = ShadowDialog.getLatestDialog();
-        new LoadingViewModel().launch(Dispatchers.getIO(), new AgreementBlock(() -> {
-            UpdateChecker.checkForUpdate(activity, Boolean.FALSE);
-            return Unit.INSTANCE;
-        }, null));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -110,15 +99,15 @@ public class UpdateCheckTest {
 
     @Test
     public void startCheckOffersUpdateAndConfirmDownloadsAndInstalls() throws Exception {
-        AppCompatActivity activity = host();
-        UpdateDialog optional = startCheck(activity);
+        UpdateDialog optional = startCheck();
         assertTrue(optional.binding.updateContentTv.getText().toString().contains("1.1.0"));
         optional.binding.updateCancelTv.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(UpdateChecker.pendingUpdate);
 
         backend.forced = 1;
-        UpdateDialog forced = startCheck(activity);
+        UpdateDialog forced = startCheck();
+        MainActivity activity = main;
         Dialog shown = ShadowDialog.getLatestDialog();
         forced.binding.updateCancelTv.performClick();
         assertTrue(shown.isShowing());
@@ -139,15 +128,14 @@ public class UpdateCheckTest {
 
     @Test
     public void failedDownloadSaysSoAndCloses() throws Exception {
-        AppCompatActivity activity = host();
-        UpdateDialog dialog = startCheck(activity);
+        UpdateDialog dialog = startCheck();
         backend.stop();
         dialog.binding.updateConfirmTv.performClick();
         TextView title = dialog.binding.updateDownloadingTitleTv;
         await(() -> "下载失败，请稍后再试".equals(title.getText().toString()));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

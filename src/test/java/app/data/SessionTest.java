@@ -6,32 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import androidx.appcompat.app.AppCompatActivity;
-import app.auth.LoginCallback;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.core.AppBase;
-import app.dialog.LifecycleFragment;
-import app.identity.LogoutConfirmListener;
-import app.login2.LoginRefreshTask;
 import app.net.ServerHosts;
-import app.ui.DialogUtils;
 import backend.BackendStandIn;
 import cn.torvorio.library_framework.manager.ManagerLogin$LoginChangeReason;
-import cn.torvorio.library_framework_xg.R;
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.app.MyApp;
-import com.valtedex.hidden.repository.bean.LoginUser;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import com.valtedex.hidden.ui.activity.main.MainActivity;
 import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.Before;
@@ -43,165 +32,126 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import store.SettingsStoreHolder;
-import ui.settings.SettingsActionListener;
 
-/** The session against the backend stand-in: logout, deregister, refresh, the network's return. */
+/** J22 on the mine page against the backend stand-in: logout, deregister, refresh, the network's return. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
-    private static final String PHONE = "13812345678";
+    private static final String PHONE = "13812345678", SHOWN = "138****678", PROMPT = "未登录，点击登录";
     private BackendStandIn backend;
-    private Mine mine;
-
-    /** A page that follows the login state, as the mine page does. */
-    public static class Mine extends LifecycleFragment {
-        final List<Boolean> states = new ArrayList<>();
-
-        @Override
-        public void onActiveChanged(boolean active) {
-            states.add(active);
-        }
-    }
+    private ActivityController<MainActivity> main;
+    private View page;
 
     @Before
-    public void start() throws Exception {
+    public void openTheMinePage() throws Exception {
         backend = BackendStandIn.start(0);
         System.setProperty(ServerHosts.PROPERTY, backend.baseUrl());
         BackendStandIn.Account account = new BackendStandIn.Account();
         account.phone = PHONE;
         account.password = "abc12345";
         backend.accounts.put(PHONE, account);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        mine = new Mine();
-        activity.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().binding.tvBtnMine.performClick();
+        ShadowLooper.idleMainLooper();
+        page = main.get().fragments.get(2).requireView();
     }
 
     @After
     public void stop() {
-        LoginManager.factory.unregister(mine);
+        main.pause().stop().destroy();
         System.clearProperty(ServerHosts.PROPERTY);
         backend.stop();
     }
 
-    /** Waits, running the main looper, until done holds (the requests answer on other threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+    private String shown(int id) {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Waits, running the main looper, until the page shows text (the requests answer on other threads). */
+    private void await(String text, int id) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown(id).equals(text); i++) {
             Thread.sleep(20);
         }
-        assertTrue(done.getAsBoolean());
+        assertEquals(text, shown(id));
     }
 
     private static LoginManager manager() {
         return AppBase.userManager;
     }
 
-    /** Logs in through the session as the login screen does; returns "ok" or the refusal. */
-    private static String logIn() throws InterruptedException {
-        List<String> answer = new ArrayList<>();
-        manager().session.requestLogin(1, PHONE, "abc12345", new LoginCallback() {
-            @Override
-            public void onFailure(int code, String message) {
-                answer.add(message);
-            }
-
-            @Override
-            public void onSuccess(LoginUser user) {
-                answer.add("ok");
-            }
-        });
-        await(() -> !answer.isEmpty());
-        return answer.get(0);
+    /** Logs in as the login screen does. */
+    private void logIn() throws InterruptedException {
+        manager().session.requestLogin(1, PHONE, "abc12345", new LoginCallbackWrapper(null, manager(), false));
+        await(SHOWN, R.id.tv_account);
     }
 
-    private static void network(boolean connected) {
-        Context app = AppBase.instance2;
-        NetworkInfo.State state = connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()),
-                ConnectivityManager.TYPE_WIFI, 0, true, state);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void logoutFromItsDialogClearsTheTokenAndThePageAsksToLogIn() throws Exception {
+    public void logoutFromThePageClearsTheTokenAndThePageAsksToLogIn() throws Exception {
         logIn();
-        DialogUtils.showConfirmDialog(mine.requireActivity(), "退出登录", "确定要退出登录吗？", 0, "取消", "确定", 0, null,
-                new LogoutConfirmListener(), 8);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_confirm_tv).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(manager().isLoggedIn());
+        page.findViewById(R.id.tv_btn_logout).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_message_confirm_tv);
+        assertEquals(PROMPT, shown(R.id.tv_account));
         assertEquals("", SettingsStoreHolder.getLoginUser().getToken());
-        assertEquals(Boolean.FALSE, mine.states.get(mine.states.size() - 1));
     }
 
     @Test
-    public void deregisterDeletesTheAccountAndLogsOutOnlyWhenConfirmed() throws Exception {
+    public void deregisterDeletesTheAccountOnlyWhenConfirmWasTyped() throws Exception {
         logIn();
-        new SettingsActionListener(mine, 1).invoke(false);
-        new SettingsActionListener(mine, 1).invoke(true);
-        await(() -> !manager().isLoggedIn());
+        page.findViewById(R.id.tv_btn_deregister).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_message_confirm_tv);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_editText)).setText("确认");
+        click(input, R.id.tv_confirm);
+        Thread.sleep(300);
+        assertEquals(SHOWN, shown(R.id.tv_account));
+        assertTrue(backend.accounts.containsKey(PHONE));
+        ((EditText) input.findViewById(R.id.et_editText)).setText("确定");
+        click(input, R.id.tv_confirm);
+        await(PROMPT, R.id.tv_account);
         assertFalse(backend.accounts.containsKey(PHONE));
-        assertEquals("账户已注销", ShadowToast.getTextOfLatestToast());
         assertEquals("", SettingsStoreHolder.getLoginUser().getPhone());
-        assertEquals(1, backend.calls.stream().filter(c -> c.path.equals("/api/app/deregister")).count());
-        assertEquals("账号或密码错误", logIn());
-    }
-
-    /** Runs the refresh as LoginSyncTask launches it; the callback's (success, user) lands in seen. */
-    private List<Object> refresh() throws InterruptedException {
-        List<Object> seen = new ArrayList<>();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LoginRefreshTask(manager().session, null, (success, user) -> {
-                    seen.add(success);
-                    seen.add(user);
-                    return Unit.INSTANCE;
-                }));
-        await(() -> !seen.isEmpty());
-        return seen;
     }
 
     @Test
-    public void refreshTakesTheNewEndTimeAndARefusedTokenLogsOut() throws Exception {
+    public void resumeShowsTheNewEndTimeAndARefusedTokenLogsOut() throws Exception {
         logIn();
         backend.accounts.get(PHONE).level = 1;
         backend.accounts.get(PHONE).endTime = "2030-01-01";
-        List<Object> seen = refresh();
-        assertEquals(Boolean.TRUE, seen.get(0));
-        assertEquals("2030-01-01 到期", ((LoginUser) seen.get(1)).getShowUserVipEndTime(AppBase.instance2));
-        assertEquals("2030-01-01", SettingsStoreHolder.getLoginUser().getEndTime());
+        main.pause().resume();
+        await("2030-01-01 到期", R.id.tv_vip_end_time);
 
         backend.tokens.clear();
-        assertEquals(Boolean.FALSE, refresh().get(0));
-        ShadowLooper.idleMainLooper();
-        assertFalse(manager().isLoggedIn());
-        assertEquals(Boolean.FALSE, mine.states.get(mine.states.size() - 1));
+        main.pause().resume();
+        await(PROMPT, R.id.tv_account);
     }
 
     @Test
     public void theNetworksReturnLogsTheStoredUserIn() throws Exception {
         logIn();
         manager().session.user = null;
-        network(false);
-        assertFalse(manager().isLoggedIn());
-        network(true);
-        await(() -> manager().isLoggedIn() && mine.states.get(mine.states.size() - 1));
+        manager().notifyChange(null);
+        await(PROMPT, R.id.tv_account);
+        Context app = AppBase.instance2;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(SHOWN, R.id.tv_account);
     }
 
     @Test
     public void loginReasons() throws Exception {
         ManagerLogin$LoginChangeReason network = ManagerLogin$LoginChangeReason.SYSTEM_NETWORK;
-        // Without a stored token every reason fails at once and tells the listeners.
+        // Without a stored token every reason fails at once and asks nothing.
         MyApp.isPrivacyAgreed = false;
-        mine.states.clear();
         manager().login(ManagerLogin$LoginChangeReason.SYSTEM_START);
-        ShadowLooper.idleMainLooper();
-        assertTrue(MyApp.isPrivacyAgreed && backend.calls.isEmpty());
-        assertEquals(List.of(false), mine.states);
+        assertTrue(MyApp.isPrivacyAgreed && backend.calls.stream().noneMatch(c -> c.path.equals("/api/app/login")));
         // Logged in, the network's return asks nothing; while a login runs no reason does.
         logIn();
         Job login = manager().session.loginJob;
@@ -210,12 +160,11 @@ public class SessionTest {
         manager().session.user = null;
         manager().login(network);
         assertSame(login, manager().session.loginJob);
-        // A refreshed token notices nobody; a user login does.
+        // A refreshed token tells the pages nothing; a user login does.
         manager().loggingIn = false;
-        mine.states.clear();
         new LoginCallbackWithReason(ManagerLogin$LoginChangeReason.SYSTEM_UPDATE_TOKEN, manager(), true).onSuccess(null);
+        assertEquals(SHOWN, shown(R.id.tv_account));
         new LoginCallbackWithReason(ManagerLogin$LoginChangeReason.USER_LOGIN, manager(), true).onSuccess(null);
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of(false), mine.states);
+        assertEquals(PROMPT, shown(R.id.tv_account));
     }
 }

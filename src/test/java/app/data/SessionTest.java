@@ -46,6 +46,7 @@ public class SessionTest {
     public void openTheMinePage() throws Exception {
         backend = BackendStandIn.start(0);
         System.setProperty(ServerHosts.PROPERTY, backend.baseUrl());
+        backend.versionCode = 1; // the installed version: the start offers no update
         BackendStandIn.Account account = new BackendStandIn.Account();
         account.phone = PHONE;
         account.password = "abc12345";

@@ -51,6 +51,7 @@ public class UpdateCheckTest {
     @After
     public void stopBackend() {
         System.clearProperty(ServerHosts.PROPERTY);
+        UpdateChecker.pendingUpdate = null;
         backend.stop();
     }
 

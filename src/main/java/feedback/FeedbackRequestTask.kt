@@ -5,7 +5,7 @@ import app.core.AppBase
 import com.valtedex.hidden.repository.bean.FeedbackRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.util.AppInfo
+import app.login2.requestParams
 
 /** FeedbackViewModel.submit's request: the form as the JSON body, with the common parameters. */
 class FeedbackRequestTask(
@@ -13,12 +13,7 @@ class FeedbackRequestTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val app = AppBase.application()
-        val params = LinkedHashMap<String, String>()
-        params["versionCode"] = AppInfo.versionCode(app).toString()
-        params["versionName"] = AppInfo.versionName(app).toString()
-        params["channel"] = AppInfo.channel(app).orEmpty()
-        params["appCode"] = "yc"
+        val params = requestParams()
         return AppBase.retrofit().create(ApiService::class.java).request(ApiService.FEEDBACK, emptyMap(), params, request)
     }
 }

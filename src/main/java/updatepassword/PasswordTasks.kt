@@ -7,7 +7,7 @@ import cn.torvorio.library_framework_xg.repository.api_bean.RequestResetPwd
 import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.util.AppInfo
+import app.login2.requestParams
 
 /** The password screen's lifecycle block: the countdown reaches the SMS button. */
 class ObserveStateBlock(
@@ -26,12 +26,7 @@ class ResetPasswordRequest(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val app = AppBase.application()
-        val params = LinkedHashMap<String, String>()
-        params["versionCode"] = AppInfo.versionCode(app).toString()
-        params["versionName"] = AppInfo.versionName(app).toString()
-        params["channel"] = AppInfo.channel(app).orEmpty()
-        params["appCode"] = "yc"
+        val params = requestParams()
         return AppBase.retrofit().create(ApiService::class.java)
             .request(ApiService.RESET_PASSWORD, emptyMap(), params, RequestResetPwd(phone, smsCode, password, graphicalCode))
     }

@@ -16,17 +16,23 @@ import settings.AppSettings
 import store.SettingsStoreHolder
 import app.util.AppInfo
 
-/**
- * Posts one backend call with the common parameters and reads its envelope with data of the given
- * class; an answer without a body, or no answer, is a failure with the HTTP code (-1 without one).
- */
-suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): BaseResultObject<T> {
+/** The common parameters every backend call carries: the app's version, its channel and its code. */
+fun requestParams(): LinkedHashMap<String, String> {
     val app = AppBase.application()
     val params = LinkedHashMap<String, String>()
     params["versionCode"] = AppInfo.versionCode(app).toString()
     params["versionName"] = AppInfo.versionName(app).toString()
     params["channel"] = AppInfo.channel(app).orEmpty()
     params["appCode"] = "yc"
+    return params
+}
+
+/**
+ * Posts one backend call with the common parameters and reads its envelope with data of the given
+ * class; an answer without a body, or no answer, is a failure with the HTTP code (-1 without one).
+ */
+suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): BaseResultObject<T> {
+    val params = requestParams()
     return try {
         val response = AppBase.retrofit().create(ApiService::class.java).request(url, emptyMap(), params, body)
         val type = TypeToken.getParameterized(BaseResultObject::class.java, dataClass).type

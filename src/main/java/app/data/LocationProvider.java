@@ -3,19 +3,21 @@ package app.data;
 import android.content.Context;
 import android.location.LocationManager;
 
+import androidx.core.content.ContextCompat;
+
 public final class LocationProvider {
     public Context context;
     public LocationManager locationManager;
     public LocationUpdateListener listener;
 
     /**
-     * Either coarse or fine permission is enough; a result of 0 from C.g_2.a counts as granted.
+     * Either coarse or fine permission is enough; a result of 0 from ContextCompat.checkSelfPermission counts as granted.
      * With no context there is no permission.
      */
     public final boolean hasPermission() {
         boolean granted = true;
         Context context = this.context;
-        if (context == null || (C.g_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0 && C.g_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if (context == null || (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
             granted = false;
         }
         return granted;

@@ -9,6 +9,8 @@ import app.location.LocationResultListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The request list, last location and provider are static, so every instance shares them.
  */
@@ -31,10 +33,10 @@ public final class LocationService {
 
         synchronized (this) {
             Iterator iterator = requests.iterator();
-            w1.e_2.n(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                w1.e_2.n(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 LocationRequest locationRequest = (LocationRequest) next;
                 activeRequests.add(locationRequest);
                 if (locationRequest.active) {
@@ -83,7 +85,7 @@ public final class LocationService {
                     }
                 }
                 LocationOwner listener = requestListener;
-                w1.e_2.o(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 LocationManager manager = current.locationManager;
                 if (manager != null && current.hasPermission()) {
                     LocationUpdateListener previousListener = current.listener;

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives location updates and keeps one shared last location in LocationService, updating that
  * object in place.
@@ -19,7 +21,7 @@ public final class LocationUpdateListener implements LocationListener {
     public final void onLocationChanged(Location location) {
         Location previous;
         Bundle bundle;
-        w1.e_2.o(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         LocationService locationService = this.owner.service;
         locationService.getClass();
         boolean notify = true;
@@ -33,7 +35,7 @@ public final class LocationUpdateListener implements LocationListener {
         }
 
         previous = LocationService.lastLocation;
-        w1.e_2.l(previous);
+        Intrinsics.checkNotNull(previous);
         // Latitude, longitude and altitude are compared exactly; any difference counts as a
         // change.
         if (!(previous.getLatitude() == location.getLatitude() && LocationService.lastLocation.getLongitude() == location.getLongitude() && LocationService.lastLocation.getAltitude() == location.getAltitude())) {
@@ -43,11 +45,11 @@ public final class LocationUpdateListener implements LocationListener {
         if (!changed) {
             try {
                 previous = LocationService.lastLocation;
-                w1.e_2.l(previous);
+                Intrinsics.checkNotNull(previous);
                 bundle = previous.getExtras();
                 // Extras are compared by string form, with "null" when absent. Equal strings
                 // suppress the notification; if the comparison throws, notify stays true.
-                if (w1.e_2.d(String.valueOf(bundle), String.valueOf(location.getExtras()))) {
+                if (Intrinsics.areEqual(String.valueOf(bundle), String.valueOf(location.getExtras()))) {
                     notify = false;
                 }
             } catch (Exception e) {
@@ -58,16 +60,16 @@ public final class LocationUpdateListener implements LocationListener {
         // The stored Location is updated field by field rather than replaced, so anyone holding
         // that object sees the new values. Only position and extras are copied.
         previous = LocationService.lastLocation;
-        w1.e_2.l(previous);
+        Intrinsics.checkNotNull(previous);
         previous.setLatitude(location.getLatitude());
         previous = LocationService.lastLocation;
-        w1.e_2.l(previous);
+        Intrinsics.checkNotNull(previous);
         previous.setLongitude(location.getLongitude());
         previous = LocationService.lastLocation;
-        w1.e_2.l(previous);
+        Intrinsics.checkNotNull(previous);
         previous.setAltitude(location.getAltitude());
         previous = LocationService.lastLocation;
-        w1.e_2.l(previous);
+        Intrinsics.checkNotNull(previous);
         bundle = location.getExtras();
         previous.setExtras(bundle);
         // restarting forces one notification even for an unchanged fix, then is cleared.
@@ -82,17 +84,17 @@ public final class LocationUpdateListener implements LocationListener {
      */
     @Override // android.location.LocationListener
     public final void onProviderDisabled(String provider) {
-        w1.e_2.o(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override // android.location.LocationListener
     public final void onProviderEnabled(String provider) {
-        w1.e_2.o(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override // android.location.LocationListener
     public final void onStatusChanged(String provider, int status, Bundle extras) {
-        w1.e_2.o(provider, "provider");
-        w1.e_2.o(extras, "extras");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(extras, "extras");
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import listeners.ListResultCallback;
 
 /**
@@ -10,10 +10,10 @@ import listeners.ListResultCallback;
  * primaryHandler.
  */
 public final class DualResultListener implements ListResultCallback {
-    public final TwoArgFunction primaryHandler;
-    public final TwoArgFunction secondaryHandler;
+    public final Function2 primaryHandler;
+    public final Function2 secondaryHandler;
 
-    public DualResultListener(TwoArgFunction primaryHandler, TwoArgFunction secondaryHandler) {
+    public DualResultListener(Function2 primaryHandler, Function2 secondaryHandler) {
         this.primaryHandler = primaryHandler;
         this.secondaryHandler = secondaryHandler;
     }

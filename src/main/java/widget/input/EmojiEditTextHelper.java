@@ -6,10 +6,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import java.util.concurrent.locks.ReentrantReadWriteLock;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
 
-import app.identity.Preconditions;
-import emoji.EmojiSupport;
 import support.EmojiHelper;
 
 /**
@@ -63,22 +62,16 @@ public final class EmojiEditTextHelper extends EmojiHelper {
             // The pending init callback is removed under the write lock, so it no longer fires
             // after the state flips.
             if (watcher.initCallback != null) {
-                EmojiSupport emojiSupport = EmojiSupport.getInstance();
+                EmojiCompat emojiSupport = EmojiCompat.get();
                 EmojiInitCallback callback = watcher.initCallback;
                 Preconditions.checkNotNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock lock = emojiSupport.lock;
-                lock.writeLock().lock();
-                try {
-                    emojiSupport.initCallbacks.remove(callback);
-                } finally {
-                    lock.writeLock().unlock();
-                }
+                emojiSupport.unregisterInitCallback(callback);
             }
             watcher.enabled = enabled;
             // Only enabling reprocesses the current text with the current load state. Disabling
             // leaves the text as it is.
             if (enabled) {
-                int loadState = EmojiSupport.getInstance().getLoadState();
+                int loadState = EmojiCompat.get().getLoadState();
                 EmojiTextWatcher.reprocess(watcher.editText, loadState);
             }
         }

@@ -3,7 +3,7 @@ package widget.input;
 import android.text.InputFilter;
 import android.widget.TextView;
 
-import emoji.EmojiSupport;
+import androidx.emoji2.text.EmojiCompat;
 import support.EmojiHelper;
 
 /**
@@ -47,6 +47,6 @@ public final class EmojiTextViewProxy extends EmojiHelper {
     }
 
     private boolean shouldSkipProcess() {
-        return EmojiSupport.sInstance == null;
+        return !EmojiCompat.isConfigured();
     }
 }

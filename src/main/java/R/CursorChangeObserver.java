@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import U.u_2;
+import androidx.loader.content.Loader;
 
 public final class CursorChangeObserver extends ContentObserver {
     public final int type;
@@ -48,7 +48,7 @@ public final class CursorChangeObserver extends ContentObserver {
                 }
                 return;
             case 2:
-                ((d0.c_2) this.owner).getClass();
+                ((Loader) this.owner).getClass();
                 return;
             default:
                 super.onChange(selfChange);
@@ -59,9 +59,6 @@ public final class CursorChangeObserver extends ContentObserver {
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange, Uri uri) {
         switch (this.type) {
-            case 1:
-                ((u_2) this.owner).c();
-                return;
             default:
                 // Types 0 and 2 reach the one-argument onChange through this super call.
                 super.onChange(selfChange, uri);
@@ -69,7 +66,7 @@ public final class CursorChangeObserver extends ContentObserver {
         }
     }
 
-    public CursorChangeObserver(d0.c_2 source) {
+    public CursorChangeObserver(Loader source) {
         super(new Handler());
         this.type = 2;
         this.owner = source;

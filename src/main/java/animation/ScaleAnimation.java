@@ -3,7 +3,7 @@ package animation;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import interpolation.DefaultInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class ScaleAnimation extends BaseAnimation {
     public ScaleAnimation(View view, int i, int i2) {
@@ -23,7 +23,7 @@ public final class ScaleAnimation extends BaseAnimation {
         }
         // Shrinks to 95% and fades out. The call is skipped while an earlier exit is still
         // running.
-        ViewPropertyAnimator interpolator = this.target.animate().scaleX(0.95f).scaleY(0.95f).alpha(0.0f).setDuration(this.duration).setInterpolator(new DefaultInterpolator());
+        ViewPropertyAnimator interpolator = this.target.animate().scaleX(0.95f).scaleY(0.95f).alpha(0.0f).setDuration(this.duration).setInterpolator(new FastOutSlowInInterpolator());
         interpolator.setListener(new AnimationStateListener(this, 1));
         interpolator.start();
     }

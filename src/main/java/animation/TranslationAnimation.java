@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import enums.EnumOrdinals;
 
-import interpolation.DefaultInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * progress 0 fades and slides between the resting position and a start shifted one view size
@@ -31,7 +31,7 @@ public final class TranslationAnimation extends BaseAnimation {
         // Moves back to the translation reset saved and restores alpha together.
         switch (progress) {
             case 0:
-                this.target.animate().translationX(this.startX).translationY(this.startY).alpha(1.0f).setInterpolator(new DefaultInterpolator()).setDuration(this.duration).withLayer().start();
+                this.target.animate().translationX(this.startX).translationY(this.startY).alpha(1.0f).setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration).withLayer().start();
                 return;
             default:
                 View view = this.target;
@@ -50,7 +50,7 @@ public final class TranslationAnimation extends BaseAnimation {
                         break;
                 }
                 if (viewPropertyAnimator != null) {
-                    viewPropertyAnimator.setInterpolator(new DefaultInterpolator()).setDuration(this.duration).withLayer().start();
+                    viewPropertyAnimator.setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration).withLayer().start();
                 }
                 Log.e("part", "start: " + view.getTranslationY() + "  endy: " + this.startY);
                 return;
@@ -66,7 +66,7 @@ public final class TranslationAnimation extends BaseAnimation {
                 if (this.isRunning) {
                     return;
                 }
-                ViewPropertyAnimator duration = this.target.animate().translationX(this.offsetX).translationY(this.offsetY).alpha(0.0f).setInterpolator(new DefaultInterpolator()).setDuration(this.duration);
+                ViewPropertyAnimator duration = this.target.animate().translationX(this.offsetX).translationY(this.offsetY).alpha(0.0f).setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration);
                 duration.setListener(new AnimationStateListener(this, 1));
                 duration.withLayer().start();
                 return;
@@ -82,7 +82,7 @@ public final class TranslationAnimation extends BaseAnimation {
                         this.offsetX = -view.getRight();
                         viewPropertyAnimator = view.animate().translationX(this.offsetX);
                         // Exits use 80% of duration, so 300 ms becomes 240 ms.
-                        viewPropertyAnimator.setInterpolator(new DefaultInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
+                        viewPropertyAnimator.setInterpolator(new FastOutSlowInInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
                         viewPropertyAnimator.setListener(new AnimationStateListener(this, 1));
                         viewPropertyAnimator.start();
                         return;
@@ -90,21 +90,21 @@ public final class TranslationAnimation extends BaseAnimation {
                         // The parent must be a View, or this cast throws.
                         this.offsetX = ((View) view.getParent()).getMeasuredWidth() - view.getLeft();
                         viewPropertyAnimator = view.animate().translationX(this.offsetX);
-                        viewPropertyAnimator.setInterpolator(new DefaultInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
+                        viewPropertyAnimator.setInterpolator(new FastOutSlowInInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
                         viewPropertyAnimator.setListener(new AnimationStateListener(this, 1));
                         viewPropertyAnimator.start();
                         return;
                     case 11:
                         this.offsetY = -view.getBottom();
                         viewPropertyAnimator = view.animate().translationY(this.offsetY);
-                        viewPropertyAnimator.setInterpolator(new DefaultInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
+                        viewPropertyAnimator.setInterpolator(new FastOutSlowInInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
                         viewPropertyAnimator.setListener(new AnimationStateListener(this, 1));
                         viewPropertyAnimator.start();
                         return;
                     case 12:
                         this.offsetY = ((View) view.getParent()).getMeasuredHeight() - view.getTop();
                         viewPropertyAnimator = view.animate().translationY(this.offsetY);
-                        viewPropertyAnimator.setInterpolator(new DefaultInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
+                        viewPropertyAnimator.setInterpolator(new FastOutSlowInInterpolator()).setDuration((long) (this.duration * 0.8d)).withLayer();
                         viewPropertyAnimator.setListener(new AnimationStateListener(this, 1));
                         viewPropertyAnimator.start();
                         return;

@@ -1,5 +1,7 @@
 package layout;
 
+import androidx.constraintlayout.solver.widgets.analyzer.Dependency;
+
 import constraint.ConstraintAnchor;
 import constraint.ConstraintWidget;
 

@@ -1,29 +1,19 @@
 package app.swipe;
 
-import M.F_2;
-import M.G_2;
-import M.Y_2;
-
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.f0_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
-
-import o3.g_2;
-import o3.k_2;
-import o3.o_2;
-
-import w1.e_2;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
 /**
  * Drags a child sideways from where it was captured. It fades the child with distance, and on
  * release either returns it to its start or sends it a full width away.
  */
-public final class SwipeDragCallback extends e_2 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     public int startLeft;
     /**
@@ -38,14 +28,14 @@ public final class SwipeDragCallback extends e_2 {
     }
 
     @Override
-    public final boolean U(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         // While one pointer holds the child, every other pointer is refused; with none holding it,
         // behavior.v decides.
         return (capturedPointer == -1 || capturedPointer == pointerId) && behavior.v(child);
     }
 
     @Override
-    public final void E(View child, int activePointerId) {
+    public final void onViewCaptured(View child, int activePointerId) {
         capturedPointer = activePointerId;
         // Origin for fading, clamping and the dismiss offset, so it has to be read here, before
         // the child moves.
@@ -60,25 +50,16 @@ public final class SwipeDragCallback extends e_2 {
     }
 
     @Override
-    public final void F(int state) {
-        g_2 listener = behavior.b;
+    public final void onViewDragStateChanged(int state) {
+        OnDismissListener listener = behavior.b;
         if (listener != null) {
-            k_2 bar = listener.a;
-            // With no listener nothing is reported; states other than 0, 1 and 2 are ignored.
-            switch (state) {
-                case 0:
-                    o_2.b().e(bar.t);
-                    break;
-                case 1:
-                case 2:
-                    o_2.b().d(bar.t);
-                    break;
-            }
+            // With no listener nothing is reported.
+            listener.onDragStateChanged(state);
         }
     }
 
     @Override
-    public final void G(View child, int left, int top, int dx, int dy) {
+    public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         float width = (float) child.getWidth();
         float startAlphaDistance = width * behavior.g;
         float endAlphaDistance = (float) child.getWidth() * behavior.h;
@@ -99,15 +80,14 @@ public final class SwipeDragCallback extends e_2 {
     }
 
     @Override
-    public final void H(View child, float xvel, float yvel) {
+    public final void onViewReleased(View child, float xvel, float yvel) {
         capturedPointer = -1;
         int childWidth = child.getWidth();
         boolean dismiss;
         int targetLeft;
         if (xvel != 0.0F) {
             boolean isRtl;
-            WeakHashMap weakHashMap = Y_2.a;
-            isRtl = G_2.d(child) == 1;
+            isRtl = ViewCompat.getLayoutDirection(child) == 1;
             int swipeDirection = behavior.e;
             // A fling only dismisses when it points in an allowed direction
             if (swipeDirection == 2) {
@@ -135,27 +115,25 @@ public final class SwipeDragCallback extends e_2 {
         } else {
             targetLeft = startLeft - childWidth;
         }
-        // When o returns false, only a dismissal reports anything, and it does so at once rather
+        // When settleCapturedViewAt returns false, only a dismissal reports anything, at once rather
         // than through f0_2.
-        if (behavior.a.o(targetLeft, child.getTop())) {
+        if (behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
             f0_2 settleRunnable = new f0_2(behavior, child, dismiss);
-            WeakHashMap weakHashMap = Y_2.a;
-            F_2.m(child, settleRunnable);
+            ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss) {
-            g_2 listener = behavior.b;
+            OnDismissListener listener = behavior.b;
             if (listener != null) {
-                listener.a(child);
+                listener.onDismiss(child);
             }
         }
     }
 
     @Override
-    public final int r(View child, int left, int dx) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
         boolean isRtl;
-        WeakHashMap weakHashMap = Y_2.a;
-        isRtl = G_2.d(child) == 1;
+        isRtl = ViewCompat.getLayoutDirection(child) == 1;
 
         // Direction 0 allows movement only toward the end side and 1 only toward the start side;
         // anything else allows both, never past one width. E.g. LTR, startLeft 0, width 300,
@@ -188,13 +166,13 @@ public final class SwipeDragCallback extends e_2 {
     }
 
     @Override
-    public final int s(View child, int top, int dy) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Vertical position never changes during a drag.
         return child.getTop();
     }
 
     @Override
-    public final int z(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 }

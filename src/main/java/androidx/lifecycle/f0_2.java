@@ -1,0 +1,33 @@
+package androidx.lifecycle;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import app.swipe.SwipeDismissBehavior;
+
+/**
+ * Settles a released swiped child (Material's SwipeDismissBehavior.SettleRunnable, package-private
+ * there): it steps the drag helper on each animation frame, and once settling ends a dismissal is
+ * reported to the listener.
+ */
+public final class f0_2 implements Runnable {
+    private final SwipeDismissBehavior behavior;
+    private final View view;
+    private final boolean dismiss;
+
+    public f0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public void run() {
+        if (behavior.a != null && behavior.a.continueSettling(true)) {
+            ViewCompat.postOnAnimation(view, this);
+        } else if (dismiss && behavior.b != null) {
+            behavior.b.onDismiss(view);
+        }
+    }
+}

@@ -9,11 +9,13 @@ import android.view.View;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
+import app.textfield.ExposedDropdownDelegate;
 import input.InputType;
 import app.ui.DialogConfirmListener;
 
@@ -33,7 +35,7 @@ import okhttp3.EventListener;
  * other callback casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, EventListener.Factory {
+public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, EventListener.Factory {
     public final int kind;
     public final Object target;
 
@@ -125,5 +127,17 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         WebViewActivity activity = (WebViewActivity) this.target;
         activity.webViewFragment.refresh();
         activity.binding.webviewSrl.setRefreshing(false);
+    }
+
+    /**
+     * Kind 5 is an exposed dropdown's: while touch exploration is on, the end icon of a field that
+     * cannot be typed in is left out of accessibility.
+     */
+    @Override // AccessibilityManagerCompat.TouchExplorationStateChangeListener
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        ExposedDropdownDelegate delegate = (ExposedDropdownDelegate) this.target;
+        if (delegate.autoCompleteTextView != null && !ExposedDropdownDelegate.isEditable(delegate.autoCompleteTextView)) {
+            ViewCompat.setImportantForAccessibility(delegate.iconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        }
     }
 }

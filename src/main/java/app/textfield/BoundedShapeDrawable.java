@@ -1,13 +1,16 @@
 package app.textfield;
 
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public abstract class BoundedShapeDrawable extends m3.g_2 {
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public abstract class BoundedShapeDrawable extends MaterialShapeDrawable {
     public static final int NONE = 0;
     public BoundedShapeState shapeState;
 
     public BoundedShapeDrawable(BoundedShapeState state) {
-        super(state);
+        super(state.shapeAppearanceModel);
         this.shapeState = state;
     }
 
@@ -28,5 +31,17 @@ public abstract class BoundedShapeDrawable extends m3.g_2 {
             this.shapeState.bounds.set(left, top, right, bottom);
             invalidateSelf();
         }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        drawShape(canvas);
+    }
+
+    /**
+     * Draws the shape; subclasses draw around it. MaterialShapeDrawable 1.4.0 has no such hook.
+     */
+    protected void drawShape(Canvas canvas) {
+        super.draw(canvas);
     }
 }

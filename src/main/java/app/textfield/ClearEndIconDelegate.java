@@ -22,7 +22,7 @@ public final class ClearEndIconDelegate extends EndIconDelegate {
                 endLayout.iconLongClickListener = null;
                 CheckableImageButton checkableImageButton = endLayout.iconButton;
                 checkableImageButton.setOnLongClickListener(null);
-                w1.c_2.u(checkableImageButton, null);
+                IconHelper.setIconClickable(checkableImageButton, null);
                 break;
             default:
                 return;

@@ -6,6 +6,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.MaterialAttributes;
+
 import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
 
 /**
@@ -31,10 +34,10 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(EndIconLayout endIconLayout) {
         super(endIconLayout);
-        fadeDuration = w1.b_2.v(endIconLayout.getContext(), 2130903898, 100);
-        scaleDuration = w1.b_2.v(endIconLayout.getContext(), 2130903898, 150);
-        fadeInterpolator = w1.b_2.w(endIconLayout.getContext(), 2130903907, U2.a_2.a);
-        scaleInterpolator = w1.b_2.w(endIconLayout.getContext(), 2130903905, U2.a_2.d);
+        fadeDuration = MaterialAttributes.resolveInteger(endIconLayout.getContext(), 2130903898, 100);
+        scaleDuration = MaterialAttributes.resolveInteger(endIconLayout.getContext(), 2130903898, 150);
+        fadeInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903907, AnimationUtils.LINEAR_INTERPOLATOR);
+        scaleInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903905, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override
@@ -128,7 +131,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         // If no edit text was attached, there is nothing to post.
         if (editText != null) {
             editText.post(
-                    new a.d_2( 20, this));
+                    () -> animateVisibility(true));
         }
     }
 

@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Region;
 import android.os.Build;
 
-import app.handler.x_2;
-
 public final class ClipOutDrawable extends BoundedShapeDrawable {
     public ClipOutDrawable(BoundedShapeState state) {
         super(state);
@@ -16,17 +14,17 @@ public final class ClipOutDrawable extends BoundedShapeDrawable {
      * save and restore keep the clip from affecting later drawing.
      */
     @Override
-    public final void g(Canvas canvas) {
+    public final void drawShape(Canvas canvas) {
         if (shapeState.bounds.isEmpty()) {
-            super.g(canvas);
+            super.drawShape(canvas);
         } else {
             canvas.save();
             if (Build.VERSION.SDK_INT >= 26) {
-               x_2.b(canvas, shapeState.bounds);
+               canvas.clipOutRect(shapeState.bounds);
             } else {
                 canvas.clipRect(shapeState.bounds, Region.Op.DIFFERENCE);
             }
-            super.g(canvas);
+            super.drawShape(canvas);
             canvas.restore();
         }
     }

@@ -2,11 +2,13 @@ package app.textfield;
 
 import android.text.Editable;
 
+import com.google.android.material.internal.TextWatcherAdapter;
+
 /**
  * Passes the before-change and after-change text events to whichever end icon delegate the layout
  * returns at that moment.
  */
-public final class DropdownTextWatcher extends g3.j_2 {
+public final class DropdownTextWatcher extends TextWatcherAdapter {
 
     public final EndIconLayout endIconDelegate;
 

@@ -1,11 +1,9 @@
 package app.textfield;
 
-import M.F_2;
-import M.Y_2;
-
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -13,10 +11,16 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import app.ime.InputCallbackAdapter;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -45,9 +49,9 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
         // Long.MAX_VALUE makes the first elapsed time negative, so no earlier touch counts as
         // recent.
         lastTouchTime= Long.MAX_VALUE;
-        showDuration = w1.b_2.v(endIconLayout.getContext(), 2130903898, 67);
-        hideDuration = w1.b_2.v(endIconLayout.getContext(), 2130903898, 50);
-        interpolator = w1.b_2.w(endIconLayout.getContext(), 2130903907, U2.a_2.a);
+        showDuration = MaterialAttributes.resolveInteger(endIconLayout.getContext(), 2130903898, 67);
+        hideDuration = MaterialAttributes.resolveInteger(endIconLayout.getContext(), 2130903898, 50);
+        interpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903907, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     public final ActionClickListener iconClickListener =
@@ -66,14 +70,18 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
 
     @Override
     public final void afterEditTextChanged() {
-        // Under touch exploration, when w1.b_2.r holds and the icon lacks focus, a text change
+        // Under touch exploration, when the field is editable and the icon lacks focus, a text change
         // dismisses the dropdown.
         if (accessibilityManager.isTouchExplorationEnabled()
-                && w1.b_2.r(autoCompleteTextView)
+                && isEditable(autoCompleteTextView)
                 && !iconView.hasFocus()) {
             autoCompleteTextView.dismissDropDown();
         }
-        autoCompleteTextView.post( new a.d_2( 21, this));
+        autoCompleteTextView.post(() -> {
+            boolean showing = autoCompleteTextView.isPopupShowing();
+            setPopupShowing(showing);
+            clickPending = showing;
+        });
     }
 
     @Override
@@ -113,7 +121,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     }
 
     @Override
-    public final N.d_2 getTouchExplorationListener() {
+    public final TouchExplorationStateChangeListener getTouchExplorationListener() {
         return accessibilityDelegate;
     }
 
@@ -133,9 +141,8 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             autoCompleteTextView.setThreshold(0);
             TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
-            if (!w1.b_2.r(editText) && accessibilityManager.isTouchExplorationEnabled()) {
-                WeakHashMap viewCompatTags = Y_2.a;
-                F_2.s(iconView, 2);
+            if (!isEditable(editText) && accessibilityManager.isTouchExplorationEnabled()) {
+                ViewCompat.setImportantForAccessibility(iconView, 2);
             }
 
             // Unlike the clear-text icon, this icon stays visible regardless of focus or text.
@@ -144,21 +151,21 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(N.o_2 info) {
-        if (!w1.b_2.r(autoCompleteTextView)) {
-            info.i(Spinner.class.getName());
+    public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfoCompat info) {
+        if (!isEditable(autoCompleteTextView)) {
+            info.setClassName(Spinner.class.getName());
         }
 
         // On API 26 and later the hint flag is read from the platform node. Older versions fall
-        // back to info.e(4).
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? info.a.isShowingHintText() : info.e(4)) {
-            info.j(null);
+        // back to the compat node's extras.
+        if (info.isShowingHintText()) {
+            info.setHintText(null);
         }
     }
 
     @Override
     public final void onPopulateAccessibilityEvent(AccessibilityEvent event) {
-        if (!accessibilityManager.isEnabled() || w1.b_2.r(autoCompleteTextView)) {
+        if (!accessibilityManager.isEnabled() || isEditable(autoCompleteTextView)) {
             return;
         }
         // The popup also reopens when accessibility focus arrives while dropdownOpen is set but
@@ -193,7 +200,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
         animator.addUpdateListener(new EndIconUpdateListener(this, 2));
         hideAnimator = animator;
         // The listener goes only on the hide animation.
-        animator.addListener(new k.d_2( 9, this));
+        animator.addListener(new EndIconAnimatorListener(this, 2));
 
         // accessibilityManager is assigned only here, and the callbacks that read it need setUp to
         // have run first.
@@ -246,5 +253,12 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
         } else {
             clickPending = false;
         }
+    }
+
+    /**
+     * A field with no input type cannot be typed in: it works only as a dropdown.
+     */
+    public static boolean isEditable(EditText editText) {
+        return editText.getInputType() != InputType.TYPE_NULL;
     }
 }

@@ -12,6 +12,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import app.textfield.ClearTextEndIconDelegate;
+import app.textfield.ExposedDropdownDelegate;
+import app.textfield.PasswordToggleEndIconDelegate;
 
 /**
  * One listener class shared by several screens. actionId selects the branch, and target must be
@@ -52,6 +55,45 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((CaldaBexFoldersActivity) target).finish();
                 break;
+            case 6:
+                {
+                    // Text is cleared only when the delegate has an EditText.
+                    ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                    EditText editText = delegate.editText;
+                    if (editText != null) {
+                        Editable text = editText.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                        delegate.refreshIconState();
+                    }
+                    break;
+                }
+            case 7:
+                ((ExposedDropdownDelegate) target).togglePopup();
+                break;
+            // Covers every actionId above 7. It toggles between masked and plain text.
+            default:
+                {
+                    PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
+                    EditText editText = delegate.editText;
+                    if (editText != null) {
+                        // The cursor position is saved before the toggle and restored after it. It
+                        // is skipped when negative, meaning there is no selection.
+                        int selectionEnd = editText.getSelectionEnd();
+                        EditText current = delegate.editText;
+                        if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            delegate.editText.setTransformationMethod(null);
+                        } else {
+                            delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        }
+                        if (selectionEnd >= 0) {
+                            delegate.editText.setSelection(selectionEnd);
+                        }
+                        delegate.refreshIconState();
+                    }
+                    break;
+                }
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.backpress;
 
 import androidx.fragment.app.Q_2;
-import w1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackCallbackHandle implements Cancellable {
 
@@ -16,14 +17,14 @@ public final class BackCallbackHandle implements Cancellable {
     @Override
     public final void cancel() {
         owner.callbacks.remove(callback);
-        if (e_2.d(owner.activeCallback, callback)) {
+        if (Intrinsics.areEqual(owner.activeCallback, callback)) {
             owner.activeCallback = null;
         }
         callback.b.remove(this);
         // 通知启用状态变化的回调后解除
-        Y3.a_2 enabledChanged = callback.c;
+        Function0 enabledChanged = callback.c;
         if (enabledChanged != null) {
-            enabledChanged.b();
+            enabledChanged.invoke();
         }
         callback.c = null;
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Q_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import w1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将返回键回调【Q_2】与生命周期绑定
@@ -19,7 +19,7 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, Canc
 
 
     public LifecycleBackCallback(BackPressOwner owner, Lifecycle lifecycle, Q_2 callback) {
-        e_2.o(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.owner = owner;
         this.lifecycle = lifecycle;
         this.callback = callback;
@@ -36,8 +36,8 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, Canc
         // if onStart("返回键有效")
         if (event == Lifecycle.Event.ON_START) {
             // 注册返回键回调
-            e_2.o(callback, "onBackPressedCallback");
-            owner.callbacks.d(callback);
+            Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
+            owner.callbacks.addLast(callback);
             BackCallbackHandle handle = new BackCallbackHandle(owner, callback);
             callback.b.add(handle);
             owner.updateEnabledCallbacks();

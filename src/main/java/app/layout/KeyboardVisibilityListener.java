@@ -2,10 +2,8 @@ package app.layout;
 
 import keyboard.KeyboardCallback;
 
-import app.backpress.SwitchRunnable;
-
-import popup.PopupTask;
-import popup.PopupView;
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import android.view.ViewTreeObserver;
 import android.view.Window;
@@ -29,22 +27,19 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        int height = KeyboardHeightHelper.getInvisibleHeight(this.window);
+        int height = KeyboardUtils.getDecorViewInvisibleHeight(this.window);
         int[] iArr = this.lastHeight;
         // Reacts only when the hidden height changes, so repeated layout passes with the same
         // height fire nothing.
         if (iArr[0] != height) {
             KeyboardCallback callback = this.target;
-            ((PopupView) callback.popupView).getClass();
             if (height == 0) {
-                ((PopupView) callback.popupView).post(new SwitchRunnable(19, callback));
-                ((PopupView) callback.popupView).keyboardVisible = false;
+                XPopupUtils.moveDown(callback.popupView);
+                callback.popupView.hasMoveUp = false;
             } else {
-                // A nonzero height means the keyboard is up. The height is stored globally before
-                // the popup task is posted.
-                KeyboardState.keyboardHeight = height;
-                ((PopupView) callback.popupView).post(new PopupTask(6, (PopupView) callback.popupView));
-                ((PopupView) callback.popupView).keyboardVisible = true;
+                // A nonzero height means the keyboard is up: the popup moves above it.
+                XPopupUtils.moveUpToKeyboard(height, callback.popupView);
+                callback.popupView.hasMoveUp = true;
             }
             // Recorded after the callbacks so the next layout compares against this height.
             iArr[0] = height;

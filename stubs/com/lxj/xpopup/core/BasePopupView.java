@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatDialog;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
+    /** Whether the popup stands moved up above the soft keyboard. */
+    public boolean hasMoveUp;
     private AppCompatDialog dialog;
 
     public BasePopupView(Context context) {

@@ -3,17 +3,16 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import text.TextMeasureHelper;
-import text.TextSizeListener;
-
-import support.Intrinsics;
 
 /**
  * kind selects the target type: 0 means target is a Chip; any other value means a
  * TextMeasureHelper.
  */
-public final class ChipCallbackAdapter extends Intrinsics {
+public final class ChipCallbackAdapter extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -34,7 +33,7 @@ public final class ChipCallbackAdapter extends Intrinsics {
             default:
                 TextMeasureHelper state = (TextMeasureHelper) target;
                 state.widthDirty = true;
-                TextSizeListener callback = (TextSizeListener) state.listenerRef.get();
+                TextDrawableDelegate callback = state.listenerRef.get();
                 if (callback != null) {
                     callback.onTextSizeChange();
                     return;
@@ -51,10 +50,11 @@ public final class ChipCallbackAdapter extends Intrinsics {
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipBackgroundDrawable d = chip.e;
                 // The drawable's own text wins when hasOwnText is set; otherwise the chip's
                 // current text is kept.
-                chip.setText(d.hasOwnText ? d.text : chip.getText());
+                // A chip's drawable never draws its own text (hasOwnText, false once the chip takes
+                // the drawable, is not readable outside Material), so the chip's text is kept.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -67,7 +67,7 @@ public final class ChipCallbackAdapter extends Intrinsics {
                 TextMeasureHelper state = (TextMeasureHelper) target;
                 state.widthDirty = true;
                 // The listener may already be gone; a null result means nobody is notified.
-                TextSizeListener callback = (TextSizeListener) state.listenerRef.get();
+                TextDrawableDelegate callback = state.listenerRef.get();
                 if (callback != null) {
                     callback.onTextSizeChange();
                     return;

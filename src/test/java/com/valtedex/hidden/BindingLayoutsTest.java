@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,17 +29,12 @@ public class BindingLayoutsTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         LayoutInflater inflater = controller.setup().get().getLayoutInflater();
-        // Bindings still on the build's exclusion list are checked once they compile.
-        List<String> excluded = Files.readAllLines(Paths.get("excluded-sources.txt"));
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String pkg : PACKAGES) {
             String folder = pkg.replace('.', '/');
             for (String name : new File("src/main/java/" + folder).list()) {
                 String className = pkg + "." + name.replaceAll("\\.(java|kt)$", "");
-                if (excluded.contains(folder + "/" + name)) {
-                    continue;
-                }
                 count++;
                 try {
                     Object binding = Class.forName(className)

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import bottomsheet.SheetDialog;
+
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -93,10 +95,22 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
                 // The item's checkable flag is its menu item's, false until one is bound.
                 nodeInfo.unwrap().setCheckable(item.getItemData() != null && item.getItemData().isCheckable());
                 return;
+            case 2:
+                super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
+                SheetDialog sheet = (SheetDialog) target;
+                // Only a cancelable sheet advertises dismiss, matching performAccessibilityAction,
+                // which cancels only in that case.
+                if (!sheet.cancelable) {
+                    nodeInfo.unwrap().setDismissable(false);
+                } else {
+                    // 1048576 is the value of AccessibilityNodeInfo.ACTION_DISMISS.
+                    nodeInfo.addAction(1048576);
+                    nodeInfo.unwrap().setDismissable(true);
+                }
+                return;
             // Every kind without its own case, 6 included, advertises dismiss.
             default:
                 super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
-                // 1048576 is the value of AccessibilityNodeInfo.ACTION_DISMISS.
                 nodeInfo.addAction(1048576);
                 nodeInfo.unwrap().setDismissable(true);
         }
@@ -108,6 +122,15 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
             case 0:
                 if (super.performAccessibilityAction(view, action, args)) return true;
                 return false;
+            case 2:
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
+                    SheetDialog sheet = (SheetDialog) target;
+                    if (sheet.cancelable) {
+                        sheet.cancel();
+                        return true;
+                    }
+                }
+                return super.performAccessibilityAction(view, action, args);
             case 6:
                 // The dismiss is consumed.
                 if (action == AccessibilityNodeInfo.ACTION_DISMISS) {

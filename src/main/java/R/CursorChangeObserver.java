@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
+import U.u_2;
+
 import androidx.loader.content.Loader;
 
 public final class CursorChangeObserver extends ContentObserver {
@@ -59,6 +61,9 @@ public final class CursorChangeObserver extends ContentObserver {
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange, Uri uri) {
         switch (this.type) {
+            case 1:
+                ((u_2) this.owner).c();
+                return;
             default:
                 // Types 0 and 2 reach the one-argument onChange through this super call.
                 super.onChange(selfChange, uri);

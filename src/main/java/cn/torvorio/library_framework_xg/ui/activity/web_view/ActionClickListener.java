@@ -6,6 +6,7 @@ import app.caldabex.ImportItemViewHolder;
 
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
 import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
+import com.google.android.material.datepicker.m_2;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -55,6 +56,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((CaldaBexFoldersActivity) target).finish();
                 break;
+            case 5:
+                ((m_2) target).l();
+                throw null;
             case 6:
                 {
                     // Text is cleared only when the delegate has an EditText.

@@ -1,5 +1,14 @@
 package app.ui;
 
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.g_2;
+import androidx.fragment.app.h_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.u0_2;
+
 import app.dialog2.MessageDialog;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -11,14 +20,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * The confirm (kind 0) and cancel (kind 1) callbacks of showConfirmDialog.
+ * One class serves two callbacks, picked by kind. Kinds 0 and 1 come from showConfirmDialog, and
+ * kind 2 from a fragment animation. What each field holds depends on kind.
  */
-public final class DeferredCallbackAction implements OnConfirmListener, OnCancelListener {
+public final class DeferredCallbackAction implements OnConfirmListener, OnCancelListener, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object target;
     public final Object owner;
     public final Object extra;
     public final Object payload;
+
+    /**
+     * This constructor always sets kind 2.
+     */
+    public DeferredCallbackAction(View view, g_2 animationInfo, m_2 controller, u0_2 operation) {
+        this.kind = 2;
+        this.target = view;
+        this.owner = controller;
+        this.extra = animationInfo;
+        this.payload = operation;
+    }
 
     /**
      * dismissCallback goes into payload and dialogHolder into extra. onCancel reads them back from
@@ -32,7 +53,7 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
         this.extra = dialogHolder;
     }
 
-    // kind 1: the dialog was cancelled
+    // kind 1: the dialog was cancelled; other kinds: a fragment animation was cancelled
     @Override
     public final void onCancel() {
         int kind = this.kind;
@@ -40,7 +61,7 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
         Object extra = this.extra;
         Object owner = this.owner;
         Object target = this.target;
-        // Kind 1 is the dialog cancel. Every other kind does nothing.
+        // Kind 1 is the dialog cancel. Every other kind takes the animation branch.
         switch (kind) {
             case 1:
                 DialogConfirmListener dialogConfirmListener = (DialogConfirmListener) target;
@@ -58,6 +79,25 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
                 BasePopupView dialog = (MessageDialog) dialogHolder.element;
                 if (dialog != null) {
                     dialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                View view = (View) target;
+                m_2 controller = (m_2) owner;
+                h_2 animationInfo = (g_2) extra;
+                u0_2 operation = (u0_2) payload;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                // Clears the cancelled animation before ending the view's transition.
+                view.clearAnimation();
+                controller.a.endViewTransition(view);
+                animationInfo.a();
+                // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for
+                // the FragmentManager tag.
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
                     return;
                 }
                 return;

@@ -7,11 +7,12 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.view.ContentInfoCompat;
+import androidx.core.os.CancellationSignal;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.u0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
@@ -35,7 +36,7 @@ import okhttp3.EventListener;
  * other callback casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, EventListener.Factory {
+public final class InputCallbackAdapter implements InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, DialogConfirmListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener, EventListener.Factory, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object target;
 
@@ -100,11 +101,12 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        // Source 2: the content comes from the input method.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
-        builder.setLinkUri(content.getLinkUri());
-        builder.setExtras(opts);
-        return ViewCompat.performReceiveContent(view, builder.build()) == null;
+        // API 31+ and older releases use different builder classes; both get the same clip and the
+        // value 2.
+        M.e_2 builder = Build.VERSION.SDK_INT >= 31 ? new M.d_2(clipData, 2) : new M.f_2(clipData, 2);
+        builder.c(content.getLinkUri());
+        builder.b(opts);
+        return ViewCompat.performReceiveContent(view, builder.a()) == null;
     }
 
     /**
@@ -139,5 +141,15 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         if (delegate.autoCompleteTextView != null && !ExposedDropdownDelegate.isEditable(delegate.autoCompleteTextView)) {
             ViewCompat.setImportantForAccessibility(delegate.iconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
+    }
+
+    /**
+     * Forwards to owner.a(); target must be a u0_2.
+     */
+    @Override // CancellationSignal.OnCancelListener
+    public final void onCancel() {
+        u0_2 owner = (u0_2) this.target;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.a();
     }
 }

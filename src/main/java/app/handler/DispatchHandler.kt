@@ -17,6 +17,8 @@ import app.dialog2.ApkDownloadTask
 import app.dialog2.UpdateDialog
 import app.dialog2.VersionUpdateClickListener
 import app.notification.NotificationChannels
+import app.prompt.ActivityHolder
+import app.prompt.ShowTask
 import com.contrarywind.timer.SmoothScrollTimerTask
 import com.contrarywind.view.WheelView
 import java.lang.ref.WeakReference
@@ -31,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class DispatchHandler:Handler {
     /**
      * Which type target holds depends on kind: 0 a WeakReference to a DialogInterface, 1 an
-     * UpdateDialog, 3 a WheelView. Every cast below assumes that pairing, so
+     * UpdateDialog, 2 an ActivityHolder, 3 a WheelView. Every cast below assumes that pairing, so
      * a mismatch throws ClassCastException.
      */
     val kind:Int
@@ -49,6 +51,23 @@ class DispatchHandler:Handler {
     constructor(dialogInterface: DialogInterface) {
         this.kind = DEFAULT_KIND
         this.target = WeakReference(dialogInterface)
+    }
+    /**
+     * For kind 2, normal dispatch is bypassed: callbacks and handleMessage never run, and every
+     * message, whatever its what, posts ShowTask(holder, 1) to the UI thread. If the activity is
+     * gone, the message is dropped.
+     */
+    override fun dispatchMessage(msg: Message) {
+        when (kind) {
+            2 -> {
+                val holder = target as ActivityHolder
+                val activity = holder.activity
+                if (activity != null) {
+                    activity.runOnUiThread(ShowTask(holder, 1))
+                }
+            }
+            else -> super.dispatchMessage(msg)
+        }
     }
     override fun handleMessage(msg: Message) {
         when (kind) {

@@ -14,6 +14,7 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
      */
     override fun onPageScrollStateChanged(i: Int) {
         when (capacity) {
+            0 -> (target as PageController).update(false)
             1 -> try {
                 // Adding or removing a callback while this loop runs makes the iterator throw; the
                 // error is rethrown as IllegalStateException with the cause kept.
@@ -51,6 +52,7 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
 
     override fun onPageSelected(i: Int) {
         when (capacity) {
+            0 -> (target as PageController).update(false)
             1 -> try {
                 for (callback in target as List<PageChangeCallback>) {
                     callback.onPageSelected(i)

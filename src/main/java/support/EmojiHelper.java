@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnection;
  */
 public class EmojiHelper {
 
-    /** kind tells the merged helpers apart (16 EditText, 19 TextView); the defaults are the same. */
+    /** kind tells the merged helpers apart (16 EditText, 17 input connection, 18 key listener, 19 TextView); the defaults are the same. */
     public EmojiHelper(int kind) {
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
+import support.EmojiHelper;
 
 /**
  * Wraps an input connection so that deleting surrounding text is first offered to the emoji
@@ -17,6 +18,7 @@ import androidx.emoji2.text.EmojiCompat;
 public final class EmojiInputConnection extends InputConnectionWrapper {
 
     public final TextView textView;
+    public final EmojiHelper helper;
 
     /**
      * Passing false makes the wrapper immutable, so its target cannot be replaced later.
@@ -24,6 +26,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     public EmojiInputConnection(EditText textView, InputConnection inputConnection, EditorInfo outAttrs) {
         super(inputConnection, false);
         this.textView = textView;
+        this.helper = new EmojiHelper(17);
         // EditorInfo is touched only when an EmojiCompat instance exists and loading has
         // finished. Otherwise outAttrs is left unchanged.
         if (EmojiCompat.isConfigured()) {

@@ -10,7 +10,7 @@ import androidx.core.view.ContentInfoCompat;
  * The builder of a ContentInfoCompat below API 31 (core's ContentInfoCompat.BuilderCompatImpl of
  * later releases): it keeps what it is given and builds the compat payload from it.
  */
-public final class f_2 implements e_2 {
+public class f_2 implements e_2 {
     private final ClipData clip;
     private final int source;
     private Uri linkUri;

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
  * and the other pages' fragments are held at STARTED.
  */
 class PageController(val pager: ViewPager2, val adapter: FragmentStateAdapter, val fragmentManager: FragmentManager) {
+    private val pageTag = Regex("f-?\\d+")
     var primaryItemId = RecyclerView.NO_ID
 
     fun update(dataSetChanged: Boolean) {
@@ -26,7 +27,7 @@ class PageController(val pager: ViewPager2, val adapter: FragmentStateAdapter, v
         primaryItemId = currentItemId
         val transaction = fragmentManager.beginTransaction()
         for (fragment in fragmentManager.fragments) {
-            if (!fragment.isAdded || fragment.tag?.matches(Regex("f-?\\d+")) != true) continue
+            if (!fragment.isAdded || fragment.tag?.matches(pageTag) != true) continue
             transaction.setMaxLifecycle(fragment, if (fragment === current) Lifecycle.State.RESUMED else Lifecycle.State.STARTED)
             fragment.setMenuVisibility(fragment === current)
         }

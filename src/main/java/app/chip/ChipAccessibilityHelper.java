@@ -48,7 +48,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
     @Override
     public final int getVirtualViewAt(float x, float y) {
-        return chip.getCloseIcon() != null && closeIconTouchBounds().contains(x, y) ? 1 : 0;
+        return closeIconTouchBounds().contains(x, y) ? 1 : 0;
     }
 
     /**

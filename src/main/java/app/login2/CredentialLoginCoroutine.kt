@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.valtedex.hidden.repository.bean.LoginRequest
 import com.valtedex.hidden.repository.bean.LoginUser
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +30,8 @@ fun requestParams(): LinkedHashMap<String, String> {
 
 /**
  * Posts one backend call with the common parameters and reads its envelope with data of the given
- * class; an answer without a body, or no answer, is a failure with the HTTP code (-1 without one).
+ * class; an answer without a body is a failure with the HTTP code, and no answer one with -2, since
+ * -1 is the backend's refusal of the token. A cancelled call stays cancelled.
  */
 suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): BaseResultObject<T> {
     val params = requestParams()
@@ -39,8 +41,9 @@ suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): Base
         response.body()?.let { Gson().run { fromJson<BaseResultObject<T>>(toJsonTree(it), type) } }
             ?: BaseResultObject(response.errorBody()?.string().orEmpty(), response.code())
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
-        BaseResultObject("", -1)
+        BaseResultObject("", -2)
     }
 }
 

@@ -133,8 +133,21 @@ public class SessionTest {
     }
 
     @Test
-    public void theNetworksReturnLogsTheStoredUserIn() throws Exception {
+    public void noAnswerKeepsTheTokenAndTheNetworksReturnLogsTheStoredUserIn() throws Exception {
         logIn();
+        String token = SettingsStoreHolder.getLoginUser().getToken();
+        BackendStandIn stopped = BackendStandIn.start(0);
+        stopped.stop();
+        System.setProperty(ServerHosts.PROPERTY, stopped.baseUrl());
+        Job login = manager().session.loginJob;
+        main.pause().resume();
+        for (int i = 0; i < 500 && (manager().session.loginJob == login || !manager().session.loginJob.isCompleted()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(SHOWN, shown(R.id.tv_account));
+        assertEquals(token, SettingsStoreHolder.getLoginUser().getToken());
+        System.setProperty(ServerHosts.PROPERTY, backend.baseUrl());
         manager().session.user = null;
         manager().notifyChange(null);
         await(PROMPT, R.id.tv_account);

@@ -6,6 +6,8 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import app.net.ServerHosts;
+import backend.BackendStandIn;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,14 +19,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Not a test: the README's start command. Starts the app as Android does, through the manifest's
- * enabled MAIN/LAUNCHER entry, and saves a picture of its window as target/screen.png.
+ * Not a test: the README's start command. Starts the backend stand-in and points hidden.server at it,
+ * then the app as Android does, through the manifest's enabled MAIN/LAUNCHER entry, and saves a
+ * picture of its window as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty(ServerHosts.PROPERTY, backend.baseUrl());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()

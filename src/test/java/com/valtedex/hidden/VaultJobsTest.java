@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,19 +19,23 @@ import app.privatedata.FolderAdapter;
 import app.privatedata.PrivateDataViewHolder;
 import app.mediapreview.MediaViewHolder;
 import app.privatedata.PrivateDataItem;
+import com.github.piasy.biv.view.BigImageView;
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
 import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,9 +209,13 @@ public class VaultJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewPagesImagesAndPlaysVideos() throws Exception {
         for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg", "a.mp4", "b.mp4", "c.mp4"}) {
-            write((name.endsWith("jpg") ? "private_images/Trip/" : "private_videos/Clips/") + name);
+            File file = write((name.endsWith("jpg") ? "private_images/Trip/" : "private_videos/Clips/") + name);
+            if (name.endsWith("jpg")) {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+            }
         }
         MediaPreviewActivity images = preview("IMAGE", new File(files, "private_images/Trip").getPath());
         TextView title = images.binding.pageHeaderContainerInclude.headerLayoutTitleTv;
@@ -213,6 +223,12 @@ public class VaultJobsTest {
         images.binding.vpMain.setCurrentItem(1, false);
         assertEquals("2/3", title.getText().toString());
         assertEquals(View.VISIBLE, page(images, 1).binding.ivTargetView.getVisibility());
+        BigImageView image = page(images, 1).binding.ivTargetView;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        await(() -> { // the page draws as on screen, which decodes the image
+            image.draw(screen);
+            return image.getSSIV() != null && image.getSSIV().isImageLoaded();
+        });
 
         MediaPreviewActivity videos = preview("VIDEO", new File(files, "private_videos/Clips").getPath());
         page(videos, 0).binding.ivVideoPlay.performClick();

@@ -80,10 +80,10 @@ public class BindingLayoutsTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             Rect pressed = bounds(root.findViewById(button[1]), root);
-            List<View> words = new ArrayList<>();
-            root.findViewsWithText((ArrayList<View>) words, inflater.getContext().getString(button[2]), View.FIND_VIEWS_WITH_TEXT);
+            ArrayList<View> words = new ArrayList<>();
+            root.findViewsWithText(words, inflater.getContext().getString(button[2]), View.FIND_VIEWS_WITH_TEXT);
             assertTrue(inflater.getContext().getResources().getResourceName(button[0]),
-                    words.stream().anyMatch(word -> pressed.contains(bounds(word, root).centerX(), bounds(word, root).centerY())));
+                    words.stream().map(word -> bounds(word, root)).anyMatch(word -> pressed.contains(word.centerX(), word.centerY())));
         }
         for (int art : new int[] {R.mipmap.ic_app, R.mipmap.ic_logo, R.mipmap.ic_eye_open, R.mipmap.ic_eye_close,
                 R.mipmap.ic_new_folder, R.mipmap.ic_placeholder_image, R.mipmap.ic_placeholder_video,

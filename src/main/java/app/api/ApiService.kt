@@ -37,11 +37,11 @@ interface ApiService {
 
     /** The backend's paths that the calls of the first commit do not name, written once here. */
     companion object {
-        const val LOGIN = "http://api.example/api/app/login"
-        const val CHECK_TOKEN = "http://api.example/api/app/checkToken"
-        const val RESET_PASSWORD = "http://api.example/api/app/resetPassword"
-        const val FEEDBACK = "http://api.example/api/app/feedback"
-        const val DEREGISTER = "http://api.example/api/app/deregister"
-        const val CHECK_UNDER_REVIEW = "http://api.example/api/app/checkUnderReview"
+        const val LOGIN = "https://api.example/api/app/login"
+        const val CHECK_TOKEN = "https://api.example/api/app/checkToken"
+        const val RESET_PASSWORD = "https://api.example/api/app/resetPassword"
+        const val FEEDBACK = "https://api.example/api/app/feedback"
+        const val DEREGISTER = "https://api.example/api/app/deregister"
+        const val CHECK_UNDER_REVIEW = "https://api.example/api/app/checkUnderReview"
     }
 }

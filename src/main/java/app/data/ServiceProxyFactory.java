@@ -40,7 +40,7 @@ public final class ServiceProxyFactory {
                 .addInterceptor(new ApiInterceptor())
                 .build();
         this.client = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl("https://api.example/")
                 .client(okHttpClient)
                 .addConverterFactory(new BitmapConverterFactory())
                 .addConverterFactory(new GsonConverterFactory(new Gson()))

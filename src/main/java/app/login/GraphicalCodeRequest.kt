@@ -15,7 +15,7 @@ suspend fun graphicalCodeRequest(
     phone: String, onLoaded: (Bitmap?) -> Unit
 ) {
     AppBase.application().ensureInitialized()
-    val url = "http://api.example/api/user/picture?phone=${phone}"
+    val url = "https://api.example/api/user/picture?phone=${phone}"
     val request = RequestGraphicalCode(phone)
     try {
         val service = AppBase.retrofit().create(ApiService::class.java)
@@ -33,7 +33,7 @@ suspend fun graphicalCodeRequest(
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    onLoaded(null)
+    withContext(Dispatchers.Main) { onLoaded(null) }
 }
 
 /** The register phone watcher's request: the code image for the phone. */

@@ -24,7 +24,7 @@ suspend fun registerRequest(
     AppBase.application()
     params["appCode"] = "yc"
     val response = service.request(
-        "http://api.example/api/app/register",
+        "https://api.example/api/app/register",
         emptyMap(),
         params,
         register

@@ -24,7 +24,7 @@ suspend fun smsCodeRequest(
     AppBase.application()
     params["appCode"] = "yc"
     val response = service.request(
-        "http://api.example/api/message/getmessage",
+        "https://api.example/api/message/getmessage",
         emptyMap(),
         params,
         smsCode

@@ -92,9 +92,11 @@ public final class EmojiEditTextHelper extends EmojiHelper {
 
     @Override
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo outAttrs) {
-        // Returns an existing wrapper unchanged to avoid nesting.
+        // Returns an existing wrapper unchanged to avoid nesting; no connection stays none.
         if (inputConnection instanceof EmojiInputConnection) {
             return inputConnection;
+        } else if (inputConnection == null) {
+            return null;
         } else {
             return new EmojiInputConnection(this.editText, inputConnection, outAttrs);
         }

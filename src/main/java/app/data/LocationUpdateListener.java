@@ -95,6 +95,5 @@ public final class LocationUpdateListener implements LocationListener {
     @Override // android.location.LocationListener
     public final void onStatusChanged(String provider, int status, Bundle extras) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        Intrinsics.checkNotNullParameter(extras, "extras");
     }
 }

@@ -34,13 +34,15 @@ public final class ApkDownloadTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (host.versionInfo != null) {
+                    InputStream inputStream1 = null;
+                    FileOutputStream stream = null;
                     try {
                         VersionInfo versionInfo = host.versionInfo;
                         Intrinsics.checkNotNull(versionInfo);
                         String url = versionInfo.url;
                         URLConnection connection =
                                 new URL(url).openConnection();
-                        final InputStream inputStream1 = connection.getInputStream();
+                        inputStream1 = connection.getInputStream();
                         VersionInfo versionInfo2 = host.versionInfo;
                         Intrinsics.checkNotNull(versionInfo2);
                         versionInfo2.size = connection.getContentLength();
@@ -64,7 +66,7 @@ public final class ApkDownloadTask implements Runnable {
                         String localPath2 = versionInfo4.localPath;
                         Intrinsics.checkNotNull(localPath2);
 
-                        FileOutputStream stream = new FileOutputStream(localPath2);
+                        stream = new FileOutputStream(localPath2);
                         byte[] buffer = new byte[1024];
                         // 每写入 50 块汇报一次进度
                         int chunkCount = 0;
@@ -91,6 +93,13 @@ public final class ApkDownloadTask implements Runnable {
                         host.updateDownloadState(4, 0);
                         e2.printStackTrace();
                         return;
+                    } finally {
+                        // Closed on every path; closing twice after the full read does nothing.
+                        try {
+                            if (inputStream1 != null) inputStream1.close();
+                            if (stream != null) stream.close();
+                        } catch (Exception ignored) {
+                        }
                     }
                 } else {
                     return;

@@ -83,6 +83,7 @@ public final class MessageDialog extends ConfirmPopupView {
         if (contentView != null) contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
         etInput = findViewById(R.id.et_input);
+        if (etInput != null) etInput.setHint(hint);
 
         // 按钮之间分割线控件
         divider1 = findViewById(R.id.dialog_message_cancel_divider);

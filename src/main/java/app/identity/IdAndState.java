@@ -31,8 +31,8 @@ public final class IdAndState {
 
     @Override
     public final int hashCode() {
-        // hashCode dereferences id, so id must be non-null before hashing.
-        int hash = this.id.hashCode() * 31;
+        // A null id hashes as 0, as equals accepts it.
+        int hash = (this.id == null ? 0 : this.id.hashCode()) * 31;
         return Integer.hashCode(this.state) + hash;
     }
 

@@ -211,8 +211,7 @@ public class OaidProvider implements Component, OaidSource {
                 break;
             default:
                 try {
-                    // This list is updated without a lock and has no matching removal in
-                    // unregister.
+                    // This list is updated without a lock; unregister removes from it.
                     if (listener instanceof NetworkListener) {
                         if (!MyNetworkChangeReceiver.listeners.contains(listener)) {
                             MyNetworkChangeReceiver.listeners.add((NetworkListener) listener);
@@ -284,13 +283,16 @@ public class OaidProvider implements Component, OaidSource {
 
     public void unregister(Object obj) {
         try {
-            // Only LocationCallback listeners are removed here.
+            // LocationCallback and NetworkListener listeners are removed here.
             if (obj instanceof LocationCallback) {
                 synchronized (this) {
                     if (LoginManager.listeners.contains(obj)) {
                         LoginManager.listeners.remove((LocationCallback) obj);
                     }
                 }
+            }
+            if (obj instanceof NetworkListener) {
+                MyNetworkChangeReceiver.listeners.remove(obj);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -142,7 +142,7 @@ public class ActivityLauncher implements ObjectConstructor {
             int centerY = (tab.getBottom() + tab.getTop()) / 2;
             int halfWidth = contentWidth / 2;
             int top = centerY - (contentHeight / 2);
-            int bottom = (centerX / 2) + centerY;
+            int bottom = (contentHeight / 2) + centerY;
             return new RectF(centerX - halfWidth, top, halfWidth + centerX, bottom);
         }
         // In every other case the view's full bounds in its parent are used.

@@ -263,8 +263,8 @@ object MediaFileManager {
 
         val deleteFlagList = mutableListOf<Pair<String, Boolean>>()
 
-        for (p in paths) {
-            progressCallback(paths.size, paths.indexOf(p) + 1)
+        for ((index, p) in paths.withIndex()) {
+            progressCallback(paths.size, index + 1)
             // Results keep the input order of the paths.
             val ok = FileRemover.delete(p)
             deleteFlagList.add(p to ok)
@@ -288,8 +288,8 @@ object MediaFileManager {
         // SecurityException is caught per uri so the remaining uris are still tried.
         if (Build.VERSION.SDK_INT < 30) {
             val fileResultInfo = mutableListOf<Triple<Uri, Boolean, String>>()
-            for (uri in uris) {
-                progressCallback(uris.size, uris.indexOf(uri) + 1)
+            for ((index, uri) in uris.withIndex()) {
+                progressCallback(uris.size, index + 1)
                 // 删除 uri
                 try {
                     val rowsDeleted = activity.contentResolver.delete(uri, null, null)

@@ -99,8 +99,10 @@ public final class MediaPreviewAdapter extends RecyclerView.Adapter {
                 ImageLoader.display(ivVideoFrame, item);
             }
 
-            // Every bind points the reused VideoView at this item's file.
-            binding.vvVideoView.setVideoPath(item.path);
+            // Every bind points the reused VideoView at this item's file, unless it plays that item.
+            if (adapter.videoView != binding.vvVideoView || adapter.playingItem != item) {
+                binding.vvVideoView.setVideoPath(item.path);
+            }
             binding.vvVideoView.setOnCompletionListener(new VideoCompletionListener(mediaHolder, adapter));
             // Visibility follows the VideoView's playback state at bind time.
             if (binding.vvVideoView.isPlaying()) {

@@ -9,15 +9,15 @@ import com.valtedex.hidden.app.MyApp;
 
 /**
  * The app's theme colour (the theme_color resource), which the account screens give their inputs,
- * links and tabs. One instance per app, kept in MyApp.secondaryStore.
+ * links and tabs. One instance per app, kept in MyApp.themeManager.
  */
 public final class ThemeManager {
     public static ThemeManager getInstance() {
         MyApp app = (MyApp) OaidProvider.getInstance();
-        if (app.secondaryStore == null) {
-            app.secondaryStore = new ThemeManager();
+        if (app.themeManager == null) {
+            app.themeManager = new ThemeManager();
         }
-        return app.secondaryStore;
+        return app.themeManager;
     }
 
     public static int getThemeColor() {

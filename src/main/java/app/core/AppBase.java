@@ -54,13 +54,13 @@ public class AppBase extends Application {
         return responseConfig;
     }
 
-    /** The app's holder (MyApp.secondaryDatabase), made on first use. */
+    /** The app's holder (MyApp.appHolder), made on first use. */
     public final AppHolder getAppHolder() {
         MyApp app = (MyApp) this;
-        if (app.secondaryDatabase == null) {
-            app.secondaryDatabase = new AppHolder(app);
+        if (app.appHolder == null) {
+            app.appHolder = new AppHolder(app);
         }
-        return app.secondaryDatabase;
+        return app.appHolder;
     }
 
     public static AppBase application() {

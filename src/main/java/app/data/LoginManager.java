@@ -54,7 +54,7 @@ public final class LoginManager implements NetworkListener {
     /**
      * Does nothing while a login is in flight, without a session, or for SYSTEM_NETWORK while
      * logged in. A missing
-     * stored user or an empty stored token fails with -1 and sets MyApp.isPrivacyAgreed.
+     * stored user or an empty stored token fails with -1 and sets MyApp.loginAnswered.
      */
     public final void login(ManagerLogin$LoginChangeReason reason) {
         boolean isLoggedIn = isLoggedIn();
@@ -71,7 +71,7 @@ public final class LoginManager implements NetworkListener {
                         String token = loginUser.getToken();
                         if (token == null || token.length() == 0) {
                             callback.onFailure(-1, "登录失败");
-                            MyApp.isPrivacyAgreed = true;
+                            MyApp.loginAnswered = true;
                             return;
                         } else {
                             String phone = loginUser.getPhone();
@@ -84,7 +84,7 @@ public final class LoginManager implements NetworkListener {
                         }
                     }
                     callback.onFailure(-1, "登录失败");
-                    MyApp.isPrivacyAgreed = true;
+                    MyApp.loginAnswered = true;
                 }
             }
         }

@@ -64,7 +64,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                     resultCallback.onFailure(code, message);
                 }
                 // Set after forwarding on failure as well as on success.
-                MyApp.isPrivacyAgreed = true;
+                MyApp.loginAnswered = true;
                 return;
             }
         }
@@ -88,7 +88,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 if (resultCallback != null) {
                     resultCallback.onSuccess(loginUser);
                 }
-                MyApp.isPrivacyAgreed = true;
+                MyApp.loginAnswered = true;
                 return;
             }
         }

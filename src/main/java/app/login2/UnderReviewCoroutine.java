@@ -12,7 +12,7 @@ import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.repository.bean.CheckUnderReviewResponse;
 
 /**
- * Coroutine body that passes the response's under-review flag to MyApp.processLifecycle.
+ * Coroutine body that passes the response's under-review flag to MyApp.underReview.
  */
 public final class UnderReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -40,7 +40,7 @@ public final class UnderReviewCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MyApp instance3 = MyApp.instance3;
-        MyApp.processLifecycle.postValue(response.isUnderReview());
+        MyApp.underReview.postValue(response.isUnderReview());
         return Unit.INSTANCE;
     }
 }

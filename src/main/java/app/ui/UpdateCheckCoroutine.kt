@@ -19,8 +19,8 @@ suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdate
     try {
         val apiService = OaidProvider.getApiManager().createApi(APIService_CheckUpdate::class.java)
         val app = OaidProvider.getInstance() as MyApp
-        if (app.secondaryDatabase == null){
-            app.secondaryDatabase = AppHolder(app)
+        if (app.appHolder == null){
+            app.appHolder = AppHolder(app)
         }
 
         val map = mutableMapOf<String, String>()

@@ -163,9 +163,9 @@ public class SessionTest {
     public void loginReasons() throws Exception {
         ManagerLogin$LoginChangeReason network = ManagerLogin$LoginChangeReason.SYSTEM_NETWORK;
         // Without a stored token every reason fails at once and asks nothing.
-        MyApp.isPrivacyAgreed = false;
+        MyApp.loginAnswered = false;
         manager().login(ManagerLogin$LoginChangeReason.SYSTEM_START);
-        assertTrue(MyApp.isPrivacyAgreed && backend.calls.stream().noneMatch(c -> c.path.equals("/api/app/login")));
+        assertTrue(MyApp.loginAnswered && backend.calls.stream().noneMatch(c -> c.path.equals("/api/app/login")));
         // Logged in, the network's return asks nothing; while a login runs no reason does.
         logIn();
         Job login = manager().session.loginJob;

@@ -18,13 +18,13 @@ public class MyApp extends AppBase {
     public static MyApp instance3;
     public static ServiceProxyFactory apiManager;
     /** Set by the login requests once they have answered, whatever the answer. */
-    public static boolean isPrivacyAgreed;
+    public static boolean loginAnswered;
     /** The backend's under-review flag, from the last check. */
-    public static final MutableLiveData<Boolean> processLifecycle = new MutableLiveData<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> underReview = new MutableLiveData<>(Boolean.FALSE);
     /** The theme colour helper of the account screens, made on first use. */
-    public theme.ThemeManager secondaryStore;
+    public theme.ThemeManager themeManager;
     /** The app's holder of the account library, made on first use (AppBase.getAppHolder). */
-    public AppHolder secondaryDatabase;
+    public AppHolder appHolder;
     /** The context that the update dialog takes its colours from, made on first use. */
     public helpers.AppResources appResources;
 

@@ -87,8 +87,8 @@ public final class UpdatePasswordActivity extends BaseActivity {
         
         MyApp myApp = (MyApp) OaidProvider.getInstance();
         // Created only once per app instance; later openings reuse the existing store.
-        if (myApp.secondaryStore == null) {
-            myApp.secondaryStore = new ThemeManager();
+        if (myApp.themeManager == null) {
+            myApp.themeManager = new ThemeManager();
         }
 
         // On API 29 and above, all four input fields get the app's cursor; older versions keep

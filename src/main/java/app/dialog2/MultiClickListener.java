@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (itemType != -2) {
                             if (itemType == -1) {
                                 PrivateDataActivity activity = (PrivateDataActivity) host;
-                                PrivateDataDetailActivity.SPACING.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
+                                PrivateDataDetailActivity.companion.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
                                 return;
                             }
                             if (itemType == 0) {
@@ -101,12 +101,12 @@ public final class MultiClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 PrivateDataActivity activity = (PrivateDataActivity) host;
-                                PrivateDataDetailActivity.SPACING.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
+                                PrivateDataDetailActivity.companion.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
                                 return;
                             }
                         }
                         PrivateDataActivity activity = (PrivateDataActivity) host;
-                        PrivateDataDetailActivity.SPACING.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
+                        PrivateDataDetailActivity.companion.startPrivateDataActivity(activity, activity.mediaType, item.name, item.path, 331);
                         return;
                     }
                     default: {

@@ -125,7 +125,7 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                 String s = (String) second;
                 Intrinsics.checkNotNullParameter(s, "resultDesc");
                 if (booleanValue) {
-                    ActivityLauncher launcher = PrivateDataDetailActivity.SPACING;
+                    ActivityLauncher launcher = PrivateDataDetailActivity.companion;
                     activity1.loadData();
                 } else {
                     ProgressActivity.showToast(activity1, s);

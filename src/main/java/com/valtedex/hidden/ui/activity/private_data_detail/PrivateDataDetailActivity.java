@@ -27,7 +27,7 @@ import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
 
 public final class PrivateDataDetailActivity extends BaseActivity {
-    public static final ActivityLauncher SPACING = new ActivityLauncher(5, 0);
+    public static final ActivityLauncher companion = new ActivityLauncher(5, 0);
     public ActivityPrivateDataDetailBinding binding;
     public PrivateDataViewModel viewModel;
     public MediaType mediaType = MediaType.IMAGE;

@@ -18,7 +18,7 @@ import ui.home.HomeFragment
 import ui.main.AgreementBlock
 import ui.main.AgreementTask
 import ui.main.LoginSyncTask
-import ui.main.MainBaseTask
+import ui.main.MainViewModel
 import ui.main.MainPagerAdapter
 import ui.main.MainTabClickListener
 import ui.pager.MultiPageCallback
@@ -30,7 +30,7 @@ class MainActivity : BaseActivity() {
     }
 
     lateinit var binding: ActivityMainBinding
-    lateinit var viewModel: MainBaseTask
+    lateinit var viewModel: MainViewModel
 
     /**
      * Keys are the pager positions (0 home, 1 VIP, 2 settings). Lookups by currentItem return null
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this).get(MainBaseTask::class.java)
+        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         observeViewModel(viewModel)
         recreateIfNeeded()
 

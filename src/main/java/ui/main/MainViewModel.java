@@ -5,5 +5,5 @@ import app.sync.LoadingViewModel;
 /**
  * Declares nothing; all behaviour comes from LoadingViewModel.
  */
-public final class MainBaseTask extends LoadingViewModel {
+public final class MainViewModel extends LoadingViewModel {
 }

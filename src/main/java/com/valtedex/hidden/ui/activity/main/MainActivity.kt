@@ -15,7 +15,7 @@ import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity
 import com.valtedex.hidden.databinding.ActivityMainBinding
 import com.valtedex.hidden.ui.activity.main.vip.VipFragment
 import ui.home.HomeFragment
-import ui.main.AgreementBlock
+import ui.main.UpdateCheckBlock
 import ui.main.AgreementTask
 import ui.main.LoginSyncTask
 import ui.main.MainViewModel
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
             )
         }
         // This runs on every onCreate, whether or not the privacy dialog was shown.
-        viewModel.launch(Dispatchers.IO, AgreementBlock(AgreementTask(this, 2), null) as Function2<*, *, *>)
+        viewModel.launch(Dispatchers.IO, UpdateCheckBlock(AgreementTask(this, 2), null) as Function2<*, *, *>)
     }
 
     fun selectTab(index: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * MainActivity's start check: the version check, silent (its answer kept in UpdateChecker), then the
  * task (AgreementTask 2) on the main thread, which shows the update dialog if there is a new version.
  */
-class AgreementBlock(
+class UpdateCheckBlock(
     private val task: () -> Any?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,20 +6,20 @@ import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity
 import java.util.ConcurrentModificationException
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 
-// capacity picks what target is: 0 a PageController, 1 a list of callbacks,
+// mode picks what target is: 0 a PageController, 1 a list of callbacks,
 // 2 the MainActivity tabs, anything else the MediaPreviewActivity
-class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback() {
+class MultiPageCallback(val mode: Int, val target: Any) : PageChangeCallback() {
     /**
      * Only modes 0 and 1 react to scroll state; the tab and preview modes ignore it.
      */
-    override fun onPageScrollStateChanged(i: Int) {
-        when (capacity) {
+    override fun onPageScrollStateChanged(state: Int) {
+        when (mode) {
             0 -> (target as PageController).update(false)
             1 -> try {
                 // Adding or removing a callback while this loop runs makes the iterator throw; the
                 // error is rethrown as IllegalStateException with the cause kept.
                 for (callback in target as List<PageChangeCallback>) {
-                    callback.onPageScrollStateChanged(i)
+                    callback.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -34,11 +34,11 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
     /**
      * Scroll offsets go only to the callback list; every other mode ignores them.
      */
-    override fun onPageScrolled(i: Int, f: Float, i1: Int) {
-        when (capacity) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        when (mode) {
             1 -> try {
                 for (callback in target as List<PageChangeCallback>) {
-                    callback.onPageScrolled(i, f, i1)
+                    callback.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -50,12 +50,12 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
         }
     }
 
-    override fun onPageSelected(i: Int) {
-        when (capacity) {
+    override fun onPageSelected(position: Int) {
+        when (mode) {
             0 -> (target as PageController).update(false)
             1 -> try {
                 for (callback in target as List<PageChangeCallback>) {
-                    callback.onPageSelected(i)
+                    callback.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -67,7 +67,7 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
             // position leaves the buttons unchanged but still refreshes the current fragment.
             2 -> {
                 target as MainActivity
-                when (i) {
+                when (position) {
                     0 -> {
                         target.binding.tvBtnIndex.isSelected = true
                         target.binding.tvBtnVip.isSelected = false
@@ -87,13 +87,13 @@ class MultiPageCallback(val capacity: Int, val target: Any) : PageChangeCallback
                 target.refreshCurrentFragment()
             }
             else -> {
-                // Every capacity other than 0, 1 or 2 ends here, so target must be a
+                // Every mode other than 0, 1 or 2 ends here, so target must be a
                 // MediaPreviewActivity or the cast throws.
                 target as MediaPreviewActivity
                 // The title is one-based and counts the shared companion list, so position 0 of 5
                 // items shows "1/5".
                 target.binding.pageHeaderContainerInclude.headerLayoutTitleTv.text =
-                    (i + 1).toString() + "/" + MediaPreviewActivity.mediaList.size
+                    (position + 1).toString() + "/" + MediaPreviewActivity.mediaList.size
                 (target.binding.vpMain.adapter as MediaPreviewAdapter).stopPlaying()
             }
         }

@@ -150,7 +150,7 @@ public class ActivityLauncher implements ObjectConstructor {
     }
 
     public static void startPasswordInput(BaseActivity activity, InputType inputType, Integer requestCode) {
-        Intent intent = new Intent(activity, (Class<?>) ActivityStartPwdInput.class);
+        Intent intent = new Intent(activity, ActivityStartPwdInput.class);
         intent.putExtra("inputType", inputType.name());
         // Only a positive request code asks for a result. A null code, zero or a negative code
         // starts the screen without one.
@@ -169,16 +169,15 @@ public class ActivityLauncher implements ObjectConstructor {
     }
 
     public final void startPrivateDataActivity(BaseActivity activity, MediaType startType, String folderName, String folderPath, int requestCode) {
-        int type = this.type;
         // Type 5 opens folder details. Every other type opens the import-folders screen and passes
         // the same values under "to" keys.
-        switch (type) {
+        switch (this.type) {
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(startType, "startType");
                 Intrinsics.checkNotNullParameter(folderName, "folderName");
                 Intrinsics.checkNotNullParameter(folderPath, "folderPath");
-                Intent intent = new Intent(activity, (Class<?>) PrivateDataDetailActivity.class);
+                Intent intent = new Intent(activity, PrivateDataDetailActivity.class);
                 intent.putExtra("startType", startType.name());
                 intent.putExtra("folderName", folderName);
                 intent.putExtra("folderPath", folderPath);
@@ -189,7 +188,7 @@ public class ActivityLauncher implements ObjectConstructor {
                 Intrinsics.checkNotNullParameter(startType, "startType");
                 Intrinsics.checkNotNullParameter(folderName, "toFolderName");
                 Intrinsics.checkNotNullParameter(folderPath, "toFolderPath");
-                Intent intent2 = new Intent(activity, (Class<?>) CaldaBexFoldersActivity.class);
+                Intent intent2 = new Intent(activity, CaldaBexFoldersActivity.class);
                 intent2.putExtra("startType", startType.name());
                 intent2.putExtra("toFolderName", folderName);
                 intent2.putExtra("toFolderPath", folderPath);
@@ -203,11 +202,11 @@ public class ActivityLauncher implements ObjectConstructor {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
-                context.startActivity(new Intent(context, (Class<?>) CalculatorActivity.class));
+                context.startActivity(new Intent(context, CalculatorActivity.class));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
-                context.startActivity(new Intent(context, (Class<?>) FeedbackActivity.class));
+                context.startActivity(new Intent(context, FeedbackActivity.class));
                 return;
             default:
                 // Type 0 opens the calculator, 1 feedback and 8 the icon screen. Every other type
@@ -215,11 +214,11 @@ public class ActivityLauncher implements ObjectConstructor {
                 switch (type) {
                     case 8:
                         Intrinsics.checkNotNullParameter(context, "context");
-                        context.startActivity(new Intent(context, (Class<?>) ActivityStartIcon.class));
+                        context.startActivity(new Intent(context, ActivityStartIcon.class));
                         return;
                     default:
                         Intrinsics.checkNotNullParameter(context, "context");
-                        context.startActivity(new Intent(context, (Class<?>) ActivityStartPwdHint.class));
+                        context.startActivity(new Intent(context, ActivityStartPwdHint.class));
                         return;
                 }
         }
@@ -307,7 +306,7 @@ public class ActivityLauncher implements ObjectConstructor {
         // type-0 items.
         MediaPreviewActivity.mediaList = previewList;
         MediaPreviewActivity.currentPosition = position;
-        context.startActivity(new Intent(context, (Class<?>) MediaPreviewActivity.class));
+        context.startActivity(new Intent(context, MediaPreviewActivity.class));
     }
 
     // Types outside 1..11 and 24..29 fall back to 0

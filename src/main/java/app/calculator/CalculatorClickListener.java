@@ -5,7 +5,6 @@ import settings.AppSettings;
 import android.content.Intent;
 import android.view.View;
 
-import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.databinding.ActivityCalculatorBinding;
 import com.valtedex.hidden.ui.activity.calculator.CalculatorActivity;
 import com.valtedex.hidden.ui.activity.main.MainActivity;
@@ -31,27 +30,22 @@ public final class CalculatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        CalculatorActivity activity = this.activity;
         switch (kind) {
             case 0:
-                ActivityLauncher activityLauncher = CalculatorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MyApp myApp = MyApp.instance3;
                 AppSettings.ensureInitialized();
                 // The dismissal is stored under "isHidePasswordHint" as well as hiding the view
                 // now.
                 AppSettings.getStore().put(Boolean.TRUE, "isHidePasswordHint");
                 ActivityCalculatorBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.containerPwdHint.setVisibility(8);
+                    binding.containerPwdHint.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                ActivityLauncher activityLauncher2 = CalculatorActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(view);
                 try {
@@ -85,13 +79,11 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 }
                 resultBinding.tvResult.setText(activity.result);
                 String input = activity.expression;
-                MyApp myApp2 = MyApp.instance3;
                 AppSettings.ensureInitialized();
                 // Typing the stored password opens the hidden main screen
                 if (Intrinsics.areEqual(input, SettingsStoreHolder.getPassword())) {
-                    int tabIndex = MainActivity.DEFAULT_TAB_INDEX;
-                    Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
-                    intent.putExtra("startPageId", 0);
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    intent.putExtra("startPageId", MainActivity.DEFAULT_TAB_INDEX);
                     activity.startActivity(intent);
                     // Finishing removes the calculator from the back stack, so Back from the main
                     // screen does not return to it.

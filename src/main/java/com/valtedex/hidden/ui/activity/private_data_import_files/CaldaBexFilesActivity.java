@@ -39,7 +39,7 @@ public final class CaldaBexFilesActivity extends BaseActivity {
         binding = ActivityCaldaBexFilesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (ImportViewModel) new ViewModelProvider(this).get(ImportViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ImportViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
         // This is set before the extras are checked, so an early finish() still hands the caller
@@ -76,16 +76,15 @@ public final class CaldaBexFilesActivity extends BaseActivity {
         binding.pageHeaderContainerInclude.headerLayoutBtnBack.setOnClickListener(new ImportClickListener(this, 0));
         binding.ivBtnSave.setOnClickListener(new ImportClickListener(this, 1));
 
-        // 2. Set RecyclerView Adapter
-        ImportItemAdapter importItemAdapter = new ImportItemAdapter(this.startType, new ArrayList(), new app.caldabex.SaveButtonController(this));
-        this.adapter = importItemAdapter;
-        binding.rvData.setAdapter(importItemAdapter);
+        // Set RecyclerView Adapter
+        this.adapter = new ImportItemAdapter(this.startType, new ArrayList(), new app.caldabex.SaveButtonController(this));
+        binding.rvData.setAdapter(adapter);
 
-        // 3. Register callbacks
-        ImportResultCallback complRlt = new ImportResultCallback(this, 1);
-        ImportResultCallback duplCheck = new ImportResultCallback(this, 2);
+        // Register callbacks
+        ImportResultCallback onGranted = new ImportResultCallback(this, 1);
+        ImportResultCallback onDenied = new ImportResultCallback(this, 2);
 
-        com.bumptech.glide.d_2.j(this, complRlt, duplCheck);
+        com.bumptech.glide.d_2.j(this, onGranted, onDenied);
     }
 
 }

@@ -2,8 +2,6 @@ package com.valtedex.hidden.ui.activity.feedback;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import com.valtedex.hidden.databinding.ActivityFeedbackBinding;
 
 import app.sync.BaseActivity;
@@ -26,12 +24,10 @@ public final class FeedbackActivity extends BaseActivity {
         onCreateAndRegister(savedInstanceState);
         // The binding field is set before any view is touched, because the header and submit setup
         // below read it.
-        ActivityFeedbackBinding inflate = ActivityFeedbackBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
-        FeedbackViewModel viewModel2 = (FeedbackViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FeedbackViewModel.class);
-        this.viewModel = viewModel2;
-        observeViewModel(viewModel2);
+        this.binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        this.viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
+        observeViewModel(viewModel);
         recreateIfNeeded();
 
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("投诉建议");

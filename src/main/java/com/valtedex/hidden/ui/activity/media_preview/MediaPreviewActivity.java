@@ -51,10 +51,9 @@ public final class MediaPreviewActivity extends BaseActivity {
 
         onCreateAndRegister(savedInstanceState);
 
-        ActivityMediaPreviewBinding inflate = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
-        binding = inflate;
-        setContentView(inflate.getRoot());
-        MediaPreviewBase mediaPreviewBase = (MediaPreviewBase) new ViewModelProvider(this).get(MediaPreviewBase.class);
+        binding = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        MediaPreviewBase mediaPreviewBase = new ViewModelProvider(this).get(MediaPreviewBase.class);
         observeViewModel(mediaPreviewBase);
 
         // 顶部底部栏

@@ -49,18 +49,13 @@ public final class PrivateDataActivity extends BaseActivity {
             folderAdapter.notifyDataSetChanged();
         }
         if (selectionMode) {
-            ActivityPrivateDataBinding binding = this.binding;
-            // DEFAULT_FLAG is 0, which equals View.VISIBLE.
-            binding.tvBtnCancel.setVisibility(DEFAULT_FLAG);
-            ActivityPrivateDataBinding binding2 = this.binding;
-            binding2.bottomActionButtons.setVisibility(DEFAULT_FLAG);
+            binding.tvBtnCancel.setVisibility(View.VISIBLE);
+            binding.bottomActionButtons.setVisibility(View.VISIBLE);
             return;
         }
 
-        ActivityPrivateDataBinding binding = this.binding;
         binding.tvBtnCancel.setVisibility(View.GONE);
-        ActivityPrivateDataBinding binding2 = this.binding;
-        binding2.bottomActionButtons.setVisibility(View.GONE);
+        binding.bottomActionButtons.setVisibility(View.GONE);
     }
 
     /**
@@ -78,11 +73,10 @@ public final class PrivateDataActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         onCreateAndRegister(bundle);
 
-        ActivityPrivateDataBinding inflate = ActivityPrivateDataBinding.inflate(getLayoutInflater());
-        binding = inflate;
-        setContentView(inflate.getRoot());
+        binding = ActivityPrivateDataBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 
@@ -106,15 +100,13 @@ public final class PrivateDataActivity extends BaseActivity {
         // Setup bottom action buttons
         WidgetPrivateDateActionButtonsBinding buttons = binding.bottomActionButtons.binding;
 
-        // 0 is View.VISIBLE. This list offers only rename and delete, so export, move and both
-        // spacers are hidden.
-        int color = this.DEFAULT_FLAG;
+        // This list offers only rename and delete, so export, move and both spacers are hidden.
         buttons.cvBtnExport.setVisibility(View.GONE);
         buttons.spaceA.setVisibility(View.GONE);
         buttons.cvBtnMove.setVisibility(View.GONE);
         buttons.spaceB.setVisibility(View.GONE);
-        buttons.cvBtnRename.setVisibility(color);
-        buttons.cvBtnDelete.setVisibility(color);
+        buttons.cvBtnRename.setVisibility(View.VISIBLE);
+        buttons.cvBtnDelete.setVisibility(View.VISIBLE);
         binding.bottomActionButtons.setOnActionButtonClickListener(new ItemActionListener(this, 0));
 
         loadData();
@@ -125,7 +117,7 @@ public final class PrivateDataActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK (-1) for request 331 reloads the folders. Cancelled or other results
         // leave the list as it is.
-        if (requestCode == 331 && resultCode == -1) {
+        if (requestCode == 331 && resultCode == RESULT_OK) {
             loadData();
         }
     }

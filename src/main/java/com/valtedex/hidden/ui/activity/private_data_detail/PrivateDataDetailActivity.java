@@ -54,22 +54,15 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         }
         // While selecting, the top and bottom action bars replace the import button.
         if (selectionMode) {
-            ActivityPrivateDataDetailBinding binding = this.binding;
             binding.topActionButtons.setVisibility(View.VISIBLE);
-            ActivityPrivateDataDetailBinding binding2 = this.binding;
-            binding2.bottomActionButtons.setVisibility(View.VISIBLE);
-            ActivityPrivateDataDetailBinding binding3 = this.binding;
-            binding3.tvBtnImport.setVisibility(View.GONE);
+            binding.bottomActionButtons.setVisibility(View.VISIBLE);
+            binding.tvBtnImport.setVisibility(View.GONE);
             return;
         }
         // Outside selection mode the action bars are hidden and the import button is shown.
-        int color = View.VISIBLE;
-        ActivityPrivateDataDetailBinding binding = this.binding;
         binding.topActionButtons.setVisibility(View.GONE);
-        ActivityPrivateDataDetailBinding binding2 = this.binding;
-        binding2.bottomActionButtons.setVisibility(View.GONE);
-        ActivityPrivateDataDetailBinding binding3 = this.binding;
-        binding3.tvBtnImport.setVisibility(color);
+        binding.bottomActionButtons.setVisibility(View.GONE);
+        binding.tvBtnImport.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -88,11 +81,10 @@ public final class PrivateDataDetailActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         onCreateAndRegister(bundle);
 
-        ActivityPrivateDataDetailBinding inflate = ActivityPrivateDataDetailBinding.inflate(getLayoutInflater());
-        binding = inflate;
-        setContentView(inflate.getRoot());
+        binding = ActivityPrivateDataDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 
@@ -153,10 +145,10 @@ public final class PrivateDataDetailActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK (-1) for request 333 counts as a change.
-        if (requestCode == 333 && resultCode == -1) {
+        if (requestCode == 333 && resultCode == RESULT_OK) {
             // Passes RESULT_OK back to whichever activity started this one, so it learns of the
             // change too. This list also reloads itself.
-            setResult(-1);
+            setResult(RESULT_OK);
             loadData();
         }
     }

@@ -42,7 +42,7 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
         binding = ActivityCaldaBexFoldersBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = (FolderViewModel) new ViewModelProvider(this).get(FolderViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 
@@ -79,8 +79,8 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK (-1) reply to request 666 is passed up. This screen then also returns
         // RESULT_OK and closes, while any other reply keeps it open.
-        if (requestCode == 666 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 666 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

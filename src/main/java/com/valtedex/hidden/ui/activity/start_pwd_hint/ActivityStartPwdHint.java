@@ -11,10 +11,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.databinding.ActivityStartPwdHintBinding;
-
-import store.SettingsStoreHolder;
 
 import app.calculator.ActivityLauncher;
 
@@ -30,10 +27,8 @@ public final class ActivityStartPwdHint extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK (-1) reply to request 333 rewrites startPassword and shows the toast.
         // Any other reply leaves the setting untouched.
-        if (requestCode == 333 && resultCode == -1) {
-            MyApp app = MyApp.instance3;
+        if (requestCode == 333 && resultCode == RESULT_OK) {
             AppSettings.ensureInitialized();
-            AppSettings settings = SettingsStoreHolder.instance;
             AppSettings.getStore().put("", "startPassword");
             ProgressActivity.showToast(this, "密码已移除");
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import app.identity.LogoutConfirmListener
 import app.identity.OaidProvider
-import updatepassword.PasswordMode as PasswordAction
+import updatepassword.PasswordMode
 import settings.AppSettings
 import app.ui.DeregisterConfirmListener
 import app.ui.DialogUtils
@@ -23,7 +23,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
       // fragment with request code 6.
       0 -> AppSettings.getInstance().isLoggedIn().apply {
         if (this) {
-          OaidProvider.startUpdatePassword(fragment.requireContext(), PasswordAction.UPDATE)
+          OaidProvider.startUpdatePassword(fragment.requireContext(), PasswordMode.UPDATE)
         } else {
           OaidProvider.startLoginForResult(fragment, null, 6)
         }

@@ -32,8 +32,7 @@ class HomeFragment : BaseFragment() {
     private fun privateData(type: MediaType) =
         screen("private_data.PrivateDataActivity").putExtra("startType", type.name)
 
-    // Named as the manifest names them, as long as ActivityLauncher (the screens' companions) is
-    // not in the build.
+    // Named as the manifest names them.
     private fun screen(name: String) =
         Intent().setClassName(requireContext(), "com.valtedex.hidden.ui.activity.$name")
 }

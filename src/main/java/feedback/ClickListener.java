@@ -47,7 +47,7 @@ public final class ClickListener implements View.OnClickListener, Function1 {
     }
 
     private String text(int id) {
-        return StringsKt.trim((CharSequence) ((EditText) activity.findViewById(id)).getText()).toString();
+        return StringsKt.trim(((EditText) activity.findViewById(id)).getText()).toString();
     }
 
     @Override

@@ -29,7 +29,7 @@ import settings.AppSettings;
 public final class LoginSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// The argument is ignored; each run gets a fresh instance bound to the continuation.
 		return new LoginSyncTask(2, continuation);
 	}

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.widget.VideoView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.widget.ViewPager2;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.ActionClickListener;
 
@@ -43,7 +42,6 @@ public final class MediaPreviewActivity extends BaseActivity {
 
     static {
         mediaList = new ArrayList<>();
-        new ArrayList<>();
     }
 
     @Override
@@ -86,8 +84,7 @@ public final class MediaPreviewActivity extends BaseActivity {
 
         // ViewPager2 设置
         adapter = new MediaPreviewAdapter(mediaList, new ImageLoader());
-        ViewPager2 pager = binding.vpMain;
-        pager.setAdapter(adapter);
+        binding.vpMain.setAdapter(adapter);
 
 
 

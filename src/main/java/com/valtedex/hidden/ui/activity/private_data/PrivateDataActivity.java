@@ -70,8 +70,8 @@ public final class PrivateDataActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        onCreateAndRegister(savedInstanceState);
 
         binding = ActivityPrivateDataBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -78,8 +78,8 @@ public final class PrivateDataDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        onCreateAndRegister(savedInstanceState);
 
         binding = ActivityPrivateDataDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -34,8 +34,8 @@ public final class CaldaBexFilesActivity extends BaseActivity {
     public String fromFolderPath = "";
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        this.onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        this.onCreateAndRegister(savedInstanceState);
         binding = ActivityCaldaBexFilesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -37,8 +37,8 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
     public String toFolderPath = "";
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        this.onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        this.onCreateAndRegister(savedInstanceState);
         binding = ActivityCaldaBexFoldersBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -8,6 +8,7 @@ import app.dialog.ProgressActivity;
 import app.ime.InputCallbackAdapter;
 import app.ui.DialogUtils;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 
 import store.SettingsStoreHolder;
@@ -35,7 +36,7 @@ public final class IconClickListener implements View.OnClickListener {
             // InputCallbackAdapter kind 3 opens the Set pad on confirm.
             // 314: no title, dark grey content, the default 取消/确定 buttons and gravity.
             DialogUtils.showConfirmDialog(activity, null, "更换图标前需要先设置启动密码，是否立即设置？", 0, null, null,
-                    activity.getColor(2131034740), null, new InputCallbackAdapter(3, activity), 314);
+                    activity.getColor(R.color.theme_color), null, new InputCallbackAdapter(3, activity), 314);
             return;
         }
         // The manifest's two launcher aliases: the calculator one takes the normal one's place.

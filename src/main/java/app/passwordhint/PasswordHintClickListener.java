@@ -6,6 +6,7 @@ import app.calculator.ActivityLauncher;
 import app.ime.InputCallbackAdapter;
 import app.ui.DialogUtils;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
 
 import input.InputType;
@@ -36,7 +37,7 @@ public final class PasswordHintClickListener implements View.OnClickListener {
                 if (SettingsStoreHolder.getStartPassword().isEmpty()) {
                     // 314: no title, dark grey content, the default 取消/确定 buttons and gravity.
                     DialogUtils.showConfirmDialog(activity, null, "您还未设置启动密码，是否立即设置？", 0, null, null,
-                            activity.getColor(2131034740), null, new InputCallbackAdapter(4, activity), 314);
+                            activity.getColor(R.color.theme_color), null, new InputCallbackAdapter(4, activity), 314);
                 } else {
                     ActivityLauncher.startPasswordInput(activity, InputType.Update, -1);
                 }

@@ -12,6 +12,7 @@ import app.sync.BaseFragment
 import app.ui.DialogUtils
 import app.util.AppInfo
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity
+import com.valtedex.hidden.R
 import com.valtedex.hidden.databinding.ActivityMainBinding
 import com.valtedex.hidden.ui.activity.main.vip.VipFragment
 import ui.home.HomeFragment
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity() {
             DialogUtils.showDialog(
                 this,
                 "隐秘角落是一款工具软件，本应用在使用过程中需要获取系统辅助功能权限及悬浮窗权限才能实现模拟点击功能，若未能正确设置将无法使用。\n为了软件安全及稳定性，我们可能会申请电话权限手机设备识别码以及设备MAC地址、软件安装列表用于软件安全保障、错误处理及广告。申请存储权限，用于下载及缓存相关文件。以上权限不会默认或强制开启，您有权拒绝开启。\n本应用在使用过程中需要获取您的设备标识信息，网络信息，IP地址，网络类型。\n点击同意，即表示您同意以上内容及一下协议。",
-                getColor(2131034740),
+                getColor(R.color.theme_color),
                 AgreementTask(this, 0),
                 AgreementTask(this, 1),
                 j_2(4, this)

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityStartIconBinding;
 
 import app.calculator.ActivityLauncher;
@@ -18,8 +19,8 @@ public final class ActivityStartIcon extends BaseActivity {
     public ActivityStartIconBinding binding;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        this.onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        this.onCreateAndRegister(savedInstanceState);
         binding = ActivityStartIconBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();
@@ -31,16 +32,12 @@ public final class ActivityStartIcon extends BaseActivity {
         // Partial color
         SpannableString spannable = new SpannableString(binding.tvDesc.getText().toString());
         // 计算要添加的颜色
-        int blueColor = getColor(2131034740);
+        int blueColor = getColor(R.color.theme_color);
         // Offsets into tvDesc with an exclusive end, so 14..16 colours two characters and 19..23
         // four. They must follow any change to the text, and text shorter than 23 characters makes
         // setSpan throw.
-        int index1 = 14;
-        int endIndex1 = 16;
-        spannable.setSpan(new ForegroundColorSpan(blueColor), index1, endIndex1, 0);
-        int index2 = 19;
-        int endIndex2 = 23;
-        spannable.setSpan(new ForegroundColorSpan(blueColor), index2, endIndex2, 0);
+        spannable.setSpan(new ForegroundColorSpan(blueColor), 14, 16, 0);
+        spannable.setSpan(new ForegroundColorSpan(blueColor), 19, 23, 0);
         // 更新文本
         binding.tvDesc.setText(spannable);
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityStartPwdHintBinding;
 
 import app.calculator.ActivityLauncher;
@@ -36,8 +37,8 @@ public final class ActivityStartPwdHint extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        this.onCreateAndRegister(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        this.onCreateAndRegister(savedInstanceState);
         binding = ActivityStartPwdHintBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         recreateIfNeeded();
@@ -49,16 +50,12 @@ public final class ActivityStartPwdHint extends BaseActivity {
         // Partial color
         SpannableString spannable = new SpannableString(binding.tvDesc.getText().toString());
         // 计算要添加的颜色
-        int blueColor = getColor(2131034740);
+        int blueColor = getColor(R.color.theme_color);
         // Offsets into tvDesc with an exclusive end, so 7..15 colours eight characters and 70..72
         // two. They must move with any change to the text, and text shorter than 72 characters
         // makes setSpan throw.
-        int index1 = 7;
-        int endIndex1 = 15;
-        spannable.setSpan(new ForegroundColorSpan(blueColor), index1, endIndex1, 0);
-        int index2 = 70;
-        int endIndex2 = 72;
-        spannable.setSpan(new ForegroundColorSpan(blueColor), index2, endIndex2, 0);
+        spannable.setSpan(new ForegroundColorSpan(blueColor), 7, 15, 0);
+        spannable.setSpan(new ForegroundColorSpan(blueColor), 70, 72, 0);
         // 更新文本
         binding.tvDesc.setText(spannable);
 

@@ -8,8 +8,8 @@ public final class MainTabClickListener implements View.OnClickListener {
     public final int tabIndex;
     public final MainActivity activity;
 
-    public MainTabClickListener(MainActivity activity, int position) {
-        this.tabIndex = position;
+    public MainTabClickListener(MainActivity activity, int tabIndex) {
+        this.tabIndex = tabIndex;
         this.activity = activity;
     }
 

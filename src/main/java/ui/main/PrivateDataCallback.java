@@ -31,15 +31,15 @@ public final class PrivateDataCallback extends Lambda implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object handle, Object user) {
+	public final Object invoke(Object success, Object result) {
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
-			// target is the user captured before the refresh and may be null, and handle is
+			// target is the user captured before the refresh and may be null, and success is
 			// unused.
 			case 0: {
 				try {
-					if(user != null) {
-						LoginUser remote = (LoginUser) user;
+					if(result != null) {
+						LoginUser remote = (LoginUser) result;
 						LoginUser local = (LoginUser) target;
 						// A missing local user, a changed level or a changed end time triggers the
 						// post; a null result does nothing.
@@ -58,9 +58,9 @@ public final class PrivateDataCallback extends Lambda implements Function2 {
 				return unit;
 			}
 			default: {
-				// handle must be a Boolean and user a String message.
-				boolean done = (Boolean) handle;
-				String message = (String) user;
+				// success must be a Boolean and result a String message.
+				boolean done = (Boolean) success;
+				String message = (String) result;
 				PrivateDataActivity activity = (PrivateDataActivity) target;
 				if (done) {
 					activity.loadData();

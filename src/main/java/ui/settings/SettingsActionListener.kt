@@ -18,7 +18,7 @@ class SettingsActionListener(private val fragment: ToastFragment, private val ki
     if (kind != 1 || !confirmed) return
     fragment.lifecycleScope.launch {
       val result = try {
-        apiCall().body()?.let { Gson().run { fromJson(toJsonTree(it), BaseResultEmpty::class.java) } }
+        deregisterAccount().body()?.let { Gson().run { fromJson(toJsonTree(it), BaseResultEmpty::class.java) } }
       } catch (e: Exception) {
         null
       }

@@ -21,7 +21,7 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
         this.launchOnLifecycle(new WaitForCompletionTask(viewModel, this, null));
     }
 
-    public final void recreateIfNeeded() {
+    public final void applyLightStatusBar() {
         Boolean enabled = Boolean.TRUE;
         getWindow().setStatusBarColor(Color.WHITE);
         if (Intrinsics.areEqual(enabled, enabled)) {

@@ -36,7 +36,7 @@ public class BaseActivityTest {
             onCreateAndRegister(bundle);
             setContentView(new FrameLayout(this));
             observeViewModel(viewModel);
-            recreateIfNeeded();
+            applyLightStatusBar();
         }
 
         @Override

@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        recreateIfNeeded();
+        applyLightStatusBar();
         OaidProvider companion = AppBase.Companion;
         OaidProvider.getInstance();
         ActivityAboutBinding activityAboutBinding = null;

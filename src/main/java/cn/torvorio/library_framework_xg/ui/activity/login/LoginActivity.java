@@ -70,7 +70,7 @@ public final class LoginActivity extends BaseActivity {
         this.setContentView(inflated.getRoot());
         this.viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         this.observeViewModel(this.viewModel);
-        this.recreateIfNeeded();
+        this.applyLightStatusBar();
 
         // Optional page header with a back button
         if (this.getIntent().getBooleanExtra("canBack", false)) {

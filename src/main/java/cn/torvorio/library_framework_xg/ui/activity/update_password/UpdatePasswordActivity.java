@@ -46,7 +46,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
         onCreateAndRegister(savedInstanceState);
         binding = ActivityUpdatePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        recreateIfNeeded();
+        applyLightStatusBar();
         viewModel = new ViewModelProvider(this).get(PasswordViewModel.class);
         observeViewModel(viewModel);
         

@@ -32,7 +32,7 @@ public final class FeedbackActivity extends BaseActivity {
         FeedbackViewModel viewModel2 = (FeedbackViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FeedbackViewModel.class);
         this.viewModel = viewModel2;
         observeViewModel(viewModel2);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("投诉建议");
         // 设置点击事件

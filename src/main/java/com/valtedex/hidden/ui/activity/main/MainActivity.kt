@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this).get(MainBaseTask::class.java)
         observeViewModel(viewModel)
-        recreateIfNeeded()
+        applyLightStatusBar()
 
         val pagerAdapter = MainPagerAdapter(this, supportFragmentManager, lifecycle)
         binding.vpNoScroll.adapter = pagerAdapter

@@ -84,7 +84,7 @@ public final class PrivateDataActivity extends BaseActivity {
 
         viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Get media type from intent
         String typeStr = getIntent().getStringExtra("startType");

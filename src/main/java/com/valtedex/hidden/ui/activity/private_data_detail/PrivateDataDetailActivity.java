@@ -94,7 +94,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
 
         viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Get data from intent
         String typeStr = getIntent().getStringExtra("startType");

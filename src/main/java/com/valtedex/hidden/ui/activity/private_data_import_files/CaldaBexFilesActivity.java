@@ -41,7 +41,7 @@ public final class CaldaBexFilesActivity extends BaseActivity {
 
         viewModel = (ImportViewModel) new ViewModelProvider(this).get(ImportViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
         // This is set before the extras are checked, so an early finish() still hands the caller
         // 0, the same value as RESULT_CANCELED.
         setResult(DEFAULT_RESULT); // 默认设置结果为失败

@@ -44,7 +44,7 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
 
         viewModel = (FolderViewModel) new ViewModelProvider(this).get(FolderViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         String mediaTypeStr = getIntent().getStringExtra("startType");
         // A missing extra falls back to IMAGE. An unknown name makes MediaType.valueOf throw

@@ -22,7 +22,7 @@ public final class ActivityStartIcon extends BaseActivity {
         this.onCreateAndRegister(bundle);
         binding = ActivityStartIconBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Set header
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("更换图标");

@@ -45,7 +45,7 @@ public final class ActivityStartPwdHint extends BaseActivity {
         this.onCreateAndRegister(bundle);
         binding = ActivityStartPwdHintBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Set header
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("密码设置");

@@ -28,10 +28,10 @@ class ShowLoadingTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        requestJob(viewModel, message, cancelable, timeoutMillis, onInterrupt, onDismiss)
+        showLoading(viewModel, message, cancelable, timeoutMillis, onInterrupt, onDismiss)
 }
 
-/** LoadingViewModel.launchRequest's body: the request pipeline of retryJob. */
+/** LoadingViewModel.launchRequest's body: the request pipeline of runRequest. */
 class RequestTask(
     private val showLoading: Boolean,
     private val viewModel: LoadingViewModel,
@@ -43,7 +43,7 @@ class RequestTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        retryJob(showLoading, viewModel, message, work, onSuccess, onFailure, onFinish)
+        runRequest(showLoading, viewModel, message, work, onSuccess, onFailure, onFinish)
 }
 
 /** LoadingViewModel.handleError's body: the error's message becomes a toast. */
@@ -53,10 +53,10 @@ class PushMessageTask(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.loadingState.emit(ToastEvent(error.message.orEmpty()))
+        viewModel.uiEvents.emit(ToastEvent(error.message.orEmpty()))
 }
 
-/** The try / catch / finally of retryJob; cancellation is not reported as a failure. */
+/** The try / catch / finally of runRequest; cancellation is not reported as a failure. */
 class HandleErrorTask(
     private val block: suspend CoroutineScope.() -> Unit,
     private val onError: suspend CoroutineScope.(Throwable) -> Unit,
@@ -98,14 +98,14 @@ class ParseResponseTask(
     }
 }
 
-/** The finally step: closes the loading dialog that retryJob opened, then runs onFinish. */
+/** The finally step: closes the loading dialog that runRequest opened, then runs onFinish. */
 class SyncTask(
     private val showLoading: Boolean,
     private val viewModel: LoadingViewModel,
     private val onFinish: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (showLoading) viewModel.loadingState.emit(DismissEvent.INSTANCE)
+        if (showLoading) viewModel.uiEvents.emit(DismissEvent.INSTANCE)
         @Suppress("UNCHECKED_CAST")
         coroutineScope(DismissCoroutine(onFinish, null) as suspend CoroutineScope.() -> Unit)
     }

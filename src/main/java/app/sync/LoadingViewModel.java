@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public class LoadingViewModel extends ViewModel {
-    public final MutableSharedFlow<UiEvent> loadingState;
-    public final SharedFlow<UiEvent> scope;
+    public final MutableSharedFlow<UiEvent> uiEvents;
+    public final SharedFlow<UiEvent> sharedUiEvents;
 
     public LoadingViewModel() {
         BufferOverflow overflow = BufferOverflow.SUSPEND;
-        this.loadingState = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
-        // scope wraps the same flow as a read-only view.
-        this.scope = FlowKt.asSharedFlow(this.loadingState);
+        this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
+        // sharedUiEvents wraps the same flow as a read-only view.
+        this.sharedUiEvents = FlowKt.asSharedFlow(this.uiEvents);
     }
 
     public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {

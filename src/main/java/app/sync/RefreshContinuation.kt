@@ -8,5 +8,5 @@ class RefreshContinuation(
     private val viewModel: LoadingViewModel,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadingState.emit(DismissEvent.INSTANCE)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.uiEvents.emit(DismissEvent.INSTANCE)
 }

@@ -10,7 +10,7 @@ class WaitForCompletionTask(
     private val activity: BaseActivity,
     continuation: Continuation<*>?
 ) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.scope.collect(EventHandler(0, activity))
+    override suspend fun invoke() = viewModel.sharedUiEvents.collect(EventHandler(0, activity))
 }
 
 /** BaseActivity.launchOnLifecycle's body: runs the block while the activity is started. */

@@ -1,6 +1,6 @@
 package app.caldabex
 
-import app.sync.RefreshContinuation
+import app.sync.DismissLoadingTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -13,6 +13,6 @@ class ImportFinishCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The task finishes before the token refresh starts on the IO dispatcher.
         task(flag, items)
-        scope.launch(Dispatchers.IO, RefreshContinuation(scope, null) as Function2<*, *, *>)
+        scope.launch(Dispatchers.IO, DismissLoadingTask(scope, null) as Function2<*, *, *>)
     }
 }

@@ -3,7 +3,7 @@ package app.caldabex;
 import java.util.List;
 
 import app.sync.LoadingViewModel;
-import app.sync.RefreshContinuation;
+import app.sync.DismissLoadingTask;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class SaveSelectionCoroutine extends SuspendLambda implements Funct
         // The callback runs before the loading coroutine is launched, in the same step.
         this.callback.invoke(Boolean.valueOf(this.overwrite), this.items);
         LoadingViewModel loadingViewModel = this.viewModel;
-        loadingViewModel.launch(Dispatchers.getIO(), new RefreshContinuation(loadingViewModel, null));
+        loadingViewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(loadingViewModel, null));
         return Unit.INSTANCE;
     }
 }

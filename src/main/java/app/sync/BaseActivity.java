@@ -18,7 +18,7 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
      * The task is created with a null continuation and launched in the lifecycle scope.
      */
     public final void observeViewModel(LoadingViewModel viewModel) {
-        this.launchOnLifecycle(new WaitForCompletionTask(viewModel, this, null));
+        this.launchOnLifecycle(new ObserveViewModelTask(viewModel, this, null));
     }
 
     public final void applyLightStatusBar() {
@@ -32,6 +32,6 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
 
     public final void launchOnLifecycle(Function1 block) {
         // Launched in this activity's lifecycle scope with a null context.
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSettingsTask(this, block, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhenStartedTask(this, block, null));
     }
 }

@@ -26,26 +26,26 @@ public final class EventHandler implements FlowCollector {
     public final Object target;
 
     @Override
-    public final Object emit(Object o, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The emitted value must match kind, or the cast throws ClassCastException. Every branch
         // returns Unit.
         switch (kind) {
             case 0:
-                handleEvent((UiEvent) o);
+                handleEvent((UiEvent) value);
                 return Unit.INSTANCE;
             case 1:
-                handleEvent((UiEvent) o);
+                handleEvent((UiEvent) value);
                 return Unit.INSTANCE;
             case 2:
-                updateCountdown(((Number) o).intValue());
+                updateCountdown(((Number) value).intValue());
                 return Unit.INSTANCE;
             case 3:
-                updateCountdown(((Number) o).intValue());
+                updateCountdown(((Number) value).intValue());
                 return Unit.INSTANCE;
             default:
-                AppCheckUpdateDTO value = (AppCheckUpdateDTO) o;
+                AppCheckUpdateDTO update = (AppCheckUpdateDTO) value;
                 // A null update result is ignored.
-                if (value != null) {
+                if (update != null) {
                     ((Function0) target).invoke();
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import retrofit2.Response
 
 /** LoadingViewModel.launch's body: runs the block in the view model's scope. */
-class ProcessDataTask(
+class LaunchBlockTask(
     private val block: suspend CoroutineScope.() -> Unit,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -99,7 +99,7 @@ class ParseResponseTask(
 }
 
 /** The finally step: closes the loading dialog that runRequest opened, then runs onFinish. */
-class SyncTask(
+class FinishRequestTask(
     private val showLoading: Boolean,
     private val viewModel: LoadingViewModel,
     private val onFinish: () -> Unit

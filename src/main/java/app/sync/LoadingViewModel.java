@@ -46,7 +46,7 @@ public class LoadingViewModel extends ViewModel {
     }
 
     public final Job launch(CoroutineDispatcher dispatcher, Function2 block) {
-        // Every block is wrapped in a ProcessDataTask and launched in this view model's scope.
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new ProcessDataTask(block, null));
+        // Every block is wrapped in a LaunchBlockTask and launched in this view model's scope.
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new LaunchBlockTask(block, null));
     }
 }

@@ -21,7 +21,7 @@ suspend fun runRequest(
         HandleErrorTask(
             ParseResponseTask(work, onSuccess),
             ErrorHandlerTask(onFailure),
-            SyncTask(showLoading, viewModel, onFinish)
+            FinishRequestTask(showLoading, viewModel, onFinish)
         )
     )
 }

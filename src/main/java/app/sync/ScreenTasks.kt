@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** BaseActivity.observeViewModel's body: the view model's UI events go to the activity. */
-class WaitForCompletionTask(
+class ObserveViewModelTask(
     private val viewModel: LoadingViewModel,
     private val activity: BaseActivity,
     continuation: Continuation<*>?
@@ -14,7 +14,7 @@ class WaitForCompletionTask(
 }
 
 /** BaseActivity.launchOnLifecycle's body: runs the block while the activity is started. */
-class LoadSettingsTask(
+class WhenStartedTask(
     private val activity: BaseActivity,
     private val block: suspend () -> Unit,
     continuation: Continuation<*>?

@@ -1,7 +1,7 @@
 package app.media.task;
 
 import app.sync.LoadingViewModel;
-import app.sync.RefreshContinuation;
+import app.sync.DismissLoadingTask;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class RefreshAfterDeleteContinuation extends SuspendLambda implemen
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.
-        viewModel.launch(Dispatchers.getIO(), new RefreshContinuation(viewModel, null));
+        viewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

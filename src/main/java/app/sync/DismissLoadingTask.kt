@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Closes the loading text that showMessage opened, once a file task has reported its result. */
-class RefreshContinuation(
+class DismissLoadingTask(
     private val viewModel: LoadingViewModel,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -22,8 +22,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        int mode = this.mode;
-        Function1 callback = this.callback;
         switch (mode) {
             case 0:
                 try {
@@ -37,7 +35,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 }
                 break;
             default:
-                int defaultMode = ProgressFragment.DEFAULT_MODE;
                 try {
                     if (callback == null || (Boolean) callback.invoke(new DismissDialogAction(dialogInterface, 1))) {
                         dialogInterface.dismiss();

@@ -34,10 +34,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int mode = this.mode;
-        Function0 callback = this.callback;
-        Ref.ObjectRef cancelJob = this.cancelJob;
-        Object target = this.target;
         // Mode 0 expects a ProgressActivity target, any other mode a ProgressFragment.
         switch (mode) {
             case 0:
@@ -58,7 +54,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             default:
                 ProgressFragment progressFragment = (ProgressFragment) target;
-                int defaultMode = ProgressFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(progressFragment, "this$0");
                 Intrinsics.checkNotNullParameter(cancelJob, "$cancelJob");
                 if (callback != null) {

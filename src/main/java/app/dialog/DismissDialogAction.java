@@ -25,8 +25,6 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        DialogInterface dialog = this.dialog;
-        int mode = this.mode;
         // Every branch dismisses the dialog; mode does not change the outcome.
         switch (mode) {
             case 0:

@@ -5,10 +5,8 @@ import android.app.ProgressDialog;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class DismissProgressCoroutineFragment extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -27,7 +25,7 @@ public final class DismissProgressCoroutineFragment extends SuspendLambda implem
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy built by create at once and returns Unit.
-        DismissProgressCoroutineFragment coroutine = (DismissProgressCoroutineFragment) create((CoroutineScope) scope, (Continuation) continuation);
+        DismissProgressCoroutineFragment coroutine = (DismissProgressCoroutineFragment) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -35,12 +33,10 @@ public final class DismissProgressCoroutineFragment extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ProgressDialog progressDialog = this.dialog;
         // Only a dialog still showing is dismissed; one closed earlier is left as is.
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

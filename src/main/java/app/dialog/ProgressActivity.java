@@ -16,13 +16,12 @@ public abstract class ProgressActivity extends HandlerActivity {
         DEFAULT_FLAGS = 0;
     }
 
-    public static void showProgress(ProgressActivity loginActivity, String message) {
+    public static void showProgress(ProgressActivity activity, String message) {
         // Fixed defaults: not cancelable, no callbacks, 30000 ms (30 s) timeout.
-        loginActivity.runOnUiThread(new ShowProgressTask(loginActivity, message, false, null, null, 30000L));
+        activity.runOnUiThread(new ShowProgressTask(activity, message, false, null, null, 30000L));
     }
 
     public static void showToast(ProgressActivity progressActivity, String toast) {
-        progressActivity.getClass();
         Intrinsics.checkNotNullParameter(toast, "toast");
         progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, 0));
     }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 
 import androidx.lifecycle.LifecycleKt;
@@ -52,19 +51,16 @@ public final class ShowFragmentProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultMode = ProgressFragment.DEFAULT_MODE;
-        Activity activity2 = activity;
-        Intrinsics.checkNotNullParameter(activity2, "$act");
+        Intrinsics.checkNotNullParameter(activity, "$act");
         ProgressFragment progressFragment = owner;
         Intrinsics.checkNotNullParameter(progressFragment, "this$0");
-        String message = this.message;
         Intrinsics.checkNotNullParameter(message, "$msg");
         // The host activity's state decides; nothing is shown while it finishes.
-        if (!activity2.isFinishing()) {
+        if (!activity.isFinishing()) {
             // The dialog lives on the fragment; an existing one is reused with dismiss listener
             // and message replaced.
             if (progressFragment.progressDialog == null) {
-                progressFragment.progressDialog = new ProgressDialog(activity2);
+                progressFragment.progressDialog = new ProgressDialog(activity);
             }
             ProgressDialog progressDialog = progressFragment.progressDialog;
             if (progressDialog != null) {

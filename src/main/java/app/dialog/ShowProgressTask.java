@@ -44,9 +44,7 @@ public final class ShowProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        ProgressActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String message = this.message;
         Intrinsics.checkNotNullParameter(message, "$msg");
         // Nothing is shown for a finishing activity.
         if (!activity.isFinishing()) {

@@ -1,11 +1,9 @@
 package app.sync;
 
 import cn.torvorio.library_framework_xg.repository.api_result_base.IBaseResponse;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -24,24 +22,22 @@ public final class ApiResponseCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object it, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each run gets a fresh instance that carries the same callback and response.
         return new ApiResponseCoroutine(this.callback, this.response, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ApiResponseCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApiResponseCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object method = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the response is read.
         ResultKt.throwOnFailure(result);
-        Object datas = this.response.data();
         // The callback runs on whichever dispatcher launched this block.
-        this.callback.invoke(datas);
+        this.callback.invoke(this.response.data());
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,8 @@
 package app.sync;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -21,19 +19,18 @@ public final class DismissCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object it, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each run gets a fresh instance with the same callback.
         return new DismissCoroutine(this.callback, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((DismissCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DismissCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object method = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the callback runs.
         ResultKt.throwOnFailure(result);
         this.callback.invoke();

@@ -1,11 +1,9 @@
 package app.sync;
 
 import app.error.ErrorInfo;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -24,19 +22,18 @@ public final class ResultUpdateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object it, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // Each run gets a fresh instance with the same callback and error.
         return new ResultUpdateCoroutine(this.callback, this.error, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ResultUpdateCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResultUpdateCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object method = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the callback runs.
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.error);

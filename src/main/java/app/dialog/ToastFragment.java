@@ -15,7 +15,7 @@ public class ToastFragment extends Fragment {
         DEFAULT_VALUE = 0;
     }
 
-    public final void showToast2(int duration, String toast) {
+    public final void showToast(int duration, String toast) {
         Intrinsics.checkNotNullParameter(toast, "toast");
         Activity activity = getActivity();
         // Without an activity the toast is dropped; posting via runOnUiThread lets callers use any

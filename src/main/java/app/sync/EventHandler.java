@@ -144,7 +144,7 @@ public final class EventHandler implements FlowCollector {
                     ToastEvent toast = (ToastEvent) event;
                     String message = toast.message;
                     // Called directly, not posted to the UI thread. Duration comes before message.
-                    host.showToast2(toast.duration, message);
+                    host.showToast(toast.duration, message);
                 }
                 return result;
         }

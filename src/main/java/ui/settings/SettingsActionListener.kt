@@ -27,7 +27,7 @@ class SettingsActionListener(private val fragment: ToastFragment, private val ki
         manager.session?.logout(true, true)
         manager.notifyChange(LoginChangeReason.USER_LOGOUT)
       }
-      fragment.showToast2(0, result?.msg() ?: "注销失败，请稍后再试")
+      fragment.showToast(0, result?.msg() ?: "注销失败，请稍后再试")
     }
   }
 }

@@ -144,7 +144,7 @@ public final class VipFragment extends WebViewFragment {
             // Empty input or a failed parse shows the failure toast and sends no request.
             if (TextUtils.isEmpty(str) || jsonInfo == null) {
                 int defaultType = ToastFragment.DEFAULT_VALUE;
-                vipFragment.showToast2(0, "支付失败，参数为空");
+                vipFragment.showToast(0, "支付失败，参数为空");
                 return;
             }
             PayReq req = new PayReq();
@@ -161,7 +161,7 @@ public final class VipFragment extends WebViewFragment {
             // A true result from sendReq only means the request was handed to WeChat, not that the
             // payment completed.
             if (api == null || !api.sendReq(req)) {
-                vipFragment.showToast2(0, "支付失败，微信支付调用失败！");
+                vipFragment.showToast(0, "支付失败，微信支付调用失败！");
             }
         }
     }

@@ -17,22 +17,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
      * One-element array holding the last hidden height; only index 0 is read or written.
      */
     public final int[] lastHeight;
-    public final KeyboardCallback target;
+    public final KeyboardCallback callback;
 
-    public KeyboardVisibilityListener(Window window, int[] iArr, KeyboardCallback callback) {
+    public KeyboardVisibilityListener(Window window, int[] lastHeight, KeyboardCallback callback) {
         this.window = window;
-        this.lastHeight = iArr;
-        this.target = callback;
+        this.lastHeight = lastHeight;
+        this.callback = callback;
     }
 
     @Override
     public final void onGlobalLayout() {
         int height = KeyboardUtils.getDecorViewInvisibleHeight(this.window);
-        int[] iArr = this.lastHeight;
         // Reacts only when the hidden height changes, so repeated layout passes with the same
         // height fire nothing.
-        if (iArr[0] != height) {
-            KeyboardCallback callback = this.target;
+        if (lastHeight[0] != height) {
             if (height == 0) {
                 XPopupUtils.moveDown(callback.popupView);
                 callback.popupView.hasMoveUp = false;
@@ -42,7 +40,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 callback.popupView.hasMoveUp = true;
             }
             // Recorded after the callbacks so the next layout compares against this height.
-            iArr[0] = height;
+            lastHeight[0] = height;
         }
     }
 }

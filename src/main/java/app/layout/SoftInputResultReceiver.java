@@ -13,18 +13,18 @@ import android.view.inputmethod.InputMethodManager;
 public final class SoftInputResultReceiver extends ResultReceiver {
     public Context context;
 
-    public SoftInputResultReceiver(Handler context) {
-        super(context);
+    public SoftInputResultReceiver(Handler handler) {
+        super(handler);
     }
 
     @Override
-    public final void onReceiveResult(int i, Bundle bundle) {
-        super.onReceiveResult(i, bundle);
-        // 1 and 3 report the soft input as hidden
-        if (i == 1 || i == 3) {
+    public final void onReceiveResult(int resultCode, Bundle resultData) {
+        super.onReceiveResult(resultCode, resultData);
+        // Both results report the soft input as hidden
+        if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
             Context context = this.context;
             if (context != null) {
-                InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, 0);
                 }

@@ -12,10 +12,10 @@ public abstract class BaseAnimation {
     public final int direction;
     public boolean isRunning = false;
 
-    public BaseAnimation(View view, int i, int i2) {
-        this.target = view;
-        this.duration = i;
-        this.direction = i2;
+    public BaseAnimation(View target, int duration, int direction) {
+        this.target = target;
+        this.duration = duration;
+        this.direction = direction;
     }
 
     public abstract void animateIn();

@@ -13,17 +13,17 @@ public final class ColorAnimation extends BaseAnimation {
     public int color;
     public ArgbEvaluator evaluator;
 
-    public ColorAnimation(View view, int i, int i2) {
-        super(view, i, i2);
+    public ColorAnimation(View target, int duration, int direction) {
+        super(target, duration, direction);
     }
 
     @Override // animation.BaseAnimation
     public final void animateIn() {
         // Fades the background from transparent (0) to color.
-        ValueAnimator duration = ValueAnimator.ofObject(this.evaluator, 0, Integer.valueOf(this.color)).setDuration(this.duration);
-        duration.addUpdateListener(new ColorUpdateListener(this, 0));
-        duration.setInterpolator(new FastOutSlowInInterpolator());
-        duration.start();
+        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, 0, Integer.valueOf(this.color)).setDuration(this.duration);
+        animator.addUpdateListener(new ColorUpdateListener(this, 0));
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.start();
     }
 
     @Override // animation.BaseAnimation
@@ -33,12 +33,12 @@ public final class ColorAnimation extends BaseAnimation {
         if (this.isRunning) {
             return;
         }
-        ValueAnimator duration = ValueAnimator.ofObject(this.evaluator, Integer.valueOf(this.color), 0).setDuration(this.duration);
-        duration.addUpdateListener(new ColorUpdateListener(this, 1));
-        duration.removeAllListeners();
-        duration.addListener(new AnimationStateListener(this, 0));
-        duration.setInterpolator(new FastOutSlowInInterpolator());
-        duration.start();
+        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, Integer.valueOf(this.color), 0).setDuration(this.duration);
+        animator.addUpdateListener(new ColorUpdateListener(this, 1));
+        animator.removeAllListeners();
+        animator.addListener(new AnimationStateListener(this, 0));
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.start();
     }
 
     @Override // animation.BaseAnimation

@@ -10,20 +10,19 @@ public final class ColorUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final int mode;
     public final ColorAnimation animation;
 
-    public ColorUpdateListener(ColorAnimation colorAnimation, int i) {
-        this.mode = i;
-        this.animation = colorAnimation;
+    public ColorUpdateListener(ColorAnimation animation, int mode) {
+        this.mode = mode;
+        this.animation = animation;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        BaseAnimation baseAnimation = this.animation;
         switch (this.mode) {
             case 0:
-                baseAnimation.target.setBackgroundColor((Integer) valueAnimator.getAnimatedValue());
+                animation.target.setBackgroundColor((Integer) valueAnimator.getAnimatedValue());
                 return;
             default:
-                baseAnimation.target.setBackgroundColor((Integer) valueAnimator.getAnimatedValue());
+                animation.target.setBackgroundColor((Integer) valueAnimator.getAnimatedValue());
                 return;
         }
     }

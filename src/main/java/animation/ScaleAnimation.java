@@ -6,8 +6,8 @@ import android.view.ViewPropertyAnimator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class ScaleAnimation extends BaseAnimation {
-    public ScaleAnimation(View view, int i, int i2) {
-        super(view, i, i2);
+    public ScaleAnimation(View target, int duration, int direction) {
+        super(target, duration, direction);
     }
 
     @Override // animation.BaseAnimation
@@ -23,9 +23,9 @@ public final class ScaleAnimation extends BaseAnimation {
         }
         // Shrinks to 95% and fades out. The call is skipped while an earlier exit is still
         // running.
-        ViewPropertyAnimator interpolator = this.target.animate().scaleX(0.95f).scaleY(0.95f).alpha(0.0f).setDuration(this.duration).setInterpolator(new FastOutSlowInInterpolator());
-        interpolator.setListener(new AnimationStateListener(this, 1));
-        interpolator.start();
+        ViewPropertyAnimator animator = this.target.animate().scaleX(0.95f).scaleY(0.95f).alpha(0.0f).setDuration(this.duration).setInterpolator(new FastOutSlowInInterpolator());
+        animator.setListener(new AnimationStateListener(this, 1));
+        animator.start();
     }
 
     @Override // animation.BaseAnimation

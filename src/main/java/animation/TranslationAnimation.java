@@ -9,27 +9,27 @@ import enums.EnumOrdinals;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
- * progress 0 fades and slides between the resting position and a start shifted one view size
- * (direction ordinals 5–8). Other progress values slide fully past the parent's edge (ordinals
+ * mode 0 fades and slides between the resting position and a start shifted one view size
+ * (direction ordinals 5–8). Other modes slide fully past the parent's edge (ordinals
  * 9–12) without changing alpha.
  */
 public final class TranslationAnimation extends BaseAnimation {
-    public final int progress;
+    public final int mode;
     public float offsetX;
     public float offsetY;
     public float startX;
     public float startY;
 
-    public TranslationAnimation(View view, int i, int i2, int i3) {
-        super(view, i, i2);
-        this.progress = i3;
+    public TranslationAnimation(View target, int duration, int direction, int mode) {
+        super(target, duration, direction);
+        this.mode = mode;
     }
 
     @Override // animation.BaseAnimation
     public final void animateIn() {
         ViewPropertyAnimator viewPropertyAnimator;
         // Moves back to the translation reset saved and restores alpha together.
-        switch (progress) {
+        switch (mode) {
             case 0:
                 this.target.animate().translationX(this.startX).translationY(this.startY).alpha(1.0f).setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration).withLayer().start();
                 return;
@@ -60,15 +60,15 @@ public final class TranslationAnimation extends BaseAnimation {
     @Override // animation.BaseAnimation
     public final void animateOut() {
         ViewPropertyAnimator viewPropertyAnimator;
-        switch (progress) {
+        switch (mode) {
             case 0:
                 // Skipped while an exit already runs; the listener clears isRunning on end.
                 if (this.isRunning) {
                     return;
                 }
-                ViewPropertyAnimator duration = this.target.animate().translationX(this.offsetX).translationY(this.offsetY).alpha(0.0f).setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration);
-                duration.setListener(new AnimationStateListener(this, 1));
-                duration.withLayer().start();
+                ViewPropertyAnimator animator = this.target.animate().translationX(this.offsetX).translationY(this.offsetY).alpha(0.0f).setInterpolator(new FastOutSlowInInterpolator()).setDuration(this.duration);
+                animator.setListener(new AnimationStateListener(this, 1));
+                animator.withLayer().start();
                 return;
             default:
                 if (this.isRunning) {
@@ -120,34 +120,28 @@ public final class TranslationAnimation extends BaseAnimation {
      */
     @Override // animation.BaseAnimation
     public final void reset() {
-        int i = this.progress;
-        int i2 = this.direction;
-        switch (i) {
+        switch (mode) {
             case 0:
                 this.startX = this.target.getTranslationX();
                 this.startY = this.target.getTranslationY();
                 this.target.setAlpha(0.0f);
                 // Ordinals 5–8 shift by one view size: left, right, up and down. A 300-wide view
                 // with ordinal 5 starts at translationX -300.
-                int a = EnumOrdinals.ordinal(i2);
-                if (a != 5) {
-                    if (a != 6) {
-                        if (a != 7) {
-                            if (a == 8) {
-                                View view = this.target;
-                                view.setTranslationY(view.getMeasuredHeight());
+                int ordinal = EnumOrdinals.ordinal(this.direction);
+                if (ordinal != 5) {
+                    if (ordinal != 6) {
+                        if (ordinal != 7) {
+                            if (ordinal == 8) {
+                                this.target.setTranslationY(this.target.getMeasuredHeight());
                             }
                         } else {
-                            View view2 = this.target;
-                            view2.setTranslationY(-view2.getMeasuredHeight());
+                            this.target.setTranslationY(-this.target.getMeasuredHeight());
                         }
                     } else {
-                        View view3 = this.target;
-                        view3.setTranslationX(view3.getMeasuredWidth());
+                        this.target.setTranslationX(this.target.getMeasuredWidth());
                     }
                 } else {
-                    View view4 = this.target;
-                    view4.setTranslationX(-view4.getMeasuredWidth());
+                    this.target.setTranslationX(-this.target.getMeasuredWidth());
                 }
                 // animateOut returns to this hidden position.
                 this.offsetX = this.target.getTranslationX();
@@ -158,23 +152,19 @@ public final class TranslationAnimation extends BaseAnimation {
                 this.startY = this.target.getTranslationY();
                 // Ordinals 9–12 add to the current translation until the view is outside the
                 // parent. With left 40 and a parent 400 wide, ordinal 10 adds 360.
-                switch (EnumOrdinals.ordinal(i2)) {
+                switch (EnumOrdinals.ordinal(this.direction)) {
                     case 9:
-                        View view5 = this.target;
-                        view5.setTranslationX(view5.getTranslationX() + (-view5.getRight()));
+                        this.target.setTranslationX(this.target.getTranslationX() + (-this.target.getRight()));
                         break;
                     case 10:
-                        View view6 = this.target;
                         // The parent must be a View, or this cast throws.
-                        view6.setTranslationX(view6.getTranslationX() + (((View) view6.getParent()).getMeasuredWidth() - this.target.getLeft()));
+                        this.target.setTranslationX(this.target.getTranslationX() + (((View) this.target.getParent()).getMeasuredWidth() - this.target.getLeft()));
                         break;
                     case 11:
-                        View view7 = this.target;
-                        view7.setTranslationY(view7.getTranslationY() + (-view7.getBottom()));
+                        this.target.setTranslationY(this.target.getTranslationY() + (-this.target.getBottom()));
                         break;
                     case 12:
-                        View view8 = this.target;
-                        view8.setTranslationY(view8.getTranslationY() + (((View) view8.getParent()).getMeasuredHeight() - this.target.getTop()));
+                        this.target.setTranslationY(this.target.getTranslationY() + (((View) this.target.getParent()).getMeasuredHeight() - this.target.getTop()));
                         break;
                 }
                 this.offsetX = this.target.getTranslationX();

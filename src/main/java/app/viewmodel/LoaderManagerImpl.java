@@ -11,11 +11,11 @@ public abstract class LoaderManagerImpl extends LoaderManager {
 
     /**
      * The provider result is only fetched here, not kept; the fetch creates the
-     * ObjectStoreViewModel in store if it is absent.
+     * LoaderViewModel in store if it is absent.
      */
     public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore store) {
         this.lifecycleOwner = lifecycleOwner;
-        ObjectStoreViewModel viewModel = (ObjectStoreViewModel) new ViewModelProvider(store, ObjectStoreViewModel.FACTORY).get(ObjectStoreViewModel.class);
+        new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     /**

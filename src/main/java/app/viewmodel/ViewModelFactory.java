@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
-     * create ignores the requested class and always returns a new ObjectStoreViewModel.
+     * create ignores the requested class and always returns a new LoaderViewModel.
      */
     @Override
-    public final ViewModel create(Class cls) {
-        return new ObjectStoreViewModel();
+    public final ViewModel create(Class modelClass) {
+        return new LoaderViewModel();
     }
 }

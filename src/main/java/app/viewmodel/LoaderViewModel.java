@@ -8,20 +8,20 @@ import java.util.Objects;
 /**
  * Holds one SparseArrayCompat per instance and is built through the shared FACTORY.
  */
-public final class ObjectStoreViewModel extends ViewModel {
+public final class LoaderViewModel extends ViewModel {
     /**
      * One stateless factory is shared by every provider lookup.
      */
     public static final ViewModelFactory FACTORY = new ViewModelFactory();
-    public final SparseArrayCompat store = new SparseArrayCompat();
+    public final SparseArrayCompat loaders = new SparseArrayCompat();
 
     /**
-     * onCleared clears the store only when it is already empty; any stored entry leads to the throw
+     * onCleared clears the loaders only when none is stored; any stored entry leads to the throw
      * below.
      */
     @Override
     public final void onCleared() {
-        SparseArrayCompat entries = this.store;
+        SparseArrayCompat entries = this.loaders;
         int size = entries.size();
         if (size > 0) {
             // Clearing while entries are stored is not supported and always throws

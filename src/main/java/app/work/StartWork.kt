@@ -9,7 +9,7 @@ import androidx.work.CoroutineWorker
 /**
  * Any Throwable from doWork, cancellation included, fails the future instead of propagating.
  */
-internal suspend fun setForeground(worker: CoroutineWorker) {
+internal suspend fun startWork(worker: CoroutineWorker) {
  try {
    val result = worker.doWork()
    worker.future.set(result)

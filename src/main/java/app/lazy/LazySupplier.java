@@ -8,25 +8,25 @@ import com.bumptech.glide.util.GlideSuppliers;
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Lazily builds one value from the object in lock and caches it in instance. Both accessors share
+ * Lazily builds one value from the object in source and caches it in instance. Both accessors share
  * that cache, so whichever runs first decides the value.
  */
 public final class LazySupplier implements GlideSuppliers.GlideSupplier {
     // Source of the value: a DiskCache.Factory or a GlideSupplier, depending on which method is
     // used
-    public final Object lock;
+    public final Object source;
     /**
      * Volatile so the unlocked first read in each accessor sees a fully built value. All writes
-     * happen under the monitor of this, not lock.
+     * happen under the monitor of this, not source.
      */
     public volatile Object instance;
 
     public LazySupplier() {
-        lock = new CopyOnWriteArraySet<>();
+        source = new CopyOnWriteArraySet<>();
     }
 
-    public LazySupplier(Object lock) {
-        this.lock = lock;
+    public LazySupplier(Object source) {
+        this.source = source;
     }
 
     public final DiskCache getSharedInstance() {
@@ -37,7 +37,7 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
             synchronized (this) {
                 DiskCache result2 = (DiskCache) this.instance;
                 if (result2 == null) {
-                    result2 = ((DiskCache.Factory) this.lock).build();
+                    result2 = ((DiskCache.Factory) this.source).build();
                     this.instance = result2;
                 }
                 // A null from the factory is replaced by a fallback, so this method never returns
@@ -59,8 +59,7 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
             synchronized (this) {
                 Object result2 = this.instance;
                 if (result2 == null) {
-                    Object obj = this.lock;
-                    result2 = ((GlideSuppliers.GlideSupplier) obj).get();
+                    result2 = ((GlideSuppliers.GlideSupplier) this.source).get();
                     // A null from the supplier throws before caching, so instance stays null and
                     // the next call tries again.
                     Preconditions.checkNotNull(result2, "Argument must not be null");

@@ -9,7 +9,6 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

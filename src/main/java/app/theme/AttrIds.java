@@ -9,11 +9,7 @@ public abstract class AttrIds {
     public static final int[] attrSetB;
 
     static {
-        int[] first = {2130903991, 2130903992, 2130903993, 2130903994};
-        attrSetA = first;
-        {
-            int[] second = {2130903958, 2130903970, 2130903976, 2130903977, 2130903978, 2130903979};
-            attrSetB = second;
-        }
+        attrSetA = new int[]{2130903991, 2130903992, 2130903993, 2130903994};
+        attrSetB = new int[]{2130903958, 2130903970, 2130903976, 2130903977, 2130903978, 2130903979};
     }
 }

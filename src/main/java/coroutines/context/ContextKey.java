@@ -12,15 +12,13 @@ public abstract class ContextKey implements Key {
      * Example: key C built on B, itself built on A, gets baseKey A.
      */
     public ContextKey(Key baseKey, Function1 safeCast) {
-        Key baseKey2;
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.safeCast = safeCast;
         // A nested key always points at the outermost base key.
         if (baseKey instanceof ContextKey) {
-            baseKey2 = ((ContextKey) baseKey).baseKey;
+            this.baseKey = ((ContextKey) baseKey).baseKey;
         } else {
-            baseKey2 = baseKey;
+            this.baseKey = baseKey;
         }
-        this.baseKey = baseKey2;
     }
 }

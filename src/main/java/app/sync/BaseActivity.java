@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleKt;
 import app.dialog.BaseLifecycleActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -22,12 +21,8 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
     }
 
     public final void applyLightStatusBar() {
-        Boolean enabled = Boolean.TRUE;
         getWindow().setStatusBarColor(Color.WHITE);
-        if (Intrinsics.areEqual(enabled, enabled)) {
-            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        }
-
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     public final void launchOnLifecycle(Function1 block) {

@@ -6,5 +6,5 @@ public interface Continuation<T> {
     /**
      * The result arrives as a plain Object; no type parameter constrains it.
      */
-    void resumeWith(Object obj);
+    void resumeWith(Object result);
 }

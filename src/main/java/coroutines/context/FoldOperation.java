@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fold step: classId 0 joins element strings, any other classId combines contexts.
+ * Fold step: kind 0 joins element strings, any other kind combines contexts.
  */
 public final class FoldOperation extends Lambda implements Function2 {
     public static final FoldOperation TO_STRING = new FoldOperation(0);
     public static final FoldOperation COMBINE = new FoldOperation(1);
-    public final int classId;
+    public final int kind;
 
-    public FoldOperation(int classId) {
+    public FoldOperation(int kind) {
         super(2);
-        this.classId = classId;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
                 String acc = (String) first;
                 Element element = (Element) second;

@@ -28,11 +28,11 @@ public class LoadingViewModel extends ViewModel {
         this.sharedUiEvents = FlowKt.asSharedFlow(this.uiEvents);
     }
 
-    public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {
+    public static void launchRequest(LoadingViewModel viewModel, Function2 work, Function1 onSuccess, Function1 onFailure) {
         EmptyCallback onDismiss = EmptyCallback.EMPTY;
         // Runs on the main dispatcher. Dismiss defaults to the shared no-op callback.
         viewModel.launch(Dispatchers.getMain(),
-                new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", block, config, callback, onDismiss, null));
+                new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", work, onSuccess, onFailure, onDismiss, null));
     }
 
     public static void showMessage(LoadingViewModel viewModel, String message) {

@@ -3,9 +3,9 @@ package app.sync;
 import android.os.Bundle;
 import android.view.View;
 
-import app.dialog.BaseLifecycleFragmentHolder;
+import app.dialog.BaseLifecycleFragment;
 
-public class BaseFragment extends BaseLifecycleFragmentHolder {
+public class BaseFragment extends BaseLifecycleFragment {
 
     /**
      * Returns false unless a subclass overrides it.

@@ -3,5 +3,5 @@ package app.dialog;
 /**
  * Adds nothing; registration and progress handling come from LifecycleFragment.
  */
-public class BaseLifecycleFragmentHolder extends LifecycleFragment {
+public class BaseLifecycleFragment extends LifecycleFragment {
 }

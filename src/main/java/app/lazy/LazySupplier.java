@@ -29,7 +29,7 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
         this.source = source;
     }
 
-    public final DiskCache getSharedInstance() {
+    public final DiskCache getDiskCache() {
         DiskCache result = (DiskCache) this.instance;
         if (result == null) {
             // Re-reads under the monitor so that concurrent first callers create the value only

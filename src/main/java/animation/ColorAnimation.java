@@ -2,6 +2,7 @@ package animation;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
@@ -20,7 +21,7 @@ public final class ColorAnimation extends BaseAnimation {
     @Override // animation.BaseAnimation
     public final void animateIn() {
         // Fades the background from transparent (0) to color.
-        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, 0, Integer.valueOf(this.color)).setDuration(this.duration);
+        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, Color.TRANSPARENT, Integer.valueOf(this.color)).setDuration(this.duration);
         animator.addUpdateListener(new ColorUpdateListener(this, 0));
         animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.start();
@@ -33,7 +34,7 @@ public final class ColorAnimation extends BaseAnimation {
         if (this.isRunning) {
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, Integer.valueOf(this.color), 0).setDuration(this.duration);
+        ValueAnimator animator = ValueAnimator.ofObject(this.evaluator, Integer.valueOf(this.color), Color.TRANSPARENT).setDuration(this.duration);
         animator.addUpdateListener(new ColorUpdateListener(this, 1));
         animator.removeAllListeners();
         animator.addListener(new AnimationStateListener(this, 0));
@@ -43,6 +44,6 @@ public final class ColorAnimation extends BaseAnimation {
 
     @Override // animation.BaseAnimation
     public final void reset() {
-        this.target.setBackgroundColor(0);
+        this.target.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import app.backpress.ActionRunnable;
 import app.handler.HandlerActivity;
@@ -23,7 +24,7 @@ public abstract class ProgressActivity extends HandlerActivity {
 
     public static void showToast(ProgressActivity progressActivity, String toast) {
         Intrinsics.checkNotNullParameter(toast, "toast");
-        progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, 0));
+        progressActivity.runOnUiThread(new ActivityToastTask(progressActivity, toast, Toast.LENGTH_SHORT));
     }
 
     @Override

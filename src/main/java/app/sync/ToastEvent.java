@@ -1,5 +1,7 @@
 package app.sync;
 
+import android.widget.Toast;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastEvent extends UiEvent {
@@ -35,7 +37,7 @@ public final class ToastEvent extends UiEvent {
     public ToastEvent(String message) {
         super();
         this.message = message;
-        // This constructor always sets duration to 0.
-        this.duration = 0;
+        // This constructor always sets the short duration.
+        this.duration = Toast.LENGTH_SHORT;
     }
 }

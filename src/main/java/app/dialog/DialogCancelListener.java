@@ -39,8 +39,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     if (callback == null || (Boolean) callback.invoke(new DismissDialogAction(dialogInterface, 1))) {
                         dialogInterface.dismiss();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
         }

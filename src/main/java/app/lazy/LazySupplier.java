@@ -35,18 +35,18 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
             // Re-reads under the monitor so that concurrent first callers create the value only
             // once.
             synchronized (this) {
-                DiskCache result2 = (DiskCache) this.instance;
-                if (result2 == null) {
-                    result2 = ((DiskCache.Factory) this.source).build();
-                    this.instance = result2;
+                DiskCache cache = (DiskCache) this.instance;
+                if (cache == null) {
+                    cache = ((DiskCache.Factory) this.source).build();
+                    this.instance = cache;
                 }
                 // A null from the factory is replaced by a fallback, so this method never returns
                 // null.
-                if (result2 == null) {
-                    result2 = new DiskCacheAdapter();
-                    this.instance = result2;
+                if (cache == null) {
+                    cache = new DiskCacheAdapter();
+                    this.instance = cache;
                 }
-                return result2;
+                return cache;
             }
         }
         return result;
@@ -57,16 +57,16 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
         Object result = this.instance;
         if (result == null) {
             synchronized (this) {
-                Object result2 = this.instance;
-                if (result2 == null) {
-                    result2 = ((GlideSuppliers.GlideSupplier) this.source).get();
+                Object value = this.instance;
+                if (value == null) {
+                    value = ((GlideSuppliers.GlideSupplier) this.source).get();
                     // A null from the supplier throws before caching, so instance stays null and
                     // the next call tries again.
-                    Preconditions.checkNotNull(result2, "Argument must not be null");
-                    this.instance = result2;
-                    result = result2;
+                    Preconditions.checkNotNull(value, "Argument must not be null");
+                    this.instance = value;
+                    result = value;
                 } else {
-                    result = result2;
+                    result = value;
                 }
             }
         }

@@ -8,45 +8,45 @@ import com.bumptech.glide.util.GlideSuppliers;
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Lazily builds one value from the object in lock and caches it in instance. Both accessors share
+ * Lazily builds one value from the object in source and caches it in instance. Both accessors share
  * that cache, so whichever runs first decides the value.
  */
 public final class LazySupplier implements GlideSuppliers.GlideSupplier {
     // Source of the value: a DiskCache.Factory or a GlideSupplier, depending on which method is
     // used
-    public final Object lock;
+    public final Object source;
     /**
      * Volatile so the unlocked first read in each accessor sees a fully built value. All writes
-     * happen under the monitor of this, not lock.
+     * happen under the monitor of this, not source.
      */
     public volatile Object instance;
 
     public LazySupplier() {
-        lock = new CopyOnWriteArraySet<>();
+        source = new CopyOnWriteArraySet<>();
     }
 
-    public LazySupplier(Object lock) {
-        this.lock = lock;
+    public LazySupplier(Object source) {
+        this.source = source;
     }
 
-    public final DiskCache getSharedInstance() {
+    public final DiskCache getDiskCache() {
         DiskCache result = (DiskCache) this.instance;
         if (result == null) {
             // Re-reads under the monitor so that concurrent first callers create the value only
             // once.
             synchronized (this) {
-                DiskCache result2 = (DiskCache) this.instance;
-                if (result2 == null) {
-                    result2 = ((DiskCache.Factory) this.lock).build();
-                    this.instance = result2;
+                DiskCache cache = (DiskCache) this.instance;
+                if (cache == null) {
+                    cache = ((DiskCache.Factory) this.source).build();
+                    this.instance = cache;
                 }
                 // A null from the factory is replaced by a fallback, so this method never returns
                 // null.
-                if (result2 == null) {
-                    result2 = new DiskCacheAdapter();
-                    this.instance = result2;
+                if (cache == null) {
+                    cache = new DiskCacheAdapter();
+                    this.instance = cache;
                 }
-                return result2;
+                return cache;
             }
         }
         return result;
@@ -57,17 +57,16 @@ public final class LazySupplier implements GlideSuppliers.GlideSupplier {
         Object result = this.instance;
         if (result == null) {
             synchronized (this) {
-                Object result2 = this.instance;
-                if (result2 == null) {
-                    Object obj = this.lock;
-                    result2 = ((GlideSuppliers.GlideSupplier) obj).get();
+                Object value = this.instance;
+                if (value == null) {
+                    value = ((GlideSuppliers.GlideSupplier) this.source).get();
                     // A null from the supplier throws before caching, so instance stays null and
                     // the next call tries again.
-                    Preconditions.checkNotNull(result2, "Argument must not be null");
-                    this.instance = result2;
-                    result = result2;
+                    Preconditions.checkNotNull(value, "Argument must not be null");
+                    this.instance = value;
+                    result = value;
                 } else {
-                    result = result2;
+                    result = value;
                 }
             }
         }

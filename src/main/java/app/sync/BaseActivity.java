@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleKt;
 import app.dialog.BaseLifecycleActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -18,20 +17,16 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
      * The task is created with a null continuation and launched in the lifecycle scope.
      */
     public final void observeViewModel(LoadingViewModel viewModel) {
-        this.launchOnLifecycle(new WaitForCompletionTask(viewModel, this, null));
+        this.launchOnLifecycle(new ObserveViewModelTask(viewModel, this, null));
     }
 
-    public final void recreateIfNeeded() {
-        Boolean enabled = Boolean.TRUE;
+    public final void applyLightStatusBar() {
         getWindow().setStatusBarColor(Color.WHITE);
-        if (Intrinsics.areEqual(enabled, enabled)) {
-            WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        }
-
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     }
 
     public final void launchOnLifecycle(Function1 block) {
         // Launched in this activity's lifecycle scope with a null context.
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSettingsTask(this, block, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhenStartedTask(this, block, null));
     }
 }

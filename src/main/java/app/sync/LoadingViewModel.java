@@ -18,21 +18,21 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public class LoadingViewModel extends ViewModel {
-    public final MutableSharedFlow<UiEvent> loadingState;
-    public final SharedFlow<UiEvent> scope;
+    public final MutableSharedFlow<UiEvent> uiEvents;
+    public final SharedFlow<UiEvent> sharedUiEvents;
 
     public LoadingViewModel() {
         BufferOverflow overflow = BufferOverflow.SUSPEND;
-        this.loadingState = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
-        // scope wraps the same flow as a read-only view.
-        this.scope = FlowKt.asSharedFlow(this.loadingState);
+        this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
+        // sharedUiEvents wraps the same flow as a read-only view.
+        this.sharedUiEvents = FlowKt.asSharedFlow(this.uiEvents);
     }
 
-    public static void launchRequest(LoadingViewModel viewModel, Function2 block, Function1 config, Function1 callback) {
+    public static void launchRequest(LoadingViewModel viewModel, Function2 work, Function1 onSuccess, Function1 onFailure) {
         EmptyCallback onDismiss = EmptyCallback.EMPTY;
         // Runs on the main dispatcher. Dismiss defaults to the shared no-op callback.
         viewModel.launch(Dispatchers.getMain(),
-                new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", block, config, callback, onDismiss, null));
+                new RequestTask(false, viewModel, "\u52a0\u8f7d\u4e2d...", work, onSuccess, onFailure, onDismiss, null));
     }
 
     public static void showMessage(LoadingViewModel viewModel, String message) {
@@ -46,7 +46,7 @@ public class LoadingViewModel extends ViewModel {
     }
 
     public final Job launch(CoroutineDispatcher dispatcher, Function2 block) {
-        // Every block is wrapped in a ProcessDataTask and launched in this view model's scope.
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new ProcessDataTask(block, null));
+        // Every block is wrapped in a LaunchBlockTask and launched in this view model's scope.
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, CoroutineStart.DEFAULT, new LaunchBlockTask(block, null));
     }
 }

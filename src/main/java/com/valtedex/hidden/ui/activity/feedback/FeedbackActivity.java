@@ -28,7 +28,7 @@ public final class FeedbackActivity extends BaseActivity {
         setContentView(binding.getRoot());
         this.viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("投诉建议");
         // 设置点击事件

@@ -51,7 +51,7 @@ class MainActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         observeViewModel(viewModel)
-        recreateIfNeeded()
+        applyLightStatusBar()
 
         val pagerAdapter = MainPagerAdapter(this, supportFragmentManager, lifecycle)
         binding.vpNoScroll.adapter = pagerAdapter

@@ -78,7 +78,7 @@ public final class PrivateDataActivity extends BaseActivity {
 
         viewModel = new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Get media type from intent
         String typeStr = getIntent().getStringExtra("startType");

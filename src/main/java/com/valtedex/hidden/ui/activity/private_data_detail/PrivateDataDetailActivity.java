@@ -86,7 +86,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
 
         viewModel = new ViewModelProvider(this).get(PrivateDataViewModel.class);
         observeViewModel(viewModel);
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Get data from intent
         String typeStr = getIntent().getStringExtra("startType");

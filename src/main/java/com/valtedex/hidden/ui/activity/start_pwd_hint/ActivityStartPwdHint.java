@@ -41,7 +41,7 @@ public final class ActivityStartPwdHint extends BaseActivity {
         this.onCreateAndRegister(savedInstanceState);
         binding = ActivityStartPwdHintBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        recreateIfNeeded();
+        applyLightStatusBar();
 
         // Set header
         binding.pageHeaderContainerInclude.headerLayoutTitleTv.setText("密码设置");

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 
-public abstract class BaseLifecycleActivity extends ProgressActivity implements LocationCallback {
+public abstract class BaseLifecycleActivity extends ProgressActivity implements LoginStateListener {
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onLoginStateChanged(boolean active) {
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class BaseLifecycleActivity extends ProgressActivity implements 
         super.onDestroy();
     }
 
-    @Override // app.data.LocationCallback
+    @Override // app.data.LoginStateListener
     public final void onChanged() {
     }
 }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 
-public class LifecycleFragment extends ProgressFragment implements LocationCallback {
+public class LifecycleFragment extends ProgressFragment implements LoginStateListener {
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onLoginStateChanged(boolean active) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.handler;
 
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 
 /**
@@ -22,8 +22,8 @@ public final class M_2 implements Runnable {
         LoginManager manager = (LoginManager) target;
         boolean loggedIn = manager.isLoggedIn();
         for (Object listener : LoginManager.listeners.toArray()) {
-            ((LocationCallback) listener).onActiveChanged(loggedIn);
-            ((LocationCallback) listener).onChanged();
+            ((LoginStateListener) listener).onLoginStateChanged(loggedIn);
+            ((LoginStateListener) listener).onChanged();
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import connection.BinderConnection;
 import contract.Component;
 import app.core.AppBase;
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 import app.data.ServiceProxyFactory;
 import identifier.IdentifierReflection;
@@ -193,17 +193,17 @@ public class OaidProvider implements Component, OaidSource {
         switch (this.vendor) {
             case 5:
                 try {
-                    if (listener instanceof LocationCallback) {
+                    if (listener instanceof LoginStateListener) {
                         // The lock is this instance, so it only serializes calls made through the
                         // same provider.
                         synchronized (this) {
                             if (!LoginManager.listeners.contains(listener)) {
-                                LoginManager.listeners.add((LocationCallback) listener);
+                                LoginManager.listeners.add((LoginStateListener) listener);
                             }
                         }
-                        ((LocationCallback) listener).onActiveChanged(getManagerInstance().isLoggedIn());
+                        ((LoginStateListener) listener).onLoginStateChanged(getManagerInstance().isLoggedIn());
                         getManagerInstance();
-                        ((LocationCallback) listener).onChanged();
+                        ((LoginStateListener) listener).onChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,11 +283,11 @@ public class OaidProvider implements Component, OaidSource {
 
     public void unregister(Object obj) {
         try {
-            // LocationCallback and NetworkListener listeners are removed here.
-            if (obj instanceof LocationCallback) {
+            // LoginStateListener and NetworkListener listeners are removed here.
+            if (obj instanceof LoginStateListener) {
                 synchronized (this) {
                     if (LoginManager.listeners.contains(obj)) {
-                        LoginManager.listeners.remove((LocationCallback) obj);
+                        LoginManager.listeners.remove((LoginStateListener) obj);
                     }
                 }
             }

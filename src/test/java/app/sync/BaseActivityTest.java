@@ -40,7 +40,7 @@ public class BaseActivityTest {
         }
 
         @Override
-        public void onActiveChanged(boolean active) {
+        public void onLoginStateChanged(boolean active) {
             loggedIn = active;
         }
     }

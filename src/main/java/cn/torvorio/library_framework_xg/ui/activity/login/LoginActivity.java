@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseActivity {
      * open.
      */
     @Override
-    public final void onActiveChanged(boolean active) {
+    public final void onLoginStateChanged(boolean active) {
         if (active) {
             this.finish();
         }

@@ -64,7 +64,7 @@ public final class VipFragment extends WebViewFragment {
     }
 
     @Override
-    public final void onActiveChanged(boolean isActive) {
+    public final void onLoginStateChanged(boolean isActive) {
         // Reloads on every change, whether the fragment becomes active or inactive, because
         // isActive is not checked.
         try {

@@ -16,41 +16,41 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Codes 0 and 1 only run confirmCallback or cancelCallback and leave the dialog open. Code 2
-     * reports false and code 3, or any other value, reports true to choiceCallback, then calls
-     * dismiss(). A null callback is skipped.
+     * Codes 0 and 1 only run userAgreementAction or privacyPolicyAction and leave the dialog open.
+     * Code 2 reports false and code 3, or any other value, reports true to agreementCallback, then
+     * calls dismiss(). A null callback is skipped.
      */
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Function0 confirm = dialog.confirmCallback;
-                if (confirm != null) {
-                    confirm.invoke();
+                Function0 userAgreement = dialog.userAgreementAction;
+                if (userAgreement != null) {
+                    userAgreement.invoke();
                 }
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Function0 cancel = dialog.cancelCallback;
-                if (cancel != null) {
-                    cancel.invoke();
+                Function0 privacyPolicy = dialog.privacyPolicyAction;
+                if (privacyPolicy != null) {
+                    privacyPolicy.invoke();
                 }
                 break;
 
             case 2:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Function1 choice = dialog.choiceCallback;
-                if (choice != null) {
-                    choice.invoke(Boolean.FALSE);
+                Function1 declineCallback = dialog.agreementCallback;
+                if (declineCallback != null) {
+                    declineCallback.invoke(Boolean.FALSE);
                 }
                 dialog.dismiss();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Function1 choice1 = dialog.choiceCallback;
-                if (choice1 != null) {
-                    choice1.invoke(Boolean.TRUE);
+                Function1 agreeCallback = dialog.agreementCallback;
+                if (agreeCallback != null) {
+                    agreeCallback.invoke(Boolean.TRUE);
                 }
                 dialog.dismiss();
                 break;

@@ -13,23 +13,23 @@ public final class ConfirmDialog
         extends CenterPopupView {
 
     public final String title;
-    public final int titleColor;
-    public final Function0 confirmCallback;
-    public final Function0 cancelCallback;
-    public final Function1 choiceCallback;
+    public final int buttonColor;
+    public final Function0 userAgreementAction;
+    public final Function0 privacyPolicyAction;
+    public final Function1 agreementCallback;
 
 
     /**
-     * choiceCallback may be null; the two buttons wired to it then only call dismiss().
+     * agreementCallback may be null; the two buttons wired to it then only call dismiss().
      */
-    public ConfirmDialog(Context context, String title, int titleColor, Function0 confirmCallback, Function0 cancelCallback, CompletionNotifier choiceCallback) {
+    public ConfirmDialog(Context context, String title, int buttonColor, Function0 userAgreementAction, Function0 privacyPolicyAction, CompletionNotifier agreementCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.title = title;
-        this.titleColor = titleColor;
-        this.confirmCallback = confirmCallback;
-        this.cancelCallback = cancelCallback;
-        this.choiceCallback = choiceCallback;
+        this.buttonColor = buttonColor;
+        this.userAgreementAction = userAgreementAction;
+        this.privacyPolicyAction = privacyPolicyAction;
+        this.agreementCallback = agreementCallback;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class ConfirmDialog
 
         // 按钮
         // 设置字体颜色
-        int textColor = titleColor;
-        // All three buttons take titleColor. A failure here is swallowed so the click listeners
+        int textColor = buttonColor;
+        // All three buttons take buttonColor. A failure here is swallowed so the click listeners
         // below are still attached; colors set before the failing view remain.
         try {
             ((TextView) findViewById(R.id.tvConfirm2)).setTextColor(textColor);

@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,28 +24,28 @@ public final class EditTextPopup extends CenterPopupView {
 
     public final int messageColor;
 
-    public final int titleColor;
+    public final int confirmColor;
 
     public final String hint;
 
     public final String initialText;
 
-    public final int cursorColor;
+    public final int cursorDrawableResId;
 
     public final Function3 callback;
 
     public EditTextPopup(Context context, String title, String message, int messageColor,
-                         int titleColor, String hint, String initialText, int cursorColor,
+                         int confirmColor, String hint, String initialText, int cursorDrawableResId,
                          Function3 callback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.title = title;
         this.message = message;
         this.messageColor = messageColor;
-        this.titleColor = titleColor;
+        this.confirmColor = confirmColor;
         this.hint = hint;
         this.initialText = initialText;
-        this.cursorColor = cursorColor;
+        this.cursorDrawableResId = cursorDrawableResId;
         this.callback = callback;
     }
 
@@ -62,31 +63,30 @@ public final class EditTextPopup extends CenterPopupView {
 
     public void onCreate() {
         final EditText editText = (EditText) findViewById(R.id.et_editText);
-        int textColor = this.titleColor;
+        int textColor = this.confirmColor;
         editText.setTextColor(textColor);
         ((TextView) findViewById(R.id.tv_confirm)).setTextColor(textColor);
         String titleText = this.title;
         if (titleText == null || titleText.length() == 0) {
-            ((TextView) findViewById(R.id.tv_title)).setVisibility(8);
+            ((TextView) findViewById(R.id.tv_title)).setVisibility(View.GONE);
         } else {
             ((TextView) findViewById(R.id.tv_title)).setText(titleText);
-            ((TextView) findViewById(R.id.tv_title)).setVisibility(0);
+            ((TextView) findViewById(R.id.tv_title)).setVisibility(View.VISIBLE);
         }
         final TextView textView = (TextView) findViewById(R.id.tv_message);
         String messageText = this.message;
         textView.setText(messageText);
         if (messageText != null && messageText.length() != 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         textView.setTextColor(this.messageColor);
-        final EditText editText2 = editText;
-        editText2.setHint(this.hint);
+        editText.setHint(this.hint);
         String text = this.initialText;
-        editText2.setText(text);
-        editText2.setSelection(text != null ? text.length() : 0);
-        int cursorDrawable = this.cursorColor;
+        editText.setText(text);
+        editText.setSelection(text != null ? text.length() : 0);
+        int cursorDrawable = this.cursorDrawableResId;
         if (cursorDrawable > 0 && Build.VERSION.SDK_INT >= 29) {
-            editText2.setTextCursorDrawable(cursorDrawable);
+            editText.setTextCursorDrawable(cursorDrawable);
         }
         ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new ActionClickListener(1, this));
         ((TextView) findViewById(R.id.tv_confirm)).setOnClickListener(new MultiClickListener(editText, 0, this));

@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.view.View;
+
 import cn.torvorio.library_framework_xg.R;
 import cn.torvorio.library_framework_xg.databinding.DialogNeverAgainBinding;
 
@@ -61,11 +63,11 @@ public final class PrivacyNoticePopup extends CenterPopupView {
 
         String title = this.title;
         if (title == null || title.length() == 0) {
-            getBinding().titleTv.setVisibility(8);
+            getBinding().titleTv.setVisibility(View.GONE);
 
         } else {
             getBinding().titleTv.setText(title);
-            getBinding().titleTv.setVisibility(0);
+            getBinding().titleTv.setVisibility(View.VISIBLE);
 
         }
 

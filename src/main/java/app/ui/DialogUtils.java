@@ -6,14 +6,12 @@ import android.graphics.Color;
 
 import androidx.lifecycle.a0_2;
 
-import app.core.AppBase;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.EditTextPopup;
 import app.dialog2.MessageDialog;
 import app.identity.OaidProvider;
 import app.login.CompletionNotifier;
 
-import com.valtedex.hidden.app.MyApp;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
@@ -31,15 +29,13 @@ public final class DialogUtils {
     /**
      * Back press and outside touch are both disabled, so only the dialog's own actions close it.
      */
-    public static void showDialog(Context context, String str, int color, Function0 firstAction, Function0 secondAction, Function1 resultListener) {
+    public static void showDialog(Context context, String message, int buttonColor, Function0 userAgreementAction, Function0 privacyPolicyAction, Function1 resultListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         PopupInfo options = new PopupInfo();
-        Boolean bool = Boolean.TRUE;
-        options.autoDismiss = bool;
-        Boolean bool2 = Boolean.FALSE;
-        options.dismissOnBackPressed = bool2;
-        options.dismissOnTouchOutside = bool2;
-        BasePopupView confirmDialog = new ConfirmDialog(context, str, color, firstAction, secondAction, new CompletionNotifier(3, resultListener));
+        options.autoDismiss = Boolean.TRUE;
+        options.dismissOnBackPressed = Boolean.FALSE;
+        options.dismissOnTouchOutside = Boolean.FALSE;
+        BasePopupView confirmDialog = new ConfirmDialog(context, message, buttonColor, userAgreementAction, privacyPolicyAction, new CompletionNotifier(3, resultListener));
         confirmDialog.popupInfo = options;
         confirmDialog.show();
     }
@@ -88,10 +84,9 @@ public final class DialogUtils {
         messageDialog.setCancelListener(new DeferredCallbackAction(dialogConfirmListener, changeListener, dismissCallback, dialogHolder, 1));
         // All automatic dismissal is off. Cancel dismisses the dialog through dialogHolder.
         PopupInfo options = new PopupInfo();
-        Boolean bool = Boolean.FALSE;
-        options.autoDismiss = bool;
-        options.dismissOnTouchOutside = bool;
-        options.dismissOnBackPressed = bool;
+        options.autoDismiss = Boolean.FALSE;
+        options.dismissOnTouchOutside = Boolean.FALSE;
+        options.dismissOnBackPressed = Boolean.FALSE;
         messageDialog.popupInfo = options;
         // Must be set before show() so that a cancel can find the dialog.
         dialogHolder.element = messageDialog;
@@ -102,24 +97,20 @@ public final class DialogUtils {
      * Bits in defaults: 4 drops the content, 8 uses #333333, 16 replaces confirmColor with an app
      * color, and 64 drops the initial text.
      */
-    public static void showMessageDialog(Context context, String str, String content, int contentColor, int confirmColor, String hint, String text, Function3 inputListener, int defaults) {
+    public static void showMessageDialog(Context context, String title, String content, int contentColor, int confirmColor, String hint, String text, Function3 inputListener, int defaults) {
         String resolvedContent = (defaults & 4) != 0 ? null : content;
         int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
         if ((defaults & 16) != 0) {
-            OaidProvider provider = AppBase.provider;
-            confirmColor = ((MyApp) OaidProvider.getInstance()).getColor(2131034740);
+            confirmColor = OaidProvider.getInstance().getColor(2131034740);
         }
         String resolvedText = (defaults & 64) != 0 ? null : text;
-        OaidProvider provider = AppBase.provider;
         OaidProvider.getInstance();
         Intrinsics.checkNotNullParameter(context, "context");
         PopupInfo options = new PopupInfo();
-        Boolean bool = Boolean.TRUE;
-        options.autoDismiss = bool;
-        Boolean bool2 = Boolean.FALSE;
-        options.dismissOnBackPressed = bool2;
-        options.dismissOnTouchOutside = bool2;
-        BasePopupView editTextPopup = new EditTextPopup(context, str, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
+        options.autoDismiss = Boolean.TRUE;
+        options.dismissOnBackPressed = Boolean.FALSE;
+        options.dismissOnTouchOutside = Boolean.FALSE;
+        BasePopupView editTextPopup = new EditTextPopup(context, title, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
         editTextPopup.popupInfo = options;
         editTextPopup.show();
     }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.Toast;
 
-import app.core.AppBase;
 import app.identity.OaidProvider;
 
 /**
@@ -20,14 +19,11 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                OaidProvider provider = AppBase.provider;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(OaidProvider.getInstance(), "检查更新失败，请稍后再试", 0).show();
+                Toast.makeText(OaidProvider.getInstance(), "检查更新失败，请稍后再试", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                OaidProvider provider = AppBase.provider;
-                Toast.makeText(OaidProvider.getInstance(), "已是最新版本", 0).show();
+                Toast.makeText(OaidProvider.getInstance(), "已是最新版本", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.os.Environment;
 
-import app.core.AppBase;
 import app.dialog2.UpdateDialog;
 import app.dialog2.VersionInfo;
 import app.identity.OaidProvider;
@@ -56,7 +55,6 @@ public abstract class UpdateChecker {
             }
             return;
         }
-        OaidProvider provider = AppBase.provider;
         MyApp app = (MyApp) OaidProvider.getInstance();
         if (app.appResources == null) {
             app.appResources = new AppResources(app);
@@ -116,9 +114,8 @@ public abstract class UpdateChecker {
         updateDialog.versionInfo = info;
         updateDialog.refresh();
         PopupInfo options = new PopupInfo();
-        Boolean bool = Boolean.TRUE;
-        options.autoDismiss = bool;
-        options.dismissOnBackPressed = bool;
+        options.autoDismiss = Boolean.TRUE;
+        options.dismissOnBackPressed = Boolean.TRUE;
         options.dismissOnTouchOutside = Boolean.FALSE;
         // Overrides the TRUE set above: update type 2 cannot be closed with back. An outside touch
         // never closes the dialog.

@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.handler.DispatchHandler;
-
 import kotlin.jvm.internal.Intrinsics;
 
 // 0: 下载安装包并汇报进度; 其他: 关闭弹窗
@@ -23,7 +21,6 @@ public final class ApkDownloadTask implements Runnable {
         UpdateDialog host = owner;
         switch (kind) {
             default:
-                int defaultKind = DispatchHandler.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 try {
                     host.dismiss();
@@ -34,15 +31,15 @@ public final class ApkDownloadTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (host.versionInfo != null) {
-                    InputStream inputStream1 = null;
-                    FileOutputStream stream = null;
+                    InputStream input = null;
+                    FileOutputStream output = null;
                     try {
                         VersionInfo versionInfo = host.versionInfo;
                         Intrinsics.checkNotNull(versionInfo);
                         String url = versionInfo.url;
                         URLConnection connection =
                                 new URL(url).openConnection();
-                        inputStream1 = connection.getInputStream();
+                        input = connection.getInputStream();
                         VersionInfo versionInfo2 = host.versionInfo;
                         Intrinsics.checkNotNull(versionInfo2);
                         versionInfo2.size = connection.getContentLength();
@@ -51,7 +48,7 @@ public final class ApkDownloadTask implements Runnable {
                         Integer size = versionInfo3.size;
 
                         boolean canDownload = true;
-                        if (size == null || size.intValue() < 1 || inputStream1 == null) {
+                        if (size == null || size.intValue() < 1 || input == null) {
                             canDownload = false;
                         }
 
@@ -63,23 +60,23 @@ public final class ApkDownloadTask implements Runnable {
                         host.updateDownloadState(1, 0);
                         VersionInfo versionInfo4 = host.versionInfo;
                         Intrinsics.checkNotNull(versionInfo4);
-                        String localPath2 = versionInfo4.localPath;
-                        Intrinsics.checkNotNull(localPath2);
+                        String localPath = versionInfo4.localPath;
+                        Intrinsics.checkNotNull(localPath);
 
-                        stream = new FileOutputStream(localPath2);
+                        output = new FileOutputStream(localPath);
                         byte[] buffer = new byte[1024];
                         // 每写入 50 块汇报一次进度
                         int chunkCount = 0;
                         while (true) {
-                            int read = inputStream1.read(buffer);
+                            int read = input.read(buffer);
                             if (read == -1) {
                                 host.updateDownloadState(3, host.downloadedSize);
-                                inputStream1.close();
-                                stream.close();
+                                input.close();
+                                output.close();
                                 return;
                             } else {
-                                stream.write(buffer, 0, read);
-                                stream.flush();
+                                output.write(buffer, 0, read);
+                                output.flush();
                                 int downloaded = host.downloadedSize + read;
                                 host.downloadedSize = downloaded;
                                 int nextCount = chunkCount + 1;
@@ -89,15 +86,15 @@ public final class ApkDownloadTask implements Runnable {
                                 }
                             }
                         }
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         host.updateDownloadState(4, 0);
-                        e2.printStackTrace();
+                        e.printStackTrace();
                         return;
                     } finally {
                         // Closed on every path; closing twice after the full read does nothing.
                         try {
-                            if (inputStream1 != null) inputStream1.close();
-                            if (stream != null) stream.close();
+                            if (input != null) input.close();
+                            if (output != null) output.close();
                         } catch (Exception ignored) {
                         }
                     }

@@ -12,9 +12,7 @@ import app.privatedata.ItemActionListener;
 import app.privatedata.MediaType;
 import app.privatedata.FolderAdapter;
 import app.privatedata.PrivateDataItem;
-import app.privatedata.PrivateDataViewHolder;
 import app.caldabex.ImportItemAdapter;
-import app.caldabex.ImportItemViewHolder;
 import app.caldabex.SaveButtonController;
 import app.sync.BaseActivity;
 import app.ui.DialogInputValidator;
@@ -23,7 +21,6 @@ import com.lxj.xpopup.impl.BottomListPopupView.ItemClickListener;
 import com.lxj.easyadapter.EasyAdapter;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import bravavex.ActivityRef;
-import bravavex.FolderViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter.OnItemClickListener;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import view.holder.ItemViewHolder;
@@ -33,7 +30,6 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
 import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
@@ -60,10 +56,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 final EditTextPopup popup = (EditTextPopup) arg;
                 Intrinsics.checkNotNullParameter(popup, "this$0");
                 final String text = editText.getText().toString();
-                final Boolean bool = Boolean.TRUE;
                 final a0_2 popupAction = new a0_2(4, popup);
 
-                if ((Boolean) popup.callback.invoke(bool, text, popupAction)) {
+                if ((Boolean) popup.callback.invoke(Boolean.TRUE, text, popupAction)) {
                     try {
                         popup.dismiss();
                     } catch (Exception unused) {
@@ -74,7 +69,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 final FolderAdapter adapter = (FolderAdapter) owner;
                 PrivateDataItem item = (PrivateDataItem) arg;
-                final int viewType = PrivateDataViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemActionListener selector = (ItemActionListener) adapter.getSelector();
@@ -112,7 +106,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     default: {
                         Intrinsics.checkNotNullParameter(allItems, "allItems");
                         int index = allItems.indexOf(item);
-                        List mediaList = MediaPreviewActivity.mediaList;
                         PrivateDataDetailActivity detailActivity = (PrivateDataDetailActivity) host;
                         SelectableFileAdapter fileAdapter = detailActivity.adapter;
                         List mediaItems;
@@ -132,12 +125,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 final ImportItemAdapter importAdapter = (ImportItemAdapter) owner;
                 final PrivateDataItem item2 = (PrivateDataItem) arg;
-                final int viewType = ImportItemViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(importAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 final SaveButtonController listener = importAdapter.listener;
                 listener.getClass();
-                List mediaList = MediaPreviewActivity.mediaList;
                 CaldaBexFilesActivity filesActivity = listener.activity;
                 ImportItemAdapter itemsAdapter = filesActivity.adapter;
                 List items;
@@ -163,12 +154,10 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 final bravavex.FolderAdapter folderAdapter = (bravavex.FolderAdapter) owner;
                 PrivateDataItem item3 = (PrivateDataItem) arg;
-                final int viewType = FolderViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item3, "$item");
                 final ActivityRef listener2 = folderAdapter.listener;
                 listener2.getClass();
-                final int defaultResult = CaldaBexFilesActivity.DEFAULT_RESULT;
                 final CaldaBexFoldersActivity foldersActivity = listener2.activity;
                 final MediaType startType = foldersActivity.startType;
                 final String toFolderName = foldersActivity.toFolderName;
@@ -181,14 +170,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(name, "fromFolderName");
                 Intrinsics.checkNotNullParameter(parentPath, "fromFolderPath");
 
-                Intent intent3 = new Intent(foldersActivity, CaldaBexFilesActivity.class);
+                Intent intent = new Intent(foldersActivity, CaldaBexFilesActivity.class);
 
-                intent3.putExtra("startType", startType.name());
-                intent3.putExtra("toFolderName", toFolderName);
-                intent3.putExtra("toFolderPath", toFolderPath);
-                intent3.putExtra("fromFolderName", name);
-                intent3.putExtra("fromFolderPath", parentPath);
-                foldersActivity.startActivityForResult(intent3, 666);
+                intent.putExtra("startType", startType.name());
+                intent.putExtra("toFolderName", toFolderName);
+                intent.putExtra("toFolderPath", toFolderPath);
+                intent.putExtra("fromFolderName", name);
+                intent.putExtra("fromFolderPath", parentPath);
+                foldersActivity.startActivityForResult(intent, 666);
                 return;
             }
             case 4: {

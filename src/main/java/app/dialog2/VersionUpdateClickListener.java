@@ -3,8 +3,6 @@ package app.dialog2;
 import android.content.Context;
 import android.view.View;
 
-import app.handler.DispatchHandler;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,16 +23,14 @@ public final class VersionUpdateClickListener implements View.OnClickListener {
                 UpdateDialog.onConfirmClick(host);
                 return;
             default:
-
-                int defaultKind = DispatchHandler.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                Context context1 = host.getContext();
-                Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
+                Context context = host.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 VersionInfo versionInfo = host.versionInfo;
                 Intrinsics.checkNotNull(versionInfo);
                 String localPath = versionInfo.localPath;
                 Intrinsics.checkNotNull(localPath);
-                host.installApk(context1, localPath);
+                host.installApk(context, localPath);
                 return;
             case 0: {
                 Intrinsics.checkNotNullParameter(host, "this$0");

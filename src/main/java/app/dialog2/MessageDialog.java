@@ -323,8 +323,8 @@ public final class MessageDialog extends ConfirmPopupView {
         return cancelSize;
     }
 
-    public final void setCancelButtonSizeSp(Float cacelButtonSizeSp) {
-        this.cancelSize = cacelButtonSizeSp;
+    public final void setCancelButtonSizeSp(Float cancelButtonSizeSp) {
+        this.cancelSize = cancelButtonSizeSp;
     }
 
     public final Boolean getCancelButtonTextBold() {

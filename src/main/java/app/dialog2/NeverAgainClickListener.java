@@ -19,8 +19,8 @@ public final class NeverAgainClickListener implements View.OnClickListener {
         switch (kind) {
             default: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                Boolean bol = Boolean.valueOf(host.getBinding().cbNeverAgain.isChecked());
-                host.callback.invoke(bol);
+                Boolean checked = Boolean.valueOf(host.getBinding().cbNeverAgain.isChecked());
+                host.callback.invoke(checked);
                 try {
                     host.dismiss();
                     return;

@@ -25,47 +25,47 @@ public final class VersionInfo {
         if (!(obj instanceof VersionInfo)) {
             return false;
         }
-        VersionInfo updateVersionModel = (VersionInfo) obj;
-        if (!Intrinsics.areEqual(this.versionCode, updateVersionModel.versionCode)) {
+        VersionInfo other = (VersionInfo) obj;
+        if (!Intrinsics.areEqual(this.versionCode, other.versionCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.versionName, updateVersionModel.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, other.versionName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, updateVersionModel.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.desc, updateVersionModel.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.time, updateVersionModel.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updateType, updateVersionModel.updateType)) {
+        if (!Intrinsics.areEqual(this.updateType, other.updateType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.size, updateVersionModel.size)) {
+        if (!Intrinsics.areEqual(this.size, other.size)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.localPath, updateVersionModel.localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, other.localPath)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.notificationIconResId, updateVersionModel.notificationIconResId)) {
+        if (!Intrinsics.areEqual(this.notificationIconResId, other.notificationIconResId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topImgResId, updateVersionModel.topImgResId)) {
+        if (!Intrinsics.areEqual(this.topImgResId, other.topImgResId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.confirmButtonTextColor, updateVersionModel.confirmButtonTextColor)) {
+        if (!Intrinsics.areEqual(this.confirmButtonTextColor, other.confirmButtonTextColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cancelButtonTextColor, updateVersionModel.cancelButtonTextColor)) {
+        if (!Intrinsics.areEqual(this.cancelButtonTextColor, other.cancelButtonTextColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.confirmButtonBackgroundResId, updateVersionModel.confirmButtonBackgroundResId)) {
+        if (!Intrinsics.areEqual(this.confirmButtonBackgroundResId, other.confirmButtonBackgroundResId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.downloadProgressBarBackgroundDrawableResId, updateVersionModel.downloadProgressBarBackgroundDrawableResId)) {
+        if (!Intrinsics.areEqual(this.downloadProgressBarBackgroundDrawableResId, other.downloadProgressBarBackgroundDrawableResId)) {
             return false;
         }
         return true;

@@ -18,20 +18,18 @@ import java.lang.reflect.Type;
 public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
-    public GsonConverterFactory(Gson gson2) {
-        this.gson = gson2;
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     @Override
     public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        Gson gson2 = this.gson;
-        return new GsonRequestBodyConverter(gson2, gson2.getAdapter(TypeToken.get(type)));
+        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit apiClient) {
-        Gson gson2 = this.gson;
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The annotations and client are unused; only the type decides the adapter.
-        return new JsonResponseConverter(gson2, gson2.getAdapter(TypeToken.get(type)));
+        return new JsonResponseConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -26,18 +26,18 @@ public final class GsonRequestBodyConverter implements Converter {
     public final Gson gson;
     public final TypeAdapter typeAdapter;
 
-    public GsonRequestBodyConverter(Gson gson2, TypeAdapter adapter) {
-        this.gson = gson2;
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
+        this.gson = gson;
         this.typeAdapter = adapter;
     }
 
     @Override
-    public final Object convert(Object obj) throws IOException {
+    public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         // Writes UTF-8 so the bytes agree with the charset declared in JSON_MEDIA_TYPE.
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
-        this.typeAdapter.write(jsonWriter, obj);
+        this.typeAdapter.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer. Reading before the close could lose
         // characters still held in the writer.
         jsonWriter.close();

@@ -60,21 +60,21 @@ public final class KvStore {
      * the stored value. For example, a default of 0 reads with getInt, while 0L reads with
      * getLong.
      */
-    public final Object get(Serializable default_value, String key) {
+    public final Object get(Serializable defaultValue, String key) {
         MMKV mmkv = this.mmkv;
         if (mmkv != null) {
-            String simpleName = default_value.getClass().getSimpleName();
+            String simpleName = defaultValue.getClass().getSimpleName();
             switch (simpleName) {
                 case "String":
-                    return mmkv.getString(key, (String) default_value);
+                    return mmkv.getString(key, (String) defaultValue);
                 case "Integer":
-                    return mmkv.getInt(key, (Integer) default_value);
+                    return mmkv.getInt(key, (Integer) defaultValue);
                 case "Long":
-                    return mmkv.getLong(key, (Long) default_value);
+                    return mmkv.getLong(key, (Long) defaultValue);
                 case "Boolean":
-                    return mmkv.getBoolean(key, (Boolean) default_value);
+                    return mmkv.getBoolean(key, (Boolean) defaultValue);
                 case "Float":
-                    return mmkv.getFloat(key, (Float) default_value);
+                    return mmkv.getFloat(key, (Float) defaultValue);
             }
             // Any other default must be a Class. Stored JSON is parsed into that class, and when
             // the key is missing or empty the Class itself is returned.
@@ -82,10 +82,10 @@ public final class KvStore {
             String string = mmkv.getString(key, "");
             String jsonStr = string == null ? "" : string;
             if (jsonStr.length() != 0) {
-                return jsonConverter.fromJson(jsonStr, (Class) default_value);
+                return jsonConverter.fromJson(jsonStr, (Class) defaultValue);
             }
-            return default_value;
+            return defaultValue;
         }
-        return default_value;
+        return defaultValue;
     }
 }

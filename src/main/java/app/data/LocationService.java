@@ -29,7 +29,7 @@ public final class LocationService {
      */
     public final void releaseIfIdle() {
         int size;
-        ArrayList<LocationRequest> activeRequests = new ArrayList<>();
+        ArrayList<LocationRequest> allRequests = new ArrayList<>();
 
         synchronized (this) {
             Iterator iterator = requests.iterator();
@@ -38,7 +38,7 @@ public final class LocationService {
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 LocationRequest locationRequest = (LocationRequest) next;
-                activeRequests.add(locationRequest);
+                allRequests.add(locationRequest);
                 if (locationRequest.active) {
                     iterator.remove();
                 }
@@ -46,7 +46,7 @@ public final class LocationService {
             size = requests.size();
         }
 
-        for (LocationRequest locationRequest : activeRequests) {
+        for (LocationRequest locationRequest : allRequests) {
             try {
                 LocationResultListener listener = locationRequest.listener;
             } catch (Exception ignored) {

@@ -28,10 +28,6 @@ public final class LoginManager implements NetworkListener {
     public final static ArrayList listeners = new ArrayList();
     public app.login2.LoginManager session;
 
-    static {
-        ManagerLogin$LoginChangeReason startReason = ManagerLogin$LoginChangeReason.SYSTEM_START;
-    }
-
     /**
      * Logged in means the session user has a non-empty token; a missing session or user means not
      * logged in.
@@ -63,7 +59,6 @@ public final class LoginManager implements NetworkListener {
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
                 if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK || !isLoggedIn) {
-                    MyApp myApp = MyApp.instance3;
                     // Settings are loaded before the stored user is read.
                     AppSettings.ensureInitialized();
                     LoginUser loginUser = SettingsStoreHolder.getLoginUser();

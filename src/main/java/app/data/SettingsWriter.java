@@ -15,9 +15,9 @@ public final class SettingsWriter {
      */
     public final void put(Object value, String key) {
         Intrinsics.checkNotNullParameter(value, "value");
-        KvStore settingsStoreHolder = this.store;
-        if (settingsStoreHolder != null) {
-            settingsStoreHolder.put(value, key);
+        KvStore store = this.store;
+        if (store != null) {
+            store.put(value, key);
         }
     }
 

@@ -94,9 +94,8 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
                 view.clearAnimation();
                 controller.a.endViewTransition(view);
                 animationInfo.a();
-                // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for
-                // the FragmentManager tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // This logs only when verbose logging is enabled for the FragmentManager tag.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
                     return;
                 }

@@ -44,7 +44,7 @@ suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdate
                     UpdateChecker.pendingUpdate = apiResultObject.data as AppCheckUpdateDTO
                    if (activity == null){
                        // Without an activity the update is emitted instead of shown.
-                       UpdateChecker.updateRepository.emit(apiResultObject.data)
+                       UpdateChecker.updateFlow.emit(apiResultObject.data)
                    }
                 }
             }

@@ -27,11 +27,10 @@ public abstract class UpdateChecker {
      */
     public static AppCheckUpdateDTO pendingUpdate;
     /**
-     * Starts out holding the NULL_VALUE marker. updateService wraps this same cell for read-only
-     * use.
+     * Starts out holding null. updateState wraps this same flow for read-only use.
      */
-    public static final MutableStateFlow updateRepository = StateFlowKt.MutableStateFlow(null);
-    public static final StateFlow updateService = FlowKt.asStateFlow(UpdateChecker.updateRepository);
+    public static final MutableStateFlow updateFlow = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow updateState = FlowKt.asStateFlow(UpdateChecker.updateFlow);
 
     /**
      * Only showResult TRUE shows a message for a missing result or an up-to-date app. Null or

@@ -110,7 +110,7 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     // Binds each argument at its 1-based position according to its runtime type.
-    public static void bindArgs(SupportSQLiteProgram androidxSQLiteStatement, Object[] args) {
+    public static void bindArgs(SupportSQLiteProgram statement, Object[] args) {
         // A null array binds nothing and leaves every placeholder as it was.
         if (args == null) {
             return;
@@ -120,26 +120,26 @@ public class OaidProvider implements Component, OaidSource {
             // The index is raised before binding, so the first argument goes to position 1.
             index++;
             if (obj == null) {
-                androidxSQLiteStatement.bindNull(index);
+                statement.bindNull(index);
             } else if (obj instanceof byte[]) {
-                androidxSQLiteStatement.bindBlob(index, (byte[]) obj);
+                statement.bindBlob(index, (byte[]) obj);
             } else if (obj instanceof Float) {
-                androidxSQLiteStatement.bindDouble(index, ((Number) obj).floatValue());
+                statement.bindDouble(index, ((Number) obj).floatValue());
             } else if (obj instanceof Double) {
-                androidxSQLiteStatement.bindDouble(index, ((Number) obj).doubleValue());
+                statement.bindDouble(index, ((Number) obj).doubleValue());
             } else if (obj instanceof Long) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).longValue());
+                statement.bindLong(index, ((Number) obj).longValue());
             } else if (obj instanceof Integer) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).intValue());
+                statement.bindLong(index, ((Number) obj).intValue());
             } else if (obj instanceof Short) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).shortValue());
+                statement.bindLong(index, ((Number) obj).shortValue());
             } else if (obj instanceof Byte) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).byteValue());
+                statement.bindLong(index, ((Number) obj).byteValue());
             } else if (obj instanceof String) {
-                androidxSQLiteStatement.bindString(index, (String) obj);
+                statement.bindString(index, (String) obj);
             } else if (obj instanceof Boolean) {
                 // Booleans are stored as the integers 1 and 0.
-                androidxSQLiteStatement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
             } else {
                 // Any other type, such as Character, throws, and earlier arguments stay bound.
                 throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
@@ -147,9 +147,9 @@ public class OaidProvider implements Component, OaidSource {
         }
     }
 
-    public static SavedStateRegistryController createViewModel(SavedStateRegistryOwner viewModelStoreOwner) {
-        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
-        return SavedStateRegistryController.create(viewModelStoreOwner);
+    public static SavedStateRegistryController createSavedStateRegistryController(SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        return SavedStateRegistryController.create(owner);
     }
 
     public static Path makeLinePath(float x1, float y1, float x2, float y2) {
@@ -368,20 +368,17 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     public static void startLoginForResult(BaseFragment baseFragment, Integer requestCode, int flags) {
-        int defaultValue = LoginActivity.DEFAULT_VALUE;
         // Bit 2 of flags forces request code -1. A null requestCode also becomes -1.
         if ((flags & 2) != 0) {
             requestCode = -1;
         }
-        Boolean bool = Boolean.TRUE;
         Intent intent;
         intent = new Intent(baseFragment.requireContext(), LoginActivity.class);
-        intent.putExtra("canBack", bool.booleanValue());
+        intent.putExtra("canBack", true);
         baseFragment.startActivityForResult(intent, requestCode == null ? -1 : requestCode.intValue());
     }
 
     public static void openWebViewWithTitle(BaseActivity baseActivity, String url, String title) {
-        int flag = WebViewActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseActivity, "context");
         // The title bar is always shown, and no headers are sent.
         openWebView(baseActivity, url, true, title, null);
@@ -498,19 +495,19 @@ public class OaidProvider implements Component, OaidSource {
                 {
                     try {
                         IBinder iBinder = connection.getBinder();
-                        Parcel _data = Parcel.obtain();
-                        Parcel _reply = Parcel.obtain();
+                        Parcel data = Parcel.obtain();
+                        Parcel reply = Parcel.obtain();
                         try {
-                            _data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                            iBinder.transact(1, _data, _reply, 0);
+                            data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+                            iBinder.transact(1, data, reply, 0);
                             // A remote exception is rethrown here and then swallowed, which leaves
                             // oaid null.
-                            _reply.readException();
+                            reply.readException();
 
-                            oaid = _reply.readString();
+                            oaid = reply.readString();
                         } finally {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                         }
                     } catch (Exception ignored) {
                     } finally {
@@ -540,37 +537,37 @@ public class OaidProvider implements Component, OaidSource {
 
                 if (application != null && MeizuIdHelper.getInstance().isSupported(application, false))
                 {
-                    MeizuIdHelper freeMeOAID = MeizuIdHelper.getInstance();
-                    Context context_toUse = context.getApplicationContext();
-                    OaidCache oaidCache = freeMeOAID.cache;
+                    MeizuIdHelper meizuHelper = MeizuIdHelper.getInstance();
+                    Context appContext = context.getApplicationContext();
+                    OaidCache oaidCache = meizuHelper.cache;
                     // With no cache object nothing is queried, and null is returned.
                     if (oaidCache != null) {
                         if (oaidCache.expiresAt > System.currentTimeMillis()) {
                             // use non-expired cache
                             oaid = oaidCache.oaid;
-                        } else if (freeMeOAID.isSupported(context_toUse, true)) {
+                        } else if (meizuHelper.isSupported(appContext, true)) {
                             Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
                             Cursor query = null;
                             try {
                                 // The cached queryArg is passed as the only selection argument.
-                                query = context_toUse.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
+                                query = appContext.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
                                 if (query != null) {
-                                    OaidResult oaid_res = MeizuIdHelper.parse(query);
-                                    oaid = oaid_res.value;
+                                    OaidResult result = MeizuIdHelper.parse(query);
+                                    oaid = result.value;
                                     // The cache is refreshed from every non-null cursor, even when
                                     // the result code is not 1000.
                                     oaidCache.oaid = oaid;
-                                    oaidCache.expiresAt = oaid_res.expiresAt;
-                                    if (oaid_res.code != 1000) {
+                                    oaidCache.expiresAt = result.expiresAt;
+                                    if (result.code != 1000) {
                                         // reset
-                                        freeMeOAID.reset(context_toUse);
-                                        if (!freeMeOAID.isSupported(context_toUse, false)) {
-                                            boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                        meizuHelper.reset(appContext);
+                                        if (!meizuHelper.isSupported(appContext, false)) {
+                                            boolean supported = meizuHelper.isSupported(appContext, true);
                                             "not support, forceQuery isSupported: ".concat(String.valueOf(supported));
                                         }
                                     }
-                                } else if (freeMeOAID.isSupported(context_toUse, false)) {
-                                    boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                } else if (meizuHelper.isSupported(appContext, false)) {
+                                    boolean supported = meizuHelper.isSupported(appContext, true);
                                     "forceQuery isSupported : ".concat(String.valueOf(supported));
                                 }
                             } catch (Exception e) {

@@ -53,15 +53,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Several methods branch on vendor. getOaid picks its identifier source from it, and register,
+ * Several methods branch on kind. getOaid picks its identifier source from it, and register,
  * isValid, getLoginManager and migrateWorkSpec pick their behaviour from it.
  */
 public class OaidProvider implements Component, OaidSource {
-    public int vendor;
+    public int kind;
 
     public OaidProvider() {
         // With no argument the provider uses the case 19 path of getOaid.
-        this.vendor = 19;
+        this.kind = 19;
     }
 
     // True when value equals wrapper, or value is wrapper enclosed in one outer pair of parentheses.
@@ -170,11 +170,11 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     /**
-     * Null is accepted by every vendor. Only vendor 24 expects a NetworkInfo, and all others
+     * Null is accepted by every kind. Only kind 24 expects a NetworkInfo, and all others
      * expect a String.
      */
     public Boolean isValid(Object args) {
-        switch (this.vendor) {
+        switch (this.kind) {
             case 23:
                 return Boolean.valueOf(args instanceof String || args == null);
             case 24:
@@ -190,7 +190,7 @@ public class OaidProvider implements Component, OaidSource {
      * Listeners of any other type are ignored, and exceptions are printed, not rethrown.
      */
     public void register(Object listener) {
-        switch (this.vendor) {
+        switch (this.kind) {
             case 5:
                 try {
                     if (listener instanceof LoginStateListener) {
@@ -243,7 +243,7 @@ public class OaidProvider implements Component, OaidSource {
 
     public LoginManager getLoginManager() {
         // This never returns null. A missing field throws UninitializedPropertyAccessException.
-        switch (this.vendor) {
+        switch (this.kind) {
             case 1:
                 LoginManager loginManager = AppBase.userManager;
                 if (loginManager == null) {
@@ -262,7 +262,7 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     public void migrateWorkSpec(SupportSQLiteDatabase database) {
-        switch (this.vendor) {
+        switch (this.kind) {
             case 25:
                 // This runs before the stamp below, because it only touches rows with a non-zero
                 // last_enqueue_time. Running it second would also set period_count on rows stamped
@@ -394,62 +394,62 @@ public class OaidProvider implements Component, OaidSource {
         context.startActivity(intent);
     }
 
-    public OaidProvider(int vendor)
+    public OaidProvider(int kind)
     {
         // Any value is stored unchecked, so this constructor is the only way to select cases 15 to
         // 25.
-        this.vendor = vendor;
+        this.kind = kind;
 
     }
 
-    public OaidProvider(int vendor, int newVar)
+    public OaidProvider(int kind, int newVar)
     {
-        this.vendor = vendor;
+        this.kind = kind;
         // Only 1 to 13 are kept and everything else becomes 0. Providers built this way therefore
         // always use the reflection branch of getOaid.
-        switch (vendor)
+        switch (kind)
         {
             case 1:
-                this.vendor = 1;
+                this.kind = 1;
                 break;
             case 2:
-                this.vendor = 2;
+                this.kind = 2;
                 break;
             case 3:
-                this.vendor = 3;
+                this.kind = 3;
                 break;
             case 4:
-                this.vendor = 4;
+                this.kind = 4;
                 break;
             case 5:
-                this.vendor = 5;
+                this.kind = 5;
                 break;
             case 6:
-                this.vendor = 6;
+                this.kind = 6;
                 break;
             case 7:
-                this.vendor = 7;
+                this.kind = 7;
                 break;
             case 8:
-                this.vendor = 8;
+                this.kind = 8;
                 break;
             case 9:
-                this.vendor = 9;
+                this.kind = 9;
                 break;
             case 10:
-                this.vendor = 10;
+                this.kind = 10;
                 break;
             case 11:
-                this.vendor = 11;
+                this.kind = 11;
                 break;
             case 12:
-                this.vendor = 12;
+                this.kind = 12;
                 break;
             case 13:
-                this.vendor = 13;
+                this.kind = 13;
                 break;
             default:
-                this.vendor = 0;
+                this.kind = 0;
                 break;
         }
     }
@@ -458,7 +458,7 @@ public class OaidProvider implements Component, OaidSource {
         // Every branch returns null when its source is absent, unsupported or fails. Most failures
         // are swallowed.
         String oaid = null;
-        switch (this.vendor)
+        switch (this.kind)
         {
             //region Reflect API
             default:

@@ -38,7 +38,7 @@ public final class AppSettings {
 
     /** The login-state manager; its session is this singleton's loginManager. */
     public static LoginManager loginRepository() {
-        return LoginManager.factory.getManagerInstance();
+        return LoginManager.Companion.getManagerInstance();
     }
 
     public final boolean isLoggedIn() {

@@ -27,7 +27,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 13) {
-            new M_2(LoginManager.factory.getManagerInstance(), 13, target).run();
+            new M_2(LoginManager.Companion.getManagerInstance(), 13, target).run();
             return;
         }
         if (kind == 16) {

@@ -11,7 +11,7 @@ import okhttp3.Response;
 public final class ApiInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        LoginManager.factory.getInstance();
+        LoginManager.Companion.getInstance();
         return chain.proceed(chain.request());
     }
 }

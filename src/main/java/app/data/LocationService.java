@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The request list, last location and provider are static, so every instance shares them.
  */
 public final class LocationService {
-    public static final OaidProvider factory;
+    public static final OaidProvider Companion;
     public static Location lastLocation;
     public static LocationService instance;
     public static LocationProvider provider;
@@ -113,7 +113,7 @@ public final class LocationService {
 
     static {
         OaidProvider provider = new OaidProvider(4, 0);
-        factory = provider;
+        Companion = provider;
         requests = new ArrayList();
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public final class LoginManager implements NetworkListener {
     public boolean loggingIn;
-    public final static OaidProvider factory = new OaidProvider(5, 0);
+    public final static OaidProvider Companion = new OaidProvider(5, 0);
     public static LoginManager instance;
     public final static ArrayList listeners = new ArrayList();
     public app.login2.LoginManager session;

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class ServiceProxyFactory {
-    public static final OaidProvider factory;
+    public static final OaidProvider Companion;
     public static ServiceProxyFactory instance;
     public AppHolder holder;
     public Retrofit client;
@@ -84,6 +84,6 @@ public final class ServiceProxyFactory {
 
     static {
         OaidProvider provider = new OaidProvider(2, 0);
-        factory = provider;
+        Companion = provider;
     }
 }

@@ -5,7 +5,7 @@ import app.identity.OaidProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsWriter {
-    public static final OaidProvider factory;
+    public static final OaidProvider Companion;
     public static SettingsWriter instance;
     public KvStore store;
 
@@ -23,6 +23,6 @@ public final class SettingsWriter {
 
     static {
         OaidProvider provider = new OaidProvider(3, 0);
-        factory = provider;
+        Companion = provider;
     }
 }

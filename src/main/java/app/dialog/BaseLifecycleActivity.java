@@ -12,7 +12,7 @@ public abstract class BaseLifecycleActivity extends ProgressActivity implements 
 
     @Override
     public void onDestroy() {
-        // Unregisters from LoginManager.factory before the superclass teardown.
+        // Unregisters from LoginManager.Companion before the superclass teardown.
         onDestroyAndUnregister();
     }
 
@@ -21,11 +21,11 @@ public abstract class BaseLifecycleActivity extends ProgressActivity implements 
      */
     public final void onCreateAndRegister(Bundle bundle) {
         super.onCreate(bundle);
-        LoginManager.factory.register(this);
+        LoginManager.Companion.register(this);
     }
 
     public final void onDestroyAndUnregister() {
-        LoginManager.factory.unregister(this);
+        LoginManager.Companion.unregister(this);
         super.onDestroy();
     }
 

@@ -14,13 +14,13 @@ public class LifecycleFragment extends ProgressFragment implements LoginStateLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registers only after the superclass has finished creating.
-        LoginManager.factory.register(this);
+        LoginManager.Companion.register(this);
     }
 
     @Override
     public void onDestroy() {
         // Unregisters before super.onDestroy, which then closes any progress dialog.
-        LoginManager.factory.unregister(this);
+        LoginManager.Companion.unregister(this);
         super.onDestroy();
     }
 

@@ -1,7 +1,7 @@
 package cn.torvorio.library_framework_xg.ui.activity.web_view;
 
 import app.dialog2.EditTextPopup;
-import app.dialog2.NullValueSupplier;
+import app.dialog2.NoOpAction;
 import app.caldabex.ImportItemViewHolder;
 
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditTextPopup popup = (EditTextPopup) target;
                     // The popup closes only when the handler returns TRUE. A null result fails on
                     // unboxing.
-                    if ((Boolean) popup.callback.invoke(Boolean.FALSE, "", NullValueSupplier.INSTANCE)) {
+                    if ((Boolean) popup.callback.invoke(Boolean.FALSE, "", NoOpAction.INSTANCE)) {
                         popup.dismiss();
                     }
                     break;

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NullValueSupplier extends Lambda implements Function0 {
-    public static final NullValueSupplier INSTANCE =
-            new NullValueSupplier(0);
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE =
+            new NoOpAction(0);
 
-    public NullValueSupplier(int arity) {
+    public NoOpAction(int arity) {
         super(arity);
     }
 

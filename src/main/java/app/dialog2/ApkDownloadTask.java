@@ -40,12 +40,8 @@ public final class ApkDownloadTask implements Runnable {
                         URLConnection connection =
                                 new URL(url).openConnection();
                         input = connection.getInputStream();
-                        VersionInfo versionInfo2 = host.versionInfo;
-                        Intrinsics.checkNotNull(versionInfo2);
-                        versionInfo2.size = connection.getContentLength();
-                        VersionInfo versionInfo3 = host.versionInfo;
-                        Intrinsics.checkNotNull(versionInfo3);
-                        Integer size = versionInfo3.size;
+                        versionInfo.size = connection.getContentLength();
+                        Integer size = versionInfo.size;
 
                         boolean canDownload = true;
                         if (size == null || size.intValue() < 1 || input == null) {
@@ -58,9 +54,7 @@ public final class ApkDownloadTask implements Runnable {
                         }
 
                         host.updateDownloadState(1, 0);
-                        VersionInfo versionInfo4 = host.versionInfo;
-                        Intrinsics.checkNotNull(versionInfo4);
-                        String localPath = versionInfo4.localPath;
+                        String localPath = versionInfo.localPath;
                         Intrinsics.checkNotNull(localPath);
 
                         output = new FileOutputStream(localPath);

@@ -1,6 +1,6 @@
 package app.identity;
 
-/** A string-building step of the library copies (an R8 outline of a string concatenation). */
+/** A string-building step shared by the library copies. */
 public final class Strings {
     /** text followed by the number. */
     public static String concat(String text, int number) {

@@ -402,7 +402,7 @@ public class OaidProvider implements Component, OaidSource {
 
     }
 
-    public OaidProvider(int kind, int newVar)
+    public OaidProvider(int kind, int unused)
     {
         this.kind = kind;
         // Only 1 to 13 are kept and everything else becomes 0. Providers built this way therefore

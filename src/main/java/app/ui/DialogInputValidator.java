@@ -134,14 +134,14 @@ public final class DialogInputValidator extends Lambda implements Function3 {
                 // position.
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) first;
                 SpanSizeLookup oldLookup = (SpanSizeLookup) second;
-                int intValue = ((Number) third).intValue();
+                int position = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
                 Intrinsics.checkNotNullParameter(oldLookup, "oldLookup");
                 MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) this.host;
-                int itemViewType = adapter.getItemViewType(intValue);
+                int itemViewType = adapter.getItemViewType(position);
                 // Header and footer view types use the layout manager's value. Every other row
                 // defers to oldLookup.
-                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(intValue) : gridLayoutManager.getSpanCount());
+                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(position) : gridLayoutManager.getSpanCount());
         }
     }
 }

@@ -29,22 +29,22 @@ suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdate
         map["channel"] = AppInfo.channel(OaidProvider.getInstance()) ?: ""
         map["appCode"] = "yc"
 
-        val resultFromNet = apiService.request(
+        val response = apiService.request(
             "https://updates.example/api/version/checkVersion", emptyMap(), map, "{}"
         )
 
-        val apiResultObject =  Gson().fromJson(Gson().toJson(resultFromNet.body()), TypeToken.get(object :
+        val result =  Gson().fromJson(Gson().toJson(response.body()), TypeToken.get(object :
             TypeToken<BaseResultObject<AppCheckUpdateDTO?>>(){}.type)) as BaseResultObject<AppCheckUpdateDTO?>
 
         // pendingUpdate is set only for a successful result with a non-empty downloadUrl;
         // otherwise it keeps its earlier value.
-        if (apiResultObject.isSuccess()) {
-            apiResultObject.data?.let {
+        if (result.isSuccess()) {
+            result.data?.let {
                 if (!it.downloadUrl.isNullOrEmpty()) {
-                    UpdateChecker.pendingUpdate = apiResultObject.data as AppCheckUpdateDTO
+                    UpdateChecker.pendingUpdate = result.data as AppCheckUpdateDTO
                    if (activity == null){
                        // Without an activity the update is emitted instead of shown.
-                       UpdateChecker.updateFlow.emit(apiResultObject.data)
+                       UpdateChecker.updateFlow.emit(result.data)
                    }
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Activity
-import api.APIService_CheckUpdate
+import app.api.ApiService
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO
 import cn.torvorio.library_framework_xg.repository.api_result_base.BaseResultObject
 import com.valtedex.hidden.app.MyApp
@@ -17,7 +17,7 @@ import app.util.AppInfo
  */
 suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdateDTO?) -> Unit)? = null){
     try {
-        val apiService = OaidProvider.getApiManager().createApi(APIService_CheckUpdate::class.java)
+        val apiService = OaidProvider.getApiManager().createApi(ApiService::class.java)
         val app = OaidProvider.getInstance() as MyApp
         if (app.secondaryDatabase == null){
             app.secondaryDatabase = AppHolder(app)

@@ -19,7 +19,7 @@ public final class LocationService {
     public static Location lastLocation;
     public static LocationService instance;
     public static LocationProvider provider;
-    public final LocationOwner requestListener = new LocationOwner(this);
+    public final LocationOwner owner = new LocationOwner(this);
     public static final ArrayList requests;
     public boolean restarting;
 
@@ -84,7 +84,7 @@ public final class LocationService {
                         locationManager.removeUpdates(locationListener);
                     }
                 }
-                LocationOwner listener = requestListener;
+                LocationOwner listener = owner;
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 LocationManager manager = current.locationManager;
                 if (manager != null && current.hasPermission()) {

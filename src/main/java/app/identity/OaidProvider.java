@@ -271,7 +271,7 @@ public class OaidProvider implements Component, OaidSource {
                 ContentValues contentValues = new ContentValues(1);
                 // Periodic rows never enqueued get the current time as their last enqueue time.
                 contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
-                database.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
+                database.update("WorkSpec", SQLiteDatabase.CONFLICT_FAIL, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
                 break;
             default:
                 // Every zero last_enqueue_time is replaced by -1.
@@ -281,18 +281,18 @@ public class OaidProvider implements Component, OaidSource {
 
     }
 
-    public void unregister(Object obj) {
+    public void unregister(Object listener) {
         try {
             // LoginStateListener and NetworkListener listeners are removed here.
-            if (obj instanceof LoginStateListener) {
+            if (listener instanceof LoginStateListener) {
                 synchronized (this) {
-                    if (LoginManager.listeners.contains(obj)) {
-                        LoginManager.listeners.remove((LoginStateListener) obj);
+                    if (LoginManager.listeners.contains(listener)) {
+                        LoginManager.listeners.remove((LoginStateListener) listener);
                     }
                 }
             }
-            if (obj instanceof NetworkListener) {
-                MyNetworkChangeReceiver.listeners.remove(obj);
+            if (listener instanceof NetworkListener) {
+                MyNetworkChangeReceiver.listeners.remove(listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class OaidProvider implements Component, OaidSource {
         throw null;
     }
 
-    public static void openWebView(Context context, String url, boolean showTitleBar, String title, Map map) {
+    public static void openWebView(Context context, String url, boolean showTitleBar, String title, Map headers) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent();
@@ -326,16 +326,16 @@ public class OaidProvider implements Component, OaidSource {
         intent.putExtra("url", url);
         // A null map sends no "headers" extra. Every value must be a String, or the cast throws
         // ClassCastException.
-        if (map != null) {
+        if (headers != null) {
             Bundle bundle = new Bundle();
-            for (String key : (Set<String>) map.keySet()) {
-                bundle.putString(key, (String) map.get(key));
+            for (String key : (Set<String>) headers.keySet()) {
+                bundle.putString(key, (String) headers.get(key));
             }
             intent.putExtra("headers", bundle);
         }
         intent.putExtra("title", title);
         intent.putExtra("isShowTitleBar", showTitleBar);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -347,8 +347,7 @@ public class OaidProvider implements Component, OaidSource {
         // then do nothing.
         if (!viewFlagsFieldFetched) {
             try {
-                Class<View> clazz = View.class;
-                viewFlagsField = clazz.getDeclaredField("mViewFlags");
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
                 viewFlagsField.setAccessible(true);
             } catch (NoSuchFieldException ignored) {
                 Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
@@ -499,7 +498,7 @@ public class OaidProvider implements Component, OaidSource {
                         Parcel reply = Parcel.obtain();
                         try {
                             data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                            iBinder.transact(1, data, reply, 0);
+                            iBinder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                             // A remote exception is rethrown here and then swallowed, which leaves
                             // oaid null.
                             reply.readException();

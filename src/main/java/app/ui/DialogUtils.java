@@ -46,7 +46,7 @@ public final class DialogUtils {
      */
     public static void showConfirmDialog(Activity activity, String title, String content, int contentColor, String cancelTitle, String confirmTitle, int confirmColor, Integer contentGravity, DialogConfirmListener dialogConfirmListener, int defaults) {
         String resolvedTitle = (defaults & 2) != 0 ? null : title;
-        int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
+        int resolvedContentColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
         String resolvedCancel = (defaults & 16) != 0 ? "取消" : cancelTitle;
         String resolvedConfirm = (defaults & 32) != 0 ? "确定" : confirmTitle;
         Integer gravity = (defaults & 256) != 0 ? null : contentGravity;
@@ -69,7 +69,7 @@ public final class DialogUtils {
         messageDialog.hint = null;
         messageDialog.popupTitle = resolvedTitle;
         messageDialog.popupContent = content;
-        messageDialog.setContentColor(parseColor);
+        messageDialog.setContentColor(resolvedContentColor);
         messageDialog.cancelText = resolvedCancel;
         messageDialog.popupCancelText = resolvedCancel;
         messageDialog.confirmText = resolvedConfirm;
@@ -99,7 +99,7 @@ public final class DialogUtils {
      */
     public static void showMessageDialog(Context context, String title, String content, int contentColor, int confirmColor, String hint, String text, Function3 inputListener, int defaults) {
         String resolvedContent = (defaults & 4) != 0 ? null : content;
-        int parseColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
+        int resolvedContentColor = (defaults & 8) != 0 ? Color.parseColor("#333333") : contentColor;
         if ((defaults & 16) != 0) {
             confirmColor = OaidProvider.getInstance().getColor(2131034740);
         }
@@ -110,7 +110,7 @@ public final class DialogUtils {
         options.autoDismiss = Boolean.TRUE;
         options.dismissOnBackPressed = Boolean.FALSE;
         options.dismissOnTouchOutside = Boolean.FALSE;
-        BasePopupView editTextPopup = new EditTextPopup(context, title, resolvedContent, parseColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
+        BasePopupView editTextPopup = new EditTextPopup(context, title, resolvedContent, resolvedContentColor, confirmColor, hint, resolvedText, 2131165363, inputListener);
         editTextPopup.popupInfo = options;
         editTextPopup.show();
     }

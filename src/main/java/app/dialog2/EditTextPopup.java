@@ -85,7 +85,7 @@ public final class EditTextPopup extends CenterPopupView {
         editText.setText(text);
         editText.setSelection(text != null ? text.length() : 0);
         int cursorDrawable = this.cursorDrawableResId;
-        if (cursorDrawable > 0 && Build.VERSION.SDK_INT >= 29) {
+        if (cursorDrawable > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             editText.setTextCursorDrawable(cursorDrawable);
         }
         ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new ActionClickListener(1, this));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Environment;
 
 import app.dialog2.UpdateDialog;
@@ -106,7 +107,7 @@ public abstract class UpdateChecker {
         info.localPath = path;
         info.notificationIconResId = 2131623982;
         info.topImgResId = 2131623943;
-        info.confirmButtonTextColor = -1;
+        info.confirmButtonTextColor = Color.WHITE;
         info.cancelButtonTextColor = accentColor;
         info.confirmButtonBackgroundResId = 2131165307;
         info.downloadProgressBarBackgroundDrawableResId = 2131165309;

@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
@@ -11,13 +12,13 @@ public final class LocationProvider {
     public LocationUpdateListener listener;
 
     /**
-     * Either coarse or fine permission is enough; a result of 0 from ContextCompat.checkSelfPermission counts as granted.
+     * Either coarse or fine permission is enough.
      * With no context there is no permission.
      */
     public final boolean hasPermission() {
         boolean granted = true;
         Context context = this.context;
-        if (context == null || (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0)) {
+        if (context == null || (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
             granted = false;
         }
         return granted;

@@ -94,7 +94,7 @@ public final class LocationService {
                     }
                     // Network provider, at least 5000 ms and 5.0 m between updates. The new
                     // listener is stored first so that later removeUpdates calls find it.
-                    manager.requestLocationUpdates("network", 5000L, 5.0F, current.listener = new LocationUpdateListener(listener));
+                    manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 5.0F, current.listener = new LocationUpdateListener(listener));
                 }
             } else {
                 LocationProvider other = provider;

@@ -36,12 +36,11 @@ public final class LoginResultObserver extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object extra) {
         Boolean success = (Boolean) value;
-        boolean booleanValue = success;
         Function2 next = this.next;
         if (next != null) {
             next.invoke(success, extra);
         }
-        if (booleanValue && Intrinsics.areEqual(this.initial, Boolean.TRUE)) {
+        if (success && Intrinsics.areEqual(this.initial, Boolean.TRUE)) {
             app.login2.LoginManager session = this.manager.session;
             if (session != null) {
                 LoginUser user = session.user;

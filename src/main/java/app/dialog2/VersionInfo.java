@@ -72,7 +72,6 @@ public final class VersionInfo {
     }
 
     public int hashCode() {
-        int nullHash = 0;
         Integer num = this.versionCode;
         int hashCode = (num == null ? 0 : num.hashCode()) * 31;
         String str = this.versionName;
@@ -100,7 +99,7 @@ public final class VersionInfo {
         Integer num8 = this.confirmButtonBackgroundResId;
         int hashCode13 = (hashCode12 + (num8 == null ? 0 : num8.hashCode())) * 31;
         Integer num9 = this.downloadProgressBarBackgroundDrawableResId;
-        return hashCode13 + (num9 != null ? num9.hashCode() : nullHash);
+        return hashCode13 + (num9 != null ? num9.hashCode() : 0);
     }
 
     public String toString() {

@@ -16,10 +16,10 @@ public final class ClearUpdateCacheAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean accepted = ((Boolean) value).booleanValue();
         // A false result clears the pending update, so the next check shows the failure message
         // until a new result is stored.
-        if (!booleanValue) {
+        if (!accepted) {
             UpdateChecker.pendingUpdate = null;
         }
         return Unit.INSTANCE;

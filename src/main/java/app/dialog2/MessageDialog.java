@@ -279,35 +279,35 @@ public final class MessageDialog extends ConfirmPopupView {
     /**
      * These accessors only read or store fields; text and style changes apply when onCreate() runs.
      */
-    public final TextView getTv_cancel() {
+    public final TextView getCancelView() {
         return cancelView;
     }
 
-    public final void setTv_cancel(TextView tvCancel) {
+    public final void setCancelView(TextView tvCancel) {
         cancelView = tvCancel;
     }
 
-    public final TextView getTv_confirm() {
+    public final TextView getConfirmView() {
         return confirmView;
     }
 
-    public final void setTv_confirm(TextView tvConfirm) {
+    public final void setConfirmView(TextView tvConfirm) {
         confirmView = tvConfirm;
     }
 
-    public final TextView getTv_content() {
+    public final TextView getContentView() {
         return contentView;
     }
 
-    public final void setTv_content(TextView tvContent) {
+    public final void setContentView(TextView tvContent) {
         contentView = tvContent;
     }
 
-    public final TextView getTv_title() {
+    public final TextView getTitleView() {
         return titleView;
     }
 
-    public final void setTv_title(TextView tvTitle) {
+    public final void setTitleView(TextView tvTitle) {
         titleView = tvTitle;
     }
 
@@ -455,11 +455,11 @@ public final class MessageDialog extends ConfirmPopupView {
         this.divider2 = divider2;
     }
 
-    public final EditText getEt_input() {
+    public final EditText getEtInput() {
         return etInput;
     }
 
-    public final void setEt_input(EditText etInput) {
+    public final void setEtInput(EditText etInput) {
         this.etInput = etInput;
     }
 

@@ -71,7 +71,6 @@ public final class LoginManager implements NetworkListener {
                         } else {
                             String phone = loginUser.getPhone();
                             String password = loginUser.getPassword();
-                            loginUser.getToken();
                             // Logs in again with the stored phone and password; the result reaches
                             // callback through WebViewCallback.
                             session.requestLogin(2, phone, password, new WebViewCallback(1, callback));

@@ -116,33 +116,33 @@ public class OaidProvider implements Component, OaidSource {
             return;
         }
         int index = 0;
-        for (Object obj : args) {
+        for (Object arg : args) {
             // The index is raised before binding, so the first argument goes to position 1.
             index++;
-            if (obj == null) {
+            if (arg == null) {
                 statement.bindNull(index);
-            } else if (obj instanceof byte[]) {
-                statement.bindBlob(index, (byte[]) obj);
-            } else if (obj instanceof Float) {
-                statement.bindDouble(index, ((Number) obj).floatValue());
-            } else if (obj instanceof Double) {
-                statement.bindDouble(index, ((Number) obj).doubleValue());
-            } else if (obj instanceof Long) {
-                statement.bindLong(index, ((Number) obj).longValue());
-            } else if (obj instanceof Integer) {
-                statement.bindLong(index, ((Number) obj).intValue());
-            } else if (obj instanceof Short) {
-                statement.bindLong(index, ((Number) obj).shortValue());
-            } else if (obj instanceof Byte) {
-                statement.bindLong(index, ((Number) obj).byteValue());
-            } else if (obj instanceof String) {
-                statement.bindString(index, (String) obj);
-            } else if (obj instanceof Boolean) {
+            } else if (arg instanceof byte[]) {
+                statement.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Float) {
+                statement.bindDouble(index, ((Number) arg).floatValue());
+            } else if (arg instanceof Double) {
+                statement.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof Long) {
+                statement.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Integer) {
+                statement.bindLong(index, ((Number) arg).intValue());
+            } else if (arg instanceof Short) {
+                statement.bindLong(index, ((Number) arg).shortValue());
+            } else if (arg instanceof Byte) {
+                statement.bindLong(index, ((Number) arg).byteValue());
+            } else if (arg instanceof String) {
+                statement.bindString(index, (String) arg);
+            } else if (arg instanceof Boolean) {
                 // Booleans are stored as the integers 1 and 0.
-                statement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
             } else {
                 // Any other type, such as Character, throws, and earlier arguments stay bound.
-                throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+                throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
             }
         }
     }
@@ -173,16 +173,16 @@ public class OaidProvider implements Component, OaidSource {
      * Null is accepted by every kind. Only kind 24 expects a NetworkInfo, and all others
      * expect a String.
      */
-    public Boolean isValid(Object args) {
+    public Boolean isValid(Object value) {
         switch (this.kind) {
             case 23:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
             case 24:
-                return Boolean.valueOf(args instanceof NetworkInfo || args == null);
+                return Boolean.valueOf(value instanceof NetworkInfo || value == null);
             case 25:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
             default:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
         }
     }
 

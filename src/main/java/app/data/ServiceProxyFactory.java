@@ -60,13 +60,13 @@ public final class ServiceProxyFactory {
         // Breadth-first walk over the interface and all its superinterfaces. Any generic one is
         // rejected, and the message names the inheriting service when the generic type is not the
         // service itself.
-        ArrayDeque arrayDeque = new ArrayDeque(1);
-        arrayDeque.add(service);
+        ArrayDeque pending = new ArrayDeque(1);
+        pending.add(service);
         while (true) {
-            if (!(!arrayDeque.isEmpty())) {
+            if (!(!pending.isEmpty())) {
                 break;
             }
-            Class cls = (Class) arrayDeque.removeFirst();
+            Class cls = (Class) pending.removeFirst();
             int length = cls.getTypeParameters().length;
             if (length != 0) {
                 StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
@@ -77,7 +77,7 @@ public final class ServiceProxyFactory {
                 }
                 throw new IllegalArgumentException(sb.toString());
             }
-            Collections.addAll(arrayDeque, cls.getInterfaces());
+            Collections.addAll(pending, cls.getInterfaces());
         }
         return client.create(service);
     }

@@ -124,11 +124,11 @@ public final class DialogInputValidator extends Lambda implements Function3 {
         // from validateInput's parameters.
         switch (this.kind) {
             case 0:
-                boolean booleanValue = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue);
+                boolean deregisterConfirmed = ((Boolean) first).booleanValue();
+                return validateInput((String) second, (Function0) third, deregisterConfirmed);
             case 1:
-                boolean booleanValue2 = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue2);
+                boolean folderConfirmed = ((Boolean) first).booleanValue();
+                return validateInput((String) second, (Function0) third, folderConfirmed);
             default:
                 // Other kinds receive the layout manager, the previous lookup and an adapter
                 // position.

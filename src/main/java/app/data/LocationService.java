@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The request list, last location and provider are static, so every instance shares them.
  */
 public final class LocationService {
-    public static final OaidProvider factory;
+    public static final OaidProvider Companion;
     public static Location lastLocation;
     public static LocationService instance;
     public static LocationProvider provider;
-    public final LocationOwner requestListener = new LocationOwner(this);
+    public final LocationOwner owner = new LocationOwner(this);
     public static final ArrayList requests;
     public boolean restarting;
 
@@ -29,7 +29,7 @@ public final class LocationService {
      */
     public final void releaseIfIdle() {
         int size;
-        ArrayList<LocationRequest> activeRequests = new ArrayList<>();
+        ArrayList<LocationRequest> allRequests = new ArrayList<>();
 
         synchronized (this) {
             Iterator iterator = requests.iterator();
@@ -38,7 +38,7 @@ public final class LocationService {
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 LocationRequest locationRequest = (LocationRequest) next;
-                activeRequests.add(locationRequest);
+                allRequests.add(locationRequest);
                 if (locationRequest.active) {
                     iterator.remove();
                 }
@@ -46,7 +46,7 @@ public final class LocationService {
             size = requests.size();
         }
 
-        for (LocationRequest locationRequest : activeRequests) {
+        for (LocationRequest locationRequest : allRequests) {
             try {
                 LocationResultListener listener = locationRequest.listener;
             } catch (Exception ignored) {
@@ -84,7 +84,7 @@ public final class LocationService {
                         locationManager.removeUpdates(locationListener);
                     }
                 }
-                LocationOwner listener = requestListener;
+                LocationOwner listener = owner;
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 LocationManager manager = current.locationManager;
                 if (manager != null && current.hasPermission()) {
@@ -94,7 +94,7 @@ public final class LocationService {
                     }
                     // Network provider, at least 5000 ms and 5.0 m between updates. The new
                     // listener is stored first so that later removeUpdates calls find it.
-                    manager.requestLocationUpdates("network", 5000L, 5.0F, current.listener = new LocationUpdateListener(listener));
+                    manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000L, 5.0F, current.listener = new LocationUpdateListener(listener));
                 }
             } else {
                 LocationProvider other = provider;
@@ -113,7 +113,7 @@ public final class LocationService {
 
     static {
         OaidProvider provider = new OaidProvider(4, 0);
-        factory = provider;
+        Companion = provider;
         requests = new ArrayList();
     }
 }

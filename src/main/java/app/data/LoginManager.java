@@ -23,14 +23,10 @@ import java.util.ArrayList;
 
 public final class LoginManager implements NetworkListener {
     public boolean loggingIn;
-    public final static OaidProvider factory = new OaidProvider(5, 0);
+    public final static OaidProvider Companion = new OaidProvider(5, 0);
     public static LoginManager instance;
     public final static ArrayList listeners = new ArrayList();
     public app.login2.LoginManager session;
-
-    static {
-        ManagerLogin$LoginChangeReason startReason = ManagerLogin$LoginChangeReason.SYSTEM_START;
-    }
 
     /**
      * Logged in means the session user has a non-empty token; a missing session or user means not
@@ -63,7 +59,6 @@ public final class LoginManager implements NetworkListener {
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
                 if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK || !isLoggedIn) {
-                    MyApp myApp = MyApp.instance3;
                     // Settings are loaded before the stored user is read.
                     AppSettings.ensureInitialized();
                     LoginUser loginUser = SettingsStoreHolder.getLoginUser();
@@ -76,7 +71,6 @@ public final class LoginManager implements NetworkListener {
                         } else {
                             String phone = loginUser.getPhone();
                             String password = loginUser.getPassword();
-                            loginUser.getToken();
                             // Logs in again with the stored phone and password; the result reaches
                             // callback through WebViewCallback.
                             session.requestLogin(2, phone, password, new WebViewCallback(1, callback));

@@ -5,7 +5,7 @@ import app.identity.OaidProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsWriter {
-    public static final OaidProvider factory;
+    public static final OaidProvider Companion;
     public static SettingsWriter instance;
     public KvStore store;
 
@@ -15,14 +15,14 @@ public final class SettingsWriter {
      */
     public final void put(Object value, String key) {
         Intrinsics.checkNotNullParameter(value, "value");
-        KvStore settingsStoreHolder = this.store;
-        if (settingsStoreHolder != null) {
-            settingsStoreHolder.put(value, key);
+        KvStore store = this.store;
+        if (store != null) {
+            store.put(value, key);
         }
     }
 
     static {
         OaidProvider provider = new OaidProvider(3, 0);
-        factory = provider;
+        Companion = provider;
     }
 }

@@ -2,17 +2,17 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 
-public abstract class BaseLifecycleActivity extends ProgressActivity implements LocationCallback {
+public abstract class BaseLifecycleActivity extends ProgressActivity implements LoginStateListener {
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onLoginStateChanged(boolean active) {
     }
 
     @Override
     public void onDestroy() {
-        // Unregisters from LoginManager.factory before the superclass teardown.
+        // Unregisters from LoginManager.Companion before the superclass teardown.
         onDestroyAndUnregister();
     }
 
@@ -21,15 +21,15 @@ public abstract class BaseLifecycleActivity extends ProgressActivity implements 
      */
     public final void onCreateAndRegister(Bundle bundle) {
         super.onCreate(bundle);
-        LoginManager.factory.register(this);
+        LoginManager.Companion.register(this);
     }
 
     public final void onDestroyAndUnregister() {
-        LoginManager.factory.unregister(this);
+        LoginManager.Companion.unregister(this);
         super.onDestroy();
     }
 
-    @Override // app.data.LocationCallback
+    @Override // app.data.LoginStateListener
     public final void onChanged() {
     }
 }

@@ -2,25 +2,25 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 
-public class LifecycleFragment extends ProgressFragment implements LocationCallback {
+public class LifecycleFragment extends ProgressFragment implements LoginStateListener {
     @Override
-    public void onActiveChanged(boolean active) {
+    public void onLoginStateChanged(boolean active) {
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registers only after the superclass has finished creating.
-        LoginManager.factory.register(this);
+        LoginManager.Companion.register(this);
     }
 
     @Override
     public void onDestroy() {
         // Unregisters before super.onDestroy, which then closes any progress dialog.
-        LoginManager.factory.unregister(this);
+        LoginManager.Companion.unregister(this);
         super.onDestroy();
     }
 

@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import connection.BinderConnection;
 import contract.Component;
 import app.core.AppBase;
-import app.data.LocationCallback;
+import app.data.LoginStateListener;
 import app.data.LoginManager;
 import app.data.ServiceProxyFactory;
 import identifier.IdentifierReflection;
@@ -53,15 +53,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Several methods branch on vendor. getOaid picks its identifier source from it, and register,
+ * Several methods branch on kind. getOaid picks its identifier source from it, and register,
  * isValid, getLoginManager and migrateWorkSpec pick their behaviour from it.
  */
 public class OaidProvider implements Component, OaidSource {
-    public int vendor;
+    public int kind;
 
     public OaidProvider() {
         // With no argument the provider uses the case 19 path of getOaid.
-        this.vendor = 19;
+        this.kind = 19;
     }
 
     // True when value equals wrapper, or value is wrapper enclosed in one outer pair of parentheses.
@@ -110,46 +110,46 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     // Binds each argument at its 1-based position according to its runtime type.
-    public static void bindArgs(SupportSQLiteProgram androidxSQLiteStatement, Object[] args) {
+    public static void bindArgs(SupportSQLiteProgram statement, Object[] args) {
         // A null array binds nothing and leaves every placeholder as it was.
         if (args == null) {
             return;
         }
         int index = 0;
-        for (Object obj : args) {
+        for (Object arg : args) {
             // The index is raised before binding, so the first argument goes to position 1.
             index++;
-            if (obj == null) {
-                androidxSQLiteStatement.bindNull(index);
-            } else if (obj instanceof byte[]) {
-                androidxSQLiteStatement.bindBlob(index, (byte[]) obj);
-            } else if (obj instanceof Float) {
-                androidxSQLiteStatement.bindDouble(index, ((Number) obj).floatValue());
-            } else if (obj instanceof Double) {
-                androidxSQLiteStatement.bindDouble(index, ((Number) obj).doubleValue());
-            } else if (obj instanceof Long) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).longValue());
-            } else if (obj instanceof Integer) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).intValue());
-            } else if (obj instanceof Short) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).shortValue());
-            } else if (obj instanceof Byte) {
-                androidxSQLiteStatement.bindLong(index, ((Number) obj).byteValue());
-            } else if (obj instanceof String) {
-                androidxSQLiteStatement.bindString(index, (String) obj);
-            } else if (obj instanceof Boolean) {
+            if (arg == null) {
+                statement.bindNull(index);
+            } else if (arg instanceof byte[]) {
+                statement.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Float) {
+                statement.bindDouble(index, ((Number) arg).floatValue());
+            } else if (arg instanceof Double) {
+                statement.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof Long) {
+                statement.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Integer) {
+                statement.bindLong(index, ((Number) arg).intValue());
+            } else if (arg instanceof Short) {
+                statement.bindLong(index, ((Number) arg).shortValue());
+            } else if (arg instanceof Byte) {
+                statement.bindLong(index, ((Number) arg).byteValue());
+            } else if (arg instanceof String) {
+                statement.bindString(index, (String) arg);
+            } else if (arg instanceof Boolean) {
                 // Booleans are stored as the integers 1 and 0.
-                androidxSQLiteStatement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
             } else {
                 // Any other type, such as Character, throws, and earlier arguments stay bound.
-                throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+                throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
             }
         }
     }
 
-    public static SavedStateRegistryController createViewModel(SavedStateRegistryOwner viewModelStoreOwner) {
-        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
-        return SavedStateRegistryController.create(viewModelStoreOwner);
+    public static SavedStateRegistryController createSavedStateRegistryController(SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        return SavedStateRegistryController.create(owner);
     }
 
     public static Path makeLinePath(float x1, float y1, float x2, float y2) {
@@ -170,19 +170,19 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     /**
-     * Null is accepted by every vendor. Only vendor 24 expects a NetworkInfo, and all others
+     * Null is accepted by every kind. Only kind 24 expects a NetworkInfo, and all others
      * expect a String.
      */
-    public Boolean isValid(Object args) {
-        switch (this.vendor) {
+    public Boolean isValid(Object value) {
+        switch (this.kind) {
             case 23:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
             case 24:
-                return Boolean.valueOf(args instanceof NetworkInfo || args == null);
+                return Boolean.valueOf(value instanceof NetworkInfo || value == null);
             case 25:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
             default:
-                return Boolean.valueOf(args instanceof String || args == null);
+                return Boolean.valueOf(value instanceof String || value == null);
         }
     }
 
@@ -190,20 +190,20 @@ public class OaidProvider implements Component, OaidSource {
      * Listeners of any other type are ignored, and exceptions are printed, not rethrown.
      */
     public void register(Object listener) {
-        switch (this.vendor) {
+        switch (this.kind) {
             case 5:
                 try {
-                    if (listener instanceof LocationCallback) {
+                    if (listener instanceof LoginStateListener) {
                         // The lock is this instance, so it only serializes calls made through the
                         // same provider.
                         synchronized (this) {
                             if (!LoginManager.listeners.contains(listener)) {
-                                LoginManager.listeners.add((LocationCallback) listener);
+                                LoginManager.listeners.add((LoginStateListener) listener);
                             }
                         }
-                        ((LocationCallback) listener).onActiveChanged(getManagerInstance().isLoggedIn());
+                        ((LoginStateListener) listener).onLoginStateChanged(getManagerInstance().isLoggedIn());
                         getManagerInstance();
-                        ((LocationCallback) listener).onChanged();
+                        ((LoginStateListener) listener).onChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -243,7 +243,7 @@ public class OaidProvider implements Component, OaidSource {
 
     public LoginManager getLoginManager() {
         // This never returns null. A missing field throws UninitializedPropertyAccessException.
-        switch (this.vendor) {
+        switch (this.kind) {
             case 1:
                 LoginManager loginManager = AppBase.userManager;
                 if (loginManager == null) {
@@ -262,7 +262,7 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     public void migrateWorkSpec(SupportSQLiteDatabase database) {
-        switch (this.vendor) {
+        switch (this.kind) {
             case 25:
                 // This runs before the stamp below, because it only touches rows with a non-zero
                 // last_enqueue_time. Running it second would also set period_count on rows stamped
@@ -271,7 +271,7 @@ public class OaidProvider implements Component, OaidSource {
                 ContentValues contentValues = new ContentValues(1);
                 // Periodic rows never enqueued get the current time as their last enqueue time.
                 contentValues.put("last_enqueue_time", Long.valueOf(System.currentTimeMillis()));
-                database.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
+                database.update("WorkSpec", SQLiteDatabase.CONFLICT_FAIL, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", new Object[0]);
                 break;
             default:
                 // Every zero last_enqueue_time is replaced by -1.
@@ -281,18 +281,18 @@ public class OaidProvider implements Component, OaidSource {
 
     }
 
-    public void unregister(Object obj) {
+    public void unregister(Object listener) {
         try {
-            // LocationCallback and NetworkListener listeners are removed here.
-            if (obj instanceof LocationCallback) {
+            // LoginStateListener and NetworkListener listeners are removed here.
+            if (listener instanceof LoginStateListener) {
                 synchronized (this) {
-                    if (LoginManager.listeners.contains(obj)) {
-                        LoginManager.listeners.remove((LocationCallback) obj);
+                    if (LoginManager.listeners.contains(listener)) {
+                        LoginManager.listeners.remove((LoginStateListener) listener);
                     }
                 }
             }
-            if (obj instanceof NetworkListener) {
-                MyNetworkChangeReceiver.listeners.remove(obj);
+            if (listener instanceof NetworkListener) {
+                MyNetworkChangeReceiver.listeners.remove(listener);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class OaidProvider implements Component, OaidSource {
         throw null;
     }
 
-    public static void openWebView(Context context, String url, boolean showTitleBar, String title, Map map) {
+    public static void openWebView(Context context, String url, boolean showTitleBar, String title, Map headers) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent();
@@ -326,16 +326,16 @@ public class OaidProvider implements Component, OaidSource {
         intent.putExtra("url", url);
         // A null map sends no "headers" extra. Every value must be a String, or the cast throws
         // ClassCastException.
-        if (map != null) {
+        if (headers != null) {
             Bundle bundle = new Bundle();
-            for (String key : (Set<String>) map.keySet()) {
-                bundle.putString(key, (String) map.get(key));
+            for (String key : (Set<String>) headers.keySet()) {
+                bundle.putString(key, (String) headers.get(key));
             }
             intent.putExtra("headers", bundle);
         }
         intent.putExtra("title", title);
         intent.putExtra("isShowTitleBar", showTitleBar);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -347,8 +347,7 @@ public class OaidProvider implements Component, OaidSource {
         // then do nothing.
         if (!viewFlagsFieldFetched) {
             try {
-                Class<View> clazz = View.class;
-                viewFlagsField = clazz.getDeclaredField("mViewFlags");
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
                 viewFlagsField.setAccessible(true);
             } catch (NoSuchFieldException ignored) {
                 Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
@@ -368,20 +367,17 @@ public class OaidProvider implements Component, OaidSource {
     }
 
     public static void startLoginForResult(BaseFragment baseFragment, Integer requestCode, int flags) {
-        int defaultValue = LoginActivity.DEFAULT_VALUE;
         // Bit 2 of flags forces request code -1. A null requestCode also becomes -1.
         if ((flags & 2) != 0) {
             requestCode = -1;
         }
-        Boolean bool = Boolean.TRUE;
         Intent intent;
         intent = new Intent(baseFragment.requireContext(), LoginActivity.class);
-        intent.putExtra("canBack", bool.booleanValue());
+        intent.putExtra("canBack", true);
         baseFragment.startActivityForResult(intent, requestCode == null ? -1 : requestCode.intValue());
     }
 
     public static void openWebViewWithTitle(BaseActivity baseActivity, String url, String title) {
-        int flag = WebViewActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseActivity, "context");
         // The title bar is always shown, and no headers are sent.
         openWebView(baseActivity, url, true, title, null);
@@ -397,62 +393,62 @@ public class OaidProvider implements Component, OaidSource {
         context.startActivity(intent);
     }
 
-    public OaidProvider(int vendor)
+    public OaidProvider(int kind)
     {
         // Any value is stored unchecked, so this constructor is the only way to select cases 15 to
         // 25.
-        this.vendor = vendor;
+        this.kind = kind;
 
     }
 
-    public OaidProvider(int vendor, int newVar)
+    public OaidProvider(int kind, int unused)
     {
-        this.vendor = vendor;
+        this.kind = kind;
         // Only 1 to 13 are kept and everything else becomes 0. Providers built this way therefore
         // always use the reflection branch of getOaid.
-        switch (vendor)
+        switch (kind)
         {
             case 1:
-                this.vendor = 1;
+                this.kind = 1;
                 break;
             case 2:
-                this.vendor = 2;
+                this.kind = 2;
                 break;
             case 3:
-                this.vendor = 3;
+                this.kind = 3;
                 break;
             case 4:
-                this.vendor = 4;
+                this.kind = 4;
                 break;
             case 5:
-                this.vendor = 5;
+                this.kind = 5;
                 break;
             case 6:
-                this.vendor = 6;
+                this.kind = 6;
                 break;
             case 7:
-                this.vendor = 7;
+                this.kind = 7;
                 break;
             case 8:
-                this.vendor = 8;
+                this.kind = 8;
                 break;
             case 9:
-                this.vendor = 9;
+                this.kind = 9;
                 break;
             case 10:
-                this.vendor = 10;
+                this.kind = 10;
                 break;
             case 11:
-                this.vendor = 11;
+                this.kind = 11;
                 break;
             case 12:
-                this.vendor = 12;
+                this.kind = 12;
                 break;
             case 13:
-                this.vendor = 13;
+                this.kind = 13;
                 break;
             default:
-                this.vendor = 0;
+                this.kind = 0;
                 break;
         }
     }
@@ -461,7 +457,7 @@ public class OaidProvider implements Component, OaidSource {
         // Every branch returns null when its source is absent, unsupported or fails. Most failures
         // are swallowed.
         String oaid = null;
-        switch (this.vendor)
+        switch (this.kind)
         {
             //region Reflect API
             default:
@@ -498,19 +494,19 @@ public class OaidProvider implements Component, OaidSource {
                 {
                     try {
                         IBinder iBinder = connection.getBinder();
-                        Parcel _data = Parcel.obtain();
-                        Parcel _reply = Parcel.obtain();
+                        Parcel data = Parcel.obtain();
+                        Parcel reply = Parcel.obtain();
                         try {
-                            _data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                            iBinder.transact(1, _data, _reply, 0);
+                            data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+                            iBinder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                             // A remote exception is rethrown here and then swallowed, which leaves
                             // oaid null.
-                            _reply.readException();
+                            reply.readException();
 
-                            oaid = _reply.readString();
+                            oaid = reply.readString();
                         } finally {
-                            _reply.recycle();
-                            _data.recycle();
+                            reply.recycle();
+                            data.recycle();
                         }
                     } catch (Exception ignored) {
                     } finally {
@@ -540,37 +536,37 @@ public class OaidProvider implements Component, OaidSource {
 
                 if (application != null && MeizuIdHelper.getInstance().isSupported(application, false))
                 {
-                    MeizuIdHelper freeMeOAID = MeizuIdHelper.getInstance();
-                    Context context_toUse = context.getApplicationContext();
-                    OaidCache oaidCache = freeMeOAID.cache;
+                    MeizuIdHelper meizuHelper = MeizuIdHelper.getInstance();
+                    Context appContext = context.getApplicationContext();
+                    OaidCache oaidCache = meizuHelper.cache;
                     // With no cache object nothing is queried, and null is returned.
                     if (oaidCache != null) {
                         if (oaidCache.expiresAt > System.currentTimeMillis()) {
                             // use non-expired cache
                             oaid = oaidCache.oaid;
-                        } else if (freeMeOAID.isSupported(context_toUse, true)) {
+                        } else if (meizuHelper.isSupported(appContext, true)) {
                             Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
                             Cursor query = null;
                             try {
                                 // The cached queryArg is passed as the only selection argument.
-                                query = context_toUse.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
+                                query = appContext.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
                                 if (query != null) {
-                                    OaidResult oaid_res = MeizuIdHelper.parse(query);
-                                    oaid = oaid_res.value;
+                                    OaidResult result = MeizuIdHelper.parse(query);
+                                    oaid = result.value;
                                     // The cache is refreshed from every non-null cursor, even when
                                     // the result code is not 1000.
                                     oaidCache.oaid = oaid;
-                                    oaidCache.expiresAt = oaid_res.expiresAt;
-                                    if (oaid_res.code != 1000) {
+                                    oaidCache.expiresAt = result.expiresAt;
+                                    if (result.code != 1000) {
                                         // reset
-                                        freeMeOAID.reset(context_toUse);
-                                        if (!freeMeOAID.isSupported(context_toUse, false)) {
-                                            boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                        meizuHelper.reset(appContext);
+                                        if (!meizuHelper.isSupported(appContext, false)) {
+                                            boolean supported = meizuHelper.isSupported(appContext, true);
                                             "not support, forceQuery isSupported: ".concat(String.valueOf(supported));
                                         }
                                     }
-                                } else if (freeMeOAID.isSupported(context_toUse, false)) {
-                                    boolean supported = freeMeOAID.isSupported(context_toUse, true);
+                                } else if (meizuHelper.isSupported(appContext, false)) {
+                                    boolean supported = meizuHelper.isSupported(appContext, true);
                                     "forceQuery isSupported : ".concat(String.valueOf(supported));
                                 }
                             } catch (Exception e) {

@@ -124,24 +124,24 @@ public final class DialogInputValidator extends Lambda implements Function3 {
         // from validateInput's parameters.
         switch (this.kind) {
             case 0:
-                boolean booleanValue = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue);
+                boolean deregisterConfirmed = ((Boolean) first).booleanValue();
+                return validateInput((String) second, (Function0) third, deregisterConfirmed);
             case 1:
-                boolean booleanValue2 = ((Boolean) first).booleanValue();
-                return validateInput((String) second, (Function0) third, booleanValue2);
+                boolean folderConfirmed = ((Boolean) first).booleanValue();
+                return validateInput((String) second, (Function0) third, folderConfirmed);
             default:
                 // Other kinds receive the layout manager, the previous lookup and an adapter
                 // position.
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) first;
                 SpanSizeLookup oldLookup = (SpanSizeLookup) second;
-                int intValue = ((Number) third).intValue();
+                int position = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
                 Intrinsics.checkNotNullParameter(oldLookup, "oldLookup");
                 MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) this.host;
-                int itemViewType = adapter.getItemViewType(intValue);
+                int itemViewType = adapter.getItemViewType(position);
                 // Header and footer view types use the layout manager's value. Every other row
                 // defers to oldLookup.
-                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(intValue) : gridLayoutManager.getSpanCount());
+                return Integer.valueOf((adapter.headerViews.get(itemViewType) == null && adapter.footerViews.get(itemViewType) == null) ? oldLookup.getSpanSize(position) : gridLayoutManager.getSpanCount());
         }
     }
 }

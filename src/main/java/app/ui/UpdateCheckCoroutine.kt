@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Activity
-import api.APIService_CheckUpdate
+import app.api.ApiService
 import cn.torvorio.library_framework_xg.bean.AppCheckUpdateDTO
 import cn.torvorio.library_framework_xg.repository.api_result_base.BaseResultObject
 import com.valtedex.hidden.app.MyApp
@@ -17,7 +17,7 @@ import app.util.AppInfo
  */
 suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdateDTO?) -> Unit)? = null){
     try {
-        val apiService = OaidProvider.getApiManager().createApi(APIService_CheckUpdate::class.java)
+        val apiService = OaidProvider.getApiManager().createApi(ApiService::class.java)
         val app = OaidProvider.getInstance() as MyApp
         if (app.appHolder == null){
             app.appHolder = AppHolder(app)
@@ -29,22 +29,22 @@ suspend fun checkUpdateCoroutine(activity: Activity?, listener: ((AppCheckUpdate
         map["channel"] = AppInfo.channel(OaidProvider.getInstance()) ?: ""
         map["appCode"] = "yc"
 
-        val resultFromNet = apiService.request(
+        val response = apiService.request(
             "https://updates.example/api/version/checkVersion", emptyMap(), map, "{}"
         )
 
-        val apiResultObject =  Gson().fromJson(Gson().toJson(resultFromNet.body()), TypeToken.get(object :
+        val result =  Gson().fromJson(Gson().toJson(response.body()), TypeToken.get(object :
             TypeToken<BaseResultObject<AppCheckUpdateDTO?>>(){}.type)) as BaseResultObject<AppCheckUpdateDTO?>
 
         // pendingUpdate is set only for a successful result with a non-empty downloadUrl;
         // otherwise it keeps its earlier value.
-        if (apiResultObject.isSuccess()) {
-            apiResultObject.data?.let {
+        if (result.isSuccess()) {
+            result.data?.let {
                 if (!it.downloadUrl.isNullOrEmpty()) {
-                    UpdateChecker.pendingUpdate = apiResultObject.data as AppCheckUpdateDTO
+                    UpdateChecker.pendingUpdate = result.data as AppCheckUpdateDTO
                    if (activity == null){
                        // Without an activity the update is emitted instead of shown.
-                       UpdateChecker.updateRepository.emit(apiResultObject.data)
+                       UpdateChecker.updateFlow.emit(result.data)
                    }
                 }
             }

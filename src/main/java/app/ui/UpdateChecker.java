@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Environment;
 
-import app.core.AppBase;
 import app.dialog2.UpdateDialog;
 import app.dialog2.VersionInfo;
 import app.identity.OaidProvider;
@@ -28,11 +28,10 @@ public abstract class UpdateChecker {
      */
     public static AppCheckUpdateDTO pendingUpdate;
     /**
-     * Starts out holding the NULL_VALUE marker. updateService wraps this same cell for read-only
-     * use.
+     * Starts out holding null. updateState wraps this same flow for read-only use.
      */
-    public static final MutableStateFlow updateRepository = StateFlowKt.MutableStateFlow(null);
-    public static final StateFlow updateService = FlowKt.asStateFlow(UpdateChecker.updateRepository);
+    public static final MutableStateFlow updateFlow = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow updateState = FlowKt.asStateFlow(UpdateChecker.updateFlow);
 
     /**
      * Only showResult TRUE shows a message for a missing result or an up-to-date app. Null or
@@ -56,7 +55,6 @@ public abstract class UpdateChecker {
             }
             return;
         }
-        OaidProvider provider = AppBase.provider;
         MyApp app = (MyApp) OaidProvider.getInstance();
         if (app.appResources == null) {
             app.appResources = new AppResources(app);
@@ -109,16 +107,15 @@ public abstract class UpdateChecker {
         info.localPath = path;
         info.notificationIconResId = 2131623982;
         info.topImgResId = 2131623943;
-        info.confirmButtonTextColor = -1;
+        info.confirmButtonTextColor = Color.WHITE;
         info.cancelButtonTextColor = accentColor;
         info.confirmButtonBackgroundResId = 2131165307;
         info.downloadProgressBarBackgroundDrawableResId = 2131165309;
         updateDialog.versionInfo = info;
         updateDialog.refresh();
         PopupInfo options = new PopupInfo();
-        Boolean bool = Boolean.TRUE;
-        options.autoDismiss = bool;
-        options.dismissOnBackPressed = bool;
+        options.autoDismiss = Boolean.TRUE;
+        options.dismissOnBackPressed = Boolean.TRUE;
         options.dismissOnTouchOutside = Boolean.FALSE;
         // Overrides the TRUE set above: update type 2 cannot be closed with back. An outside touch
         // never closes the dialog.

@@ -1,15 +1,15 @@
 package app.backpress;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.BackPressCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackCallbackHandle implements Cancellable {
 
     public final BackPressOwner owner;
-    public final Q_2 callback;
+    public final BackPressCallback callback;
 
-    public BackCallbackHandle(BackPressOwner owner, Q_2 callback) {
+    public BackCallbackHandle(BackPressOwner owner, BackPressCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -20,12 +20,12 @@ public final class BackCallbackHandle implements Cancellable {
         if (Intrinsics.areEqual(owner.activeCallback, callback)) {
             owner.activeCallback = null;
         }
-        callback.b.remove(this);
+        callback.cancellables.remove(this);
         // 通知启用状态变化的回调后解除
-        Function0 enabledChanged = callback.c;
+        Function0 enabledChanged = callback.enabledChangedCallback;
         if (enabledChanged != null) {
             enabledChanged.invoke();
         }
-        callback.c = null;
+        callback.enabledChangedCallback = null;
     }
 }

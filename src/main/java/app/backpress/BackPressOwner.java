@@ -1,6 +1,6 @@
 package app.backpress;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.BackPressCallback;
 
 import kotlin.collections.ArrayDeque;
 
@@ -10,15 +10,15 @@ import kotlin.collections.ArrayDeque;
  * package-private and has no in-progress callback nor updateEnabledCallbacks).
  */
 public final class BackPressOwner {
-    public final ArrayDeque<Q_2> callbacks = new ArrayDeque<>();
+    public final ArrayDeque<BackPressCallback> callbacks = new ArrayDeque<>();
     /** The callback whose back gesture is under way, if any. */
-    public Q_2 activeCallback;
+    public BackPressCallback activeCallback;
     public boolean hasEnabledCallbacks;
 
     /** Records whether any registered callback is enabled. */
     public final void updateEnabledCallbacks() {
         boolean enabled = false;
-        for (Q_2 callback : callbacks) {
+        for (BackPressCallback callback : callbacks) {
             enabled |= callback.isEnabled();
         }
         hasEnabledCallbacks = enabled;

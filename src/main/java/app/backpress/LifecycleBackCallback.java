@@ -1,24 +1,24 @@
 package app.backpress;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 将返回键回调【Q_2】与生命周期绑定
+ * 将返回键回调【BackPressCallback】与生命周期绑定
  */
 public final class LifecycleBackCallback implements LifecycleEventObserver, Cancellable {
 
     public final BackPressOwner owner;
     public final Lifecycle lifecycle;
-    public final Q_2 callback;
+    public final BackPressCallback callback;
 
     public BackCallbackHandle activeCancel;
 
 
-    public LifecycleBackCallback(BackPressOwner owner, Lifecycle lifecycle, Q_2 callback) {
+    public LifecycleBackCallback(BackPressOwner owner, Lifecycle lifecycle, BackPressCallback callback) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.owner = owner;
         this.lifecycle = lifecycle;
@@ -39,9 +39,9 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, Canc
             Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
             owner.callbacks.addLast(callback);
             BackCallbackHandle handle = new BackCallbackHandle(owner, callback);
-            callback.b.add(handle);
+            callback.cancellables.add(handle);
             owner.updateEnabledCallbacks();
-            callback.c = new BackPressAction(1, owner);
+            callback.enabledChangedCallback = new BackPressAction(1, owner);
             // Each start makes a fresh handle and stop cancels it, so the callback stays
             // registered only between start and stop.
             activeCancel = handle;
@@ -66,7 +66,7 @@ public final class LifecycleBackCallback implements LifecycleEventObserver, Canc
         // Removed first so no later ON_START can register the callback again after cancel.
         lifecycle.removeObserver(this);
 
-        callback.b.remove(this);
+        callback.cancellables.remove(this);
 
         if (activeCancel != null) activeCancel.cancel();
         activeCancel = null;

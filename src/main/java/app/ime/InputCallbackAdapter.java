@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.EffectsOperation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calculator.ActivityLauncher;
@@ -144,12 +144,12 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
     }
 
     /**
-     * Forwards to owner.a(); target must be a u0_2.
+     * Forwards to owner.cancel(); target must be an EffectsOperation.
      */
     @Override // CancellationSignal.OnCancelListener
     public final void onCancel() {
-        u0_2 owner = (u0_2) this.target;
+        EffectsOperation owner = (EffectsOperation) this.target;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.a();
+        owner.cancel();
     }
 }

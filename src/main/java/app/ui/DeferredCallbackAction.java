@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.os.CancellationSignal;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.AnimationEffectInfo;
+import androidx.fragment.app.SpecialEffectInfo;
+import androidx.fragment.app.EffectsController;
+import androidx.fragment.app.EffectsOperation;
 
 import app.dialog2.MessageDialog;
 
@@ -33,7 +33,7 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
     /**
      * This constructor always sets kind 2.
      */
-    public DeferredCallbackAction(View view, g_2 animationInfo, m_2 controller, u0_2 operation) {
+    public DeferredCallbackAction(View view, AnimationEffectInfo animationInfo, EffectsController controller, EffectsOperation operation) {
         this.kind = 2;
         this.target = view;
         this.owner = controller;
@@ -84,16 +84,16 @@ public final class DeferredCallbackAction implements OnConfirmListener, OnCancel
                 return;
             default:
                 View view = (View) target;
-                m_2 controller = (m_2) owner;
-                h_2 animationInfo = (g_2) extra;
-                u0_2 operation = (u0_2) payload;
+                EffectsController controller = (EffectsController) owner;
+                SpecialEffectInfo animationInfo = (AnimationEffectInfo) extra;
+                EffectsOperation operation = (EffectsOperation) payload;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 // Clears the cancelled animation before ending the view's transition.
                 view.clearAnimation();
-                controller.a.endViewTransition(view);
-                animationInfo.a();
+                controller.container.endViewTransition(view);
+                animationInfo.completeSpecialEffect();
                 // Level 2 is Log.VERBOSE, so this logs only when verbose logging is enabled for
                 // the FragmentManager tag.
                 if (Log.isLoggable("FragmentManager", 2)) {

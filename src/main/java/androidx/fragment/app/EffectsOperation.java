@@ -11,13 +11,13 @@ import java.util.HashSet;
  * (an animation or transition) is held by its CancellationSignal, and the operation is complete
  * once the last of them has ended, or at once when it is cancelled with none running.
  */
-public class u0_2 {
+public class EffectsOperation {
     public final HashSet<CancellationSignal> specialEffectsSignals = new HashSet<>();
     public boolean isCanceled;
     public boolean isComplete;
 
     /** Cancels the operation: each running effect is cancelled; with none running it completes. */
-    public final void a() {
+    public final void cancel() {
         if (isCanceled) {
             return;
         }

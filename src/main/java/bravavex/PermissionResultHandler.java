@@ -1,6 +1,6 @@
 package bravavex;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.AnswerCallback;
 
 import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
 
@@ -51,7 +51,7 @@ public final class PermissionResultHandler extends Lambda implements Function2 {
                         throw null;
                     }
                     MediaType type = caldaBexFoldersActivity.startType;
-                    j_2 callback = new j_2(5, caldaBexFoldersActivity);
+                    AnswerCallback callback = new AnswerCallback(5, caldaBexFoldersActivity);
                     Intrinsics.checkNotNullParameter(type, "type");
                     // The folder load runs on the IO dispatcher for the activity's start type.
                     mViewModel.launch(Dispatchers.getIO(), new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback));

@@ -99,7 +99,7 @@ public final class ImportResultCallback extends Lambda implements Function2 {
                             // Reached only when every entry succeeded, an empty list included. The
                             // dialog asks whether to delete the original files and is given the
                             // result list.
-                            DialogUtils.showConfirmDialog(activity, "导入成功", "文件导入成功！是否删除手机系统内的原始文件？\n\n注意：导入的资料只存储在您的设备上，不会上传服务器，如果您要卸载本应用，请务必先恢复相关文件，否则数据将无法恢复。", 0, "删除", "保留", activity.getColor(R.color.theme_color), 8388611, new androidx.fragment.app.e_2(activity, 3, list), 648);
+                            DialogUtils.showConfirmDialog(activity, "导入成功", "文件导入成功！是否删除手机系统内的原始文件？\n\n注意：导入的资料只存储在您的设备上，不会上传服务器，如果您要卸载本应用，请务必先恢复相关文件，否则数据将无法恢复。", 0, "删除", "保留", activity.getColor(R.color.theme_color), 8388611, new androidx.fragment.app.ListDialogListener(activity, 3, list), 648);
                             break;
                         }
                     }

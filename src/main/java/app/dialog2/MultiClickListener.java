@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.DismissPopupAction;
 
 import app.calculator.ActivityLauncher;
 import app.media.task.SelectableFileAdapter;
@@ -61,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popup, "this$0");
                 final String text = editText.getText().toString();
                 final Boolean bool = Boolean.TRUE;
-                final a0_2 popupAction = new a0_2(4, popup);
+                final DismissPopupAction popupAction = new DismissPopupAction(4, popup);
 
                 if ((Boolean) popup.callback.invoke(bool, text, popupAction)) {
                     try {
@@ -211,13 +211,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     final ItemClickListener folderClick = (ItemClickListener) clickListener;
                     final BottomListPopupView popup = folderClick.popup;
-                    final androidx.fragment.app.e_2 folderSelection = (androidx.fragment.app.e_2) popup.selectListener;
+                    final androidx.fragment.app.ListDialogListener folderSelection = (androidx.fragment.app.ListDialogListener) popup.selectListener;
                     final EasyAdapter listAdapter = folderClick.adapter;
 
                     if (folderSelection != null) {
                         String folderName = (String) listAdapter.items.get(adapterPosition);
-                        final Function1 onFolderSelected = (Function1) folderSelection.b;
-                        final List folders = (List) folderSelection.c;
+                        final Function1 onFolderSelected = (Function1) folderSelection.owner;
+                        final List folders = (List) folderSelection.list;
                         Intrinsics.checkNotNullParameter(onFolderSelected, "$onFolderSelected");
                         Intrinsics.checkNotNullParameter(folders, "$folders");
                         onFolderSelected.invoke(folders.get(adapterPosition));

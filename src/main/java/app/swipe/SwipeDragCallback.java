@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SwipeSettleRunnable;
 
 import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
@@ -116,9 +116,9 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             targetLeft = startLeft - childWidth;
         }
         // When settleCapturedViewAt returns false, only a dismissal reports anything, at once rather
-        // than through f0_2.
+        // than through SwipeSettleRunnable.
         if (behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
-            f0_2 settleRunnable = new f0_2(behavior, child, dismiss);
+            SwipeSettleRunnable settleRunnable = new SwipeSettleRunnable(behavior, child, dismiss);
             ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss) {
             OnDismissListener listener = behavior.b;

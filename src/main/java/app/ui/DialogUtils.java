@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.DismissPopupAction;
 
 import app.core.AppBase;
 import app.dialog2.ConfirmDialog;
@@ -58,7 +58,7 @@ public final class DialogUtils {
         Intrinsics.checkNotNullParameter(resolvedConfirm, "confirmTitle");
         // The holder is filled once the dialog exists, so the cancel callback can dismiss it.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
-        a0_2 dismissCallback = new a0_2(5, dialogHolder);
+        DismissPopupAction dismissCallback = new DismissPopupAction(5, dialogHolder);
         Ref.ObjectRef changeListener = new Ref.ObjectRef();
         MessageDialog messageDialog = new MessageDialog(activity);
         messageDialog.hideCancel = false;

@@ -83,7 +83,7 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 // Labels keep the order of list, which is passed to the listener too, so a chosen
                 // position lines up with the same entry.
                 String[] array = (String[]) arrayList.toArray(new String[0]);
-                androidx.fragment.app.e_2 listener = new androidx.fragment.app.e_2(picker, 4, list);
+                androidx.fragment.app.ListDialogListener listener = new androidx.fragment.app.ListDialogListener(picker, 4, list);
                 BottomListPopupView popup = new BottomListPopupView(activity);
                 popup.bottomPopupContainer = (SmartDragLayout) popup.findViewById(2131230830);
                 popup.selectedPosition = -1;

@@ -199,7 +199,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                                         "\u5220\u9664\u6570\u636e\u5c06\u65e0\u6cd5\u6062\u590d\uff0c\u60a8\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f",
                                         activity.getColor(2131035062), null, null,
                                         activity.getColor(2131034740), null,
-                                        new androidx.fragment.app.e_2(activity, 1, selected), 946);
+                                        new androidx.fragment.app.ListDialogListener(activity, 1, selected), 946);
                             }
                             break;
                         }
@@ -215,7 +215,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                                         "\u5220\u9664\u6570\u636e\u5c06\u65e0\u6cd5\u6062\u590d\uff0c\u60a8\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f",
                                         activity.getColor(2131035062), null, null,
                                         activity.getColor(2131034740), null,
-                                        new androidx.fragment.app.e_2(activity, 2, selected), 946);
+                                        new androidx.fragment.app.ListDialogListener(activity, 2, selected), 946);
                             }
                             break;
                         }

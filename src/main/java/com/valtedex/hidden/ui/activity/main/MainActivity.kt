@@ -3,7 +3,7 @@ package com.valtedex.hidden.ui.activity.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j_2
+import androidx.fragment.app.AnswerCallback
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import settings.AppSettings
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity() {
                 getColor(2131034740),
                 AgreementTask(this, 0),
                 AgreementTask(this, 1),
-                j_2(4, this)
+                AnswerCallback(4, this)
             )
         }
         // This runs on every onCreate, whether or not the privacy dialog was shown.

@@ -21,11 +21,11 @@ import app.util.AppInfo;
  * the version changes; refusing stores nothing and closes the screen. Kind 5: the import's device
  * folders arrive and replace the list that CaldaBexFoldersActivity shows.
  */
-public final class j_2 extends Lambda implements Function1 {
+public final class AnswerCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public AnswerCallback(int kind, Object target) {
         super(1);
         this.kind = kind;
         this.target = target;

@@ -21,52 +21,52 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The app's answers that carry an owner (b) and a list (c), told apart by kind (a). Kinds 1 and 2:
+ * The app's answers that carry an owner and a list, told apart by kind. Kinds 1 and 2:
  * the delete confirm of the folder list (1) and of the folder content (2); confirm deletes the
- * selection c. Kind 4: the move's folder picker; the folder at the chosen row of c goes to b.
- * Kind 3: the import succeeded; cancel ("删除") deletes the imported originals from the device's
+ * selection in list. Kind 4: the move's folder picker; the folder at the chosen row of list goes
+ * to owner. Kind 3: the import succeeded; cancel ("删除") deletes the imported originals from the device's
  * media, then closes the screen with OK; confirm ("保留") keeps them and closes it with OK.
  */
-public final class e_2 implements DialogConfirmListener, OnSelectListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class ListDialogListener implements DialogConfirmListener, OnSelectListener {
+    public final int kind;
+    public final Object owner;
+    public final Object list;
 
-    public e_2(Object b, int a, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ListDialogListener(Object owner, int kind, Object list) {
+        this.kind = kind;
+        this.owner = owner;
+        this.list = list;
     }
 
     @Override
     public final void onConfirmed(boolean confirmed) {
-        switch (a) {
+        switch (kind) {
             case 1: {
-                PrivateDataActivity activity = (PrivateDataActivity) b;
+                PrivateDataActivity activity = (PrivateDataActivity) owner;
                 if (confirmed) {
                     activity.viewModel.launch(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
-                            new ArrayList((List) c), new PrivateDataCallback(activity, 1), 0));
+                            new ArrayList((List) list), new PrivateDataCallback(activity, 1), 0));
                 }
                 return;
             }
             case 2: {
-                PrivateDataDetailActivity activity = (PrivateDataDetailActivity) b;
+                PrivateDataDetailActivity activity = (PrivateDataDetailActivity) owner;
                 if (confirmed) {
                     activity.viewModel.launch(Dispatchers.getIO(), new DeleteItemsCoroutine(activity.viewModel,
-                            new ArrayList((List) c), new PrivateDataDetailLambda(activity, 2), 1));
+                            new ArrayList((List) list), new PrivateDataDetailLambda(activity, 2), 1));
                 }
                 return;
             }
             case 3: {
-                CaldaBexFilesActivity activity = (CaldaBexFilesActivity) b;
+                CaldaBexFilesActivity activity = (CaldaBexFilesActivity) owner;
                 if (confirmed) {
                     activity.setResult(-1);
                     activity.finish();
                     return;
                 }
-                // c holds the import's (item, imported, message) results, all imported.
+                // list holds the import's (item, imported, message) results, all imported.
                 List<PrivateDataItem> items = new ArrayList<>();
-                for (Object result : (List) c) {
+                for (Object result : (List) list) {
                     items.add((PrivateDataItem) ((Triple) result).getFirst());
                 }
                 activity.viewModel.launch(Dispatchers.getIO(), new DeleteCoroutine(activity.viewModel, activity, items, new ActivityFinishCoroutine(activity, null)));
@@ -79,6 +79,6 @@ public final class e_2 implements DialogConfirmListener, OnSelectListener {
 
     @Override
     public final void onSelect(int position, String text) {
-        ((Function1) b).invoke(((List) c).get(position));
+        ((Function1) owner).invoke(((List) list).get(position));
     }
 }

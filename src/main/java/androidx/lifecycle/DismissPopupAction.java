@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref;
  * The dismiss callback handed on by the dialogs. Kind 4 holds the popup itself (EditTextPopup),
  * kind 5 a Ref.ObjectRef that showConfirmDialog fills with its dialog.
  */
-public final class a0_2 extends Lambda implements Function0 {
+public final class DismissPopupAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public a0_2(int kind, Object target) {
+    public DismissPopupAction(int kind, Object target) {
         super(0);
         this.kind = kind;
         this.target = target;

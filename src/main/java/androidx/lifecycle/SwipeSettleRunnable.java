@@ -11,12 +11,12 @@ import app.swipe.SwipeDismissBehavior;
  * there): it steps the drag helper on each animation frame, and once settling ends a dismissal is
  * reported to the listener.
  */
-public final class f0_2 implements Runnable {
+public final class SwipeSettleRunnable implements Runnable {
     private final SwipeDismissBehavior behavior;
     private final View view;
     private final boolean dismiss;
 
-    public f0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+    public SwipeSettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;

@@ -103,10 +103,10 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         // API 31+ and older releases use different builder classes; both get the same clip and the
         // value 2.
-        M.e_2 builder = Build.VERSION.SDK_INT >= 31 ? new M.d_2(clipData, 2) : new M.f_2(clipData, 2);
-        builder.c(content.getLinkUri());
-        builder.b(opts);
-        return ViewCompat.performReceiveContent(view, builder.a()) == null;
+        M.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new M.ContentInfoBuilderApi31(clipData, 2) : new M.ContentInfoBuilderImpl(clipData, 2);
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(opts);
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.annotation.RequiresApi;
  * it builds as the older releases' builder does.
  */
 @RequiresApi(31)
-public final class d_2 extends f_2 {
-    public d_2(ClipData clip, int source) {
+public final class ContentInfoBuilderApi31 extends ContentInfoBuilderImpl {
+    public ContentInfoBuilderApi31(ClipData clip, int source) {
         super(clip, source);
     }
 }

@@ -62,7 +62,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // other type the other.
         MediaType adapterType = adapter.dataType;
         MediaType mediaType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? 2131624007 : 2131624008,
+        com.bumptech.glide.CoverLoader.load(ivFolderCover, cover, adapterType == mediaType ? 2131624007 : 2131624008,
                 adapterType == mediaType ? 2131624007 : 2131624008);
         // A new listener is made on every bind, so a recycled row reports its current item.
         activityCaldaBexFoldersItemBinding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));

@@ -55,7 +55,7 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
         // the same id.
         MediaType mediaType = importItemViewHolder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
+        com.bumptech.glide.CoverLoader.load(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
         activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.

@@ -95,7 +95,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 cover = item.cover;
                 placeholder = 2131624008;
             }
-            com.bumptech.glide.c_2.m(ivFolderCover, cover, placeholder, placeholder);
+            com.bumptech.glide.CoverLoader.load(ivFolderCover, cover, placeholder, placeholder);
             binding.tvFolderCount.setVisibility(0);
             binding.tvFolderCount.setText(item.getCountText());
             binding.tvFolderName.setText(name);

@@ -29,14 +29,14 @@ public class MediaPermissionTest {
     @Test
     public void grantedOrDeniedByTheUser() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        d_2.j(activity, record("granted"), record("denied"));
+        MediaPermissions.request(activity, record("granted"), record("denied"));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
 
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        d_2.j(activity, record("granted"), record("denied"));
+        MediaPermissions.request(activity, record("granted"), record("denied"));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("denied false", "granted true"), calls);
     }

@@ -6,7 +6,7 @@ import app.caldabex.ImportItemViewHolder;
 
 import com.valtedex.hidden.ui.activity.media_preview.MediaPreviewActivity;
 import com.valtedex.hidden.ui.activity.private_data_import_folders.CaldaBexFoldersActivity;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.DatePickerFragment;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CaldaBexFoldersActivity) target).finish();
                 break;
             case 5:
-                ((m_2) target).l();
+                ((DatePickerFragment) target).getDateSelector();
                 throw null;
             case 6:
                 {

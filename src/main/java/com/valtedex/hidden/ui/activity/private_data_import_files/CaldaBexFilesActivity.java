@@ -85,7 +85,7 @@ public final class CaldaBexFilesActivity extends BaseActivity {
         ImportResultCallback complRlt = new ImportResultCallback(this, 1);
         ImportResultCallback duplCheck = new ImportResultCallback(this, 2);
 
-        com.bumptech.glide.d_2.j(this, complRlt, duplCheck);
+        com.bumptech.glide.MediaPermissions.request(this, complRlt, duplCheck);
     }
 
 }

@@ -71,7 +71,7 @@ public final class CaldaBexFoldersActivity extends BaseActivity {
         adapter = new FolderAdapter(startType, new ArrayList(), new ActivityRef(this));
         binding.rvFolders.setAdapter(adapter);
 
-        com.bumptech.glide.d_2.j(this, new PermissionResultHandler(this, 0), new PermissionResultHandler(this, 1));
+        com.bumptech.glide.MediaPermissions.request(this, new PermissionResultHandler(this, 0), new PermissionResultHandler(this, 1));
     }
 
     @Override

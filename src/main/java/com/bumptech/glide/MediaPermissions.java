@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
  * videos needs on this API level, then calls granted(permissions, true) when all are given, else
  * denied(permissions, false).
  */
-public final class d_2 {
-    public static void j(ComponentActivity activity, Function2 granted, Function2 denied) {
+public final class MediaPermissions {
+    public static void request(ComponentActivity activity, Function2 granted, Function2 denied) {
         String[] permissions = Build.VERSION.SDK_INT >= 33
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -8,8 +8,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import app.identity.Strings;
-import k.K0_2;
-import k.n1_2;
+import k.CursorDataSetObserver;
+import k.SuggestionsAdapter;
 
 public abstract class CursorAdapter extends BaseAdapter implements Filterable, CursorFilterClient {
     public boolean dataValid;
@@ -17,7 +17,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     public Cursor cursor;
     public int rowIdColumn;
     public CursorChangeObserver changeObserver;
-    public K0_2 dataSetObserver;
+    public CursorDataSetObserver dataSetObserver;
     public CursorFilter filter;
 
     public abstract void bindView(View view, Cursor cursor);
@@ -29,7 +29,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     /**
      * Replaces the cursor and closes the previous one.
      */
-    public void b(Cursor cursor) {
+    public void changeCursor(Cursor cursor) {
         // Passing the current cursor does nothing: no observers move and it is not closed.
         Cursor cursor2 = this.cursor;
         if (cursor == cursor2) {
@@ -42,7 +42,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
                 if (cursorChangeObserver != null) {
                     cursor2.unregisterContentObserver(cursorChangeObserver);
                 }
-                K0_2 observer = this.dataSetObserver;
+                CursorDataSetObserver observer = this.dataSetObserver;
                 if (observer != null) {
                     cursor2.unregisterDataSetObserver(observer);
                 }
@@ -53,7 +53,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
                 if (cursorChangeObserver2 != null) {
                     cursor.registerContentObserver(cursorChangeObserver2);
                 }
-                K0_2 observer2 = this.dataSetObserver;
+                CursorDataSetObserver observer2 = this.dataSetObserver;
                 if (observer2 != null) {
                     cursor.registerDataSetObserver(observer2);
                 }
@@ -89,8 +89,8 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
         if (this.dataValid) {
             this.cursor.moveToPosition(position);
             if (view == null) {
-                n1_2 adapter = (n1_2) this;
-                view = adapter.j.inflate(adapter.i, viewGroup, false);
+                SuggestionsAdapter adapter = (SuggestionsAdapter) this;
+                view = adapter.inflater.inflate(adapter.dropDownLayout, viewGroup, false);
             }
             bindView(view, this.cursor);
             return view;

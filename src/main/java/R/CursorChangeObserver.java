@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import U.u_2;
+import U.FontMetadataLoader;
 
 import androidx.loader.content.Loader;
 
@@ -62,7 +62,7 @@ public final class CursorChangeObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         switch (this.type) {
             case 1:
-                ((u_2) this.owner).c();
+                ((FontMetadataLoader) this.owner).reload();
                 return;
             default:
                 // Types 0 and 2 reach the one-argument onChange through this super call.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import k.n1_2;
+import k.SuggestionsAdapter;
 
 public final class CursorFilter extends Filter {
     public CursorFilterClient adapter;
@@ -13,13 +13,13 @@ public final class CursorFilter extends Filter {
     @Override // android.widget.Filter
     public final CharSequence convertResultToString(Object result) {
         Cursor cursor = (Cursor) result;
-        return ((n1_2) this.adapter).convertToString(cursor);
+        return ((SuggestionsAdapter) this.adapter).convertToString(cursor);
     }
 
     @Override // android.widget.Filter
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
         Cursor cursor;
-        n1_2 client = (n1_2) this.adapter;
+        SuggestionsAdapter client = (SuggestionsAdapter) this.adapter;
         String query;
         // A null constraint queries with an empty string.
         if (constraint == null) {
@@ -28,12 +28,12 @@ public final class CursorFilter extends Filter {
             client.getClass();
             query = constraint.toString();
         }
-        View view = client.k;
+        View view = client.searchView;
         // 0 is View.VISIBLE: query only while the view and its window are shown; otherwise there
         // is no cursor.
         if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
             try {
-                cursor = client.g(client.l, query);
+                cursor = client.getSearchManagerSuggestions(client.searchable, query);
                 if (cursor != null) {
                     // Counting here keeps a failure during counting inside the try, where it is
                     // logged and mapped to no cursor.
@@ -65,7 +65,7 @@ public final class CursorFilter extends Filter {
         Cursor cursor = ((CursorAdapter) cursorFilterClient).cursor;
         Object values = filterResults.values;
         if (values != null && values != cursor) {
-            ((n1_2) cursorFilterClient).b((Cursor) values);
+            ((SuggestionsAdapter) cursorFilterClient).changeCursor((Cursor) values);
         }
     }
 }

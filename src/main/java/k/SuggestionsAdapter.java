@@ -13,17 +13,18 @@ import R.CursorAdapter;
 
 /**
  * A SearchView's suggestions adapter (appcompat's package-private SuggestionsAdapter), with the
- * members that R.CursorAdapter and R.CursorFilter use: i is the drop-down row layout, j the
- * inflater, k the SearchView and l its searchable, whose suggestions provider g queries.
+ * members that R.CursorAdapter and R.CursorFilter use: dropDownLayout is the drop-down row layout,
+ * inflater the inflater, searchView the SearchView and searchable its searchable, whose
+ * suggestions provider getSearchManagerSuggestions queries.
  */
-public abstract class n1_2 extends CursorAdapter {
-    public int i;
-    public LayoutInflater j;
-    public SearchView k;
-    public SearchableInfo l;
+public abstract class SuggestionsAdapter extends CursorAdapter {
+    public int dropDownLayout;
+    public LayoutInflater inflater;
+    public SearchView searchView;
+    public SearchableInfo searchable;
 
     /** The provider's suggestions for query, at most 50 rows; null when the searchable names no provider. */
-    public Cursor g(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null || searchable.getSuggestAuthority() == null) {
             return null;
         }
@@ -43,6 +44,6 @@ public abstract class n1_2 extends CursorAdapter {
             uri.appendPath(query);
         }
         uri.appendQueryParameter("limit", "50");
-        return k.getContext().getContentResolver().query(uri.build(), null, selection, selectionArgs, null);
+        return searchView.getContext().getContentResolver().query(uri.build(), null, selection, selectionArgs, null);
     }
 }

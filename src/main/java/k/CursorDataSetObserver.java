@@ -8,10 +8,10 @@ import R.CursorAdapter;
  * Keeps a CursorAdapter's data flag in step with its cursor and tells the adapter's views
  * (cursoradapter's private CursorAdapter.MyDataSetObserver).
  */
-public final class K0_2 extends DataSetObserver {
+public final class CursorDataSetObserver extends DataSetObserver {
     public final CursorAdapter adapter;
 
-    public K0_2(CursorAdapter adapter) {
+    public CursorDataSetObserver(CursorAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import app.data.LoginManager;
 import app.dialog.ProgressActivity;
 import app.dialog.ProgressFragment;
-import app.handler.M_2;
+import app.handler.LoginStateNotifier;
 
 import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewFragment;
 
@@ -27,7 +27,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 13) {
-            new M_2(LoginManager.factory.getManagerInstance(), 13, target).run();
+            new LoginStateNotifier(LoginManager.factory.getManagerInstance(), 13, target).run();
             return;
         }
         if (kind == 16) {

@@ -11,7 +11,7 @@ import cn.torvorio.library_framework.manager.ManagerLogin$LoginChangeReason;
 import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.repository.bean.LoginUser;
 
-import app.handler.M_2;
+import app.handler.LoginStateNotifier;
 
 import network.NetworkListener;
 
@@ -95,6 +95,6 @@ public final class LoginManager implements NetworkListener {
      * each call posts its own message.
      */
     public final void notifyChange(ManagerLogin$LoginChangeReason reason) {
-        new Handler(Looper.getMainLooper()).post(new M_2(this, 13, reason));
+        new Handler(Looper.getMainLooper()).post(new LoginStateNotifier(this, 13, reason));
     }
 }

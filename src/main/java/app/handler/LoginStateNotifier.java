@@ -6,12 +6,12 @@ import app.data.LoginManager;
 /**
  * Kind 13: tells every registered login listener the login state, as register does for a new one.
  */
-public final class M_2 implements Runnable {
+public final class LoginStateNotifier implements Runnable {
     public final Object target;
     public final int kind;
     public final Object arg;
 
-    public M_2(Object target, int kind, Object arg) {
+    public LoginStateNotifier(Object target, int kind, Object arg) {
         this.target = target;
         this.kind = kind;
         this.arg = arg;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.os.CancellationSignal;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
@@ -24,7 +25,6 @@ import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 import com.valtedex.hidden.ui.activity.start_icon.ActivityStartIcon;
 import com.valtedex.hidden.ui.activity.start_pwd_hint.ActivityStartPwdHint;
-import com.valtedex.hidden.ui.activity.start_pwd_input.ActivityStartPwdInput;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,14 +51,11 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
      */
     @Override // app.ui.DialogConfirmListener
     public final void onConfirmed(boolean confirmed) {
-        ActivityLauncher activityLauncher;
         switch (this.kind) {
             case 3: {
                 Object icon = this.target;
-                activityLauncher = ActivityStartIcon.companion;
                 Intrinsics.checkNotNullParameter(icon, "this$0");
                 if (confirmed) {
-                    int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartIcon) icon, InputType.Set, -1);
                     ((ActivityStartIcon) icon).finish();
                 }
@@ -66,10 +63,8 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
             }
             default: {
                 Object hint = this.target;
-                activityLauncher = ActivityStartPwdHint.companion;
                 Intrinsics.checkNotNullParameter(hint, "this$0");
                 if (confirmed) {
-                    int defaultValue = ActivityStartPwdInput.DEFAULT_VALUE;
                     ActivityLauncher.startPasswordInput((ActivityStartPwdHint) hint, InputType.Set, -1);
                 }
                 break;
@@ -83,9 +78,9 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
     @Override // InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
         View view = (View) this.target;
-        // On API 25+, flag bit 1 asks for read permission first; if granting throws, the content
-        // is refused instead of inserted without access.
-        if (Build.VERSION.SDK_INT >= 25 && (1 & flags) != 0) {
+        // On API 25+, the grant-read flag asks for read permission first; if granting throws, the
+        // content is refused instead of inserted without access.
+        if (Build.VERSION.SDK_INT >= 25 && (InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION & flags) != 0) {
             try {
                 content.requestPermission();
             } catch (Exception e) {
@@ -102,8 +97,8 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         }
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         // API 31+ and older releases use different builder classes; both get the same clip and the
-        // value 2.
-        M.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new M.ContentInfoBuilderApi31(clipData, 2) : new M.ContentInfoBuilderImpl(clipData, 2);
+        // input method as source.
+        M.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new M.ContentInfoBuilderApi31(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD) : new M.ContentInfoBuilderImpl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
@@ -115,10 +110,10 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
      */
     @Override // EventListener.Factory
     public final EventListener create(Call call) {
-        Object this_asFactory = this.target;
-        Intrinsics.checkNotNullParameter(this_asFactory, "$this_asFactory");
+        Object listener = this.target;
+        Intrinsics.checkNotNullParameter(listener, "$this_asFactory");
         Intrinsics.checkNotNullParameter(call, "it");
-        return (EventListener) this_asFactory;
+        return (EventListener) listener;
     }
 
     /**

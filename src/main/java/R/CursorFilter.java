@@ -29,9 +29,8 @@ public final class CursorFilter extends Filter {
             query = constraint.toString();
         }
         View view = client.searchView;
-        // 0 is View.VISIBLE: query only while the view and its window are shown; otherwise there
-        // is no cursor.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        // Query only while the view and its window are shown; otherwise there is no cursor.
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
                 cursor = client.getSearchManagerSuggestions(client.searchable, query);
                 if (cursor != null) {

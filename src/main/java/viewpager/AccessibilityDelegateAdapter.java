@@ -103,15 +103,14 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCom
                 if (!sheet.cancelable) {
                     nodeInfo.unwrap().setDismissable(false);
                 } else {
-                    // 1048576 is the value of AccessibilityNodeInfo.ACTION_DISMISS.
-                    nodeInfo.addAction(1048576);
+                    nodeInfo.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     nodeInfo.unwrap().setDismissable(true);
                 }
                 return;
             // Every kind without its own case, 6 included, advertises dismiss.
             default:
                 super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
-                nodeInfo.addAction(1048576);
+                nodeInfo.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                 nodeInfo.unwrap().setDismissable(true);
         }
     }

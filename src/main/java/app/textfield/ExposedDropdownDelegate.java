@@ -2,6 +2,7 @@ package app.textfield;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Build;
 import android.text.InputType;
 import android.view.View;
@@ -95,9 +96,9 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     }
 
     @Override
-    public final boolean isBoxBackgroundModeSupported(int endIconMode) {
-        // Every box background mode except 0 is supported.
-        return endIconMode != 0;
+    public final boolean isBoxBackgroundModeSupported(int boxBackgroundMode) {
+        // Every box background mode except none is supported.
+        return boxBackgroundMode != TextInputLayout.BOX_BACKGROUND_NONE;
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
             if (!isEditable(editText) && accessibilityManager.isTouchExplorationEnabled()) {
-                ViewCompat.setImportantForAccessibility(iconView, 2);
+                ViewCompat.setImportantForAccessibility(iconView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
             // Unlike the clear-text icon, this icon stays visible regardless of focus or text.
@@ -204,7 +205,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
 
         // accessibilityManager is assigned only here, and the callbacks that read it need setUp to
         // have run first.
-        accessibilityManager = (AccessibilityManager) context.getSystemService(context.ACCESSIBILITY_SERVICE);
+        accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override

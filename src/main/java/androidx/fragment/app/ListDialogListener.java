@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
+import android.app.Activity;
+
 import app.caldabex.ActivityFinishCoroutine;
 import app.caldabex.DeleteCoroutine;
 import app.media.task.PrivateDataDetailLambda;
@@ -60,7 +62,7 @@ public final class ListDialogListener implements DialogConfirmListener, OnSelect
             case 3: {
                 CaldaBexFilesActivity activity = (CaldaBexFilesActivity) owner;
                 if (confirmed) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     return;
                 }

@@ -103,10 +103,8 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
                         this, 1));
 
         ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0f, 1f);
-        TimeInterpolator localFadeInterpolator = fadeInterpolator;
-        fadeAnimator.setInterpolator(localFadeInterpolator);
-        int localFadeDuration = fadeDuration;
-        fadeAnimator.setDuration(localFadeDuration);
+        fadeAnimator.setInterpolator(fadeInterpolator);
+        fadeAnimator.setDuration(fadeDuration);
         fadeAnimator.addUpdateListener(
                 new EndIconUpdateListener(
                         this, 0));
@@ -117,8 +115,8 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
                 new EndIconAnimatorListener( this, 0));
 
         hideAnimator = ValueAnimator.ofFloat(1f, 0f);
-        hideAnimator.setInterpolator(localFadeInterpolator);
-        hideAnimator.setDuration(localFadeDuration);
+        hideAnimator.setInterpolator(fadeInterpolator);
+        hideAnimator.setDuration(fadeDuration);
         hideAnimator.addUpdateListener(
                 new EndIconUpdateListener(
                         this, 0));

@@ -140,7 +140,6 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             autoCompleteTextView.setOnDismissListener(
                     new DropdownDismissListener(this));
             autoCompleteTextView.setThreshold(0);
-            TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
             if (!isEditable(editText) && accessibilityManager.isTouchExplorationEnabled()) {
                 ViewCompat.setImportantForAccessibility(iconView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -186,18 +185,15 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     @Override
     public final void setUp() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        TimeInterpolator localInterpolator = interpolator;
-        animator.setInterpolator(localInterpolator);
-        int localShowDuration = showDuration;
-        animator.setDuration(localShowDuration);
+        animator.setInterpolator(interpolator);
+        animator.setDuration(showDuration);
         animator.addUpdateListener(
                 new EndIconUpdateListener( this, 2));
         showAnimator = animator;
 
         animator = ValueAnimator.ofFloat(1f, 0f);
-        animator.setInterpolator(localInterpolator);
-        int localHideDuration =  hideDuration;
-        animator.setDuration(localHideDuration);
+        animator.setInterpolator(interpolator);
+        animator.setDuration(hideDuration);
         animator.addUpdateListener(new EndIconUpdateListener(this, 2));
         hideAnimator = animator;
         // The listener goes only on the hide animation.

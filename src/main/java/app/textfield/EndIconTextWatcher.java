@@ -8,21 +8,21 @@ import com.google.android.material.internal.TextWatcherAdapter;
  * Passes the before-change and after-change text events to whichever end icon delegate the layout
  * returns at that moment.
  */
-public final class DropdownTextWatcher extends TextWatcherAdapter {
+public final class EndIconTextWatcher extends TextWatcherAdapter {
 
-    public final EndIconLayout endIconDelegate;
+    public final EndIconLayout endIconLayout;
 
-    public DropdownTextWatcher(EndIconLayout endIconDelegate) {
-        this.endIconDelegate = endIconDelegate;
+    public EndIconTextWatcher(EndIconLayout endIconLayout) {
+        this.endIconLayout = endIconLayout;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        endIconDelegate.getEndIconDelegate().afterEditTextChanged();
+        endIconLayout.getEndIconDelegate().afterEditTextChanged();
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        endIconDelegate.getEndIconDelegate().beforeEditTextChanged();
+        endIconLayout.getEndIconDelegate().beforeEditTextChanged();
     }
 }

@@ -37,10 +37,9 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     @Override
     public final void getVisibleVirtualViews(List list) {
         list.add(0);
-        Chip chip = this.chip;
         if (chip.getCloseIcon() != null) {
-            ChipDrawable d = (ChipDrawable) chip.getChipDrawable();
-            if (d != null && d.isCloseIconVisible() && closeIconClickListener(chip) != null) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            if (drawable != null && drawable.isCloseIconVisible() && closeIconClickListener(chip) != null) {
                 list.add(1);
             }
         }
@@ -73,7 +72,6 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
         AccessibilityNodeInfo accessibilityNodeInfo = node.unwrap();
         // Virtual view 1 is the close icon
         if (virtualViewId == 1) {
-            Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {
                 accessibilityNodeInfo.setContentDescription(closeIconContentDescription);

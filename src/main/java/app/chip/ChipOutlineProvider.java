@@ -19,9 +19,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
      */
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipDrawable d = (ChipDrawable) chip.getChipDrawable();
-        if (d != null) {
-            d.getOutline(outline);
+        ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+        if (drawable != null) {
+            drawable.getOutline(outline);
         } else {
             // Without a drawable the outline is fully transparent, so no shadow is cast.
             outline.setAlpha(0.0f);

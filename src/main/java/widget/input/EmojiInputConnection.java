@@ -32,8 +32,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         if (EmojiCompat.isConfigured()) {
             EmojiCompat emojiSupport = EmojiCompat.get();
             final int loadState = emojiSupport.getLoadState();
-            // load state 1: loading finished successfully
-            if (loadState == 1 && outAttrs != null) {
+            if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED && outAttrs != null) {
                 // Ensures extras is non-null before updateEditorInfo is called.
                 if (outAttrs.extras == null) {
                     outAttrs.extras = new Bundle();

@@ -31,31 +31,27 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
      */
     public void changeCursor(Cursor cursor) {
         // Passing the current cursor does nothing: no observers move and it is not closed.
-        Cursor cursor2 = this.cursor;
-        if (cursor == cursor2) {
-            cursor2 = null;
+        Cursor oldCursor = this.cursor;
+        if (cursor == oldCursor) {
+            oldCursor = null;
         } else {
             // Observers leave the old cursor before joining the new one, so the old cursor stops
             // notifying this adapter.
-            if (cursor2 != null) {
-                CursorChangeObserver cursorChangeObserver = this.changeObserver;
-                if (cursorChangeObserver != null) {
-                    cursor2.unregisterContentObserver(cursorChangeObserver);
+            if (oldCursor != null) {
+                if (this.changeObserver != null) {
+                    oldCursor.unregisterContentObserver(this.changeObserver);
                 }
-                CursorDataSetObserver observer = this.dataSetObserver;
-                if (observer != null) {
-                    cursor2.unregisterDataSetObserver(observer);
+                if (this.dataSetObserver != null) {
+                    oldCursor.unregisterDataSetObserver(this.dataSetObserver);
                 }
             }
             this.cursor = cursor;
             if (cursor != null) {
-                CursorChangeObserver cursorChangeObserver2 = this.changeObserver;
-                if (cursorChangeObserver2 != null) {
-                    cursor.registerContentObserver(cursorChangeObserver2);
+                if (this.changeObserver != null) {
+                    cursor.registerContentObserver(this.changeObserver);
                 }
-                CursorDataSetObserver observer2 = this.dataSetObserver;
-                if (observer2 != null) {
-                    cursor.registerDataSetObserver(observer2);
+                if (this.dataSetObserver != null) {
+                    cursor.registerDataSetObserver(this.dataSetObserver);
                 }
                 // Throws IllegalArgumentException when the cursor has no _id column; getItemId
                 // reads row ids from it.
@@ -70,8 +66,8 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
             }
         }
         // The old cursor is closed last, after the adapter has moved to the new one.
-        if (cursor2 != null) {
-            cursor2.close();
+        if (oldCursor != null) {
+            oldCursor.close();
         }
     }
 

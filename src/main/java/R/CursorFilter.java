@@ -60,11 +60,10 @@ public final class CursorFilter extends Filter {
     public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
         // Runs on the UI thread; a null result or the cursor already in use leaves the adapter
         // untouched.
-        CursorFilterClient cursorFilterClient = this.adapter;
-        Cursor cursor = ((CursorAdapter) cursorFilterClient).cursor;
+        Cursor cursor = ((CursorAdapter) this.adapter).cursor;
         Object values = filterResults.values;
         if (values != null && values != cursor) {
-            ((SuggestionsAdapter) cursorFilterClient).changeCursor((Cursor) values);
+            ((SuggestionsAdapter) this.adapter).changeCursor((Cursor) values);
         }
     }
 }

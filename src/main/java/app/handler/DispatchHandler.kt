@@ -43,9 +43,9 @@ class DispatchHandler:Handler {
         const val DEFAULT_KIND = 0
     }
     @SuppressLint("HandlerLeak")
-    constructor(any: Any, looper: Looper, kind: Int) : super(looper) {
+    constructor(target: Any, looper: Looper, kind: Int) : super(looper) {
         this.kind = kind
-        this.target = any
+        this.target = target
     }
     @Suppress("unused")
     constructor(dialogInterface: DialogInterface) {

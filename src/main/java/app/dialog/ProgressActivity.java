@@ -3,12 +3,12 @@ package app.dialog;
 import android.app.ProgressDialog;
 
 import app.backpress.ActionRunnable;
-import app.handler.HandlerActivity;
+import app.handler.AppCompatBaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import toast.ActivityToastTask;
 
-public abstract class ProgressActivity extends HandlerActivity {
+public abstract class ProgressActivity extends AppCompatBaseActivity {
     public static final int DEFAULT_FLAGS;
     public ProgressDialog progressDialog;
 

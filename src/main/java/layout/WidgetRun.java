@@ -12,10 +12,10 @@ import support.EnumMapping;
  * resolve from the nodes they depend on.
  */
 public abstract class WidgetRun implements Dependency {
-    public int dimensionBehavior;
+    public int matchConstraintsType;
     public ConstraintWidget widget;
     public RunGroup runGroup;
-    public int orientation;
+    public int dimensionBehavior;
     public final DimensionDependency dimension = new DimensionDependency(this);
     public final DependencyNode startAnchor = new DependencyNode(this);
     public final DependencyNode endAnchor = new DependencyNode(this);
@@ -95,10 +95,10 @@ public abstract class WidgetRun implements Dependency {
         int end = endTarget.value - endAnchor.getMargin();
         int targetSize = end - start;
 
-        // Sizes are only derived here when orientation is 3 and nothing has resolved the dimension
-        // already.
-        if (!this.dimension.resolved && this.orientation == 3) {
-            switch (this.dimensionBehavior) {
+        // Sizes are only derived here when dimensionBehavior is 3 and nothing has resolved the
+        // dimension already.
+        if (!this.dimension.resolved && this.dimensionBehavior == 3) {
+            switch (this.matchConstraintsType) {
                 case 0:
                     this.dimension.resolve(clampDimension(targetSize, orientation));
                     break;
@@ -121,9 +121,9 @@ public abstract class WidgetRun implements Dependency {
                     }
                     break;
                 case 3:
-                    // Skipped when both runs use orientation 3 and behavior 3, since each would
-                    // wait for the other.
-                    if (this.widget.horizontalRun.orientation != 3 || this.widget.horizontalRun.dimensionBehavior != 3 || this.widget.verticalRun.orientation != 3 || this.widget.verticalRun.dimensionBehavior != 3) {
+                    // Skipped when both runs use dimension behaviour 3 and match constraints type 3,
+                    // since each would wait for the other.
+                    if (this.widget.horizontalRun.dimensionBehavior != 3 || this.widget.horizontalRun.matchConstraintsType != 3 || this.widget.verticalRun.dimensionBehavior != 3 || this.widget.verticalRun.matchConstraintsType != 3) {
                         DependencyNode limitDimension = (orientation == 0 ? this.widget.verticalRun : this.widget.horizontalRun).dimension;
                         if (limitDimension.resolved) {
                             float ratio = widget.dimensionRatio;

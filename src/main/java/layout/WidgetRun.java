@@ -85,8 +85,8 @@ public abstract class WidgetRun implements Dependency {
      * @param orientation the orientation to constrain
      */
     public final void applyConstraint(ConstraintAnchor startAnchor, ConstraintAnchor endAnchor, int orientation) {
-        DependencyNode startTarget = getStartTarget(startAnchor);
-        DependencyNode endTarget = getStartTarget(endAnchor);
+        DependencyNode startTarget = getTarget(startAnchor);
+        DependencyNode endTarget = getTarget(endAnchor);
         if (!startTarget.resolved || !endTarget.resolved) {
             return;
         }
@@ -167,10 +167,10 @@ public abstract class WidgetRun implements Dependency {
     }
 
     /**
-     * Unlike getStartTarget, the caller picks the run by orientation; unlisted ordinals and
+     * Unlike getTarget(ConstraintAnchor), the caller picks the run by orientation; unlisted ordinals and
      * unconnected anchors give null.
      */
-    public static DependencyNode getTargetAnchor(ConstraintAnchor constraintAnchor, int orientation) {
+    public static DependencyNode getTarget(ConstraintAnchor constraintAnchor, int orientation) {
         ConstraintAnchor target = constraintAnchor.target;
         if (target == null) {
             return null;
@@ -193,7 +193,7 @@ public abstract class WidgetRun implements Dependency {
      * The run is picked from the target's anchor type; ordinal 5 maps to the vertical run's
      * baseline.
      */
-    public static DependencyNode getStartTarget(ConstraintAnchor constraintAnchor) {
+    public static DependencyNode getTarget(ConstraintAnchor constraintAnchor) {
         ConstraintAnchor target = constraintAnchor.target;
         if (target == null) {
             return null;

@@ -7,7 +7,7 @@ import androidx.customview.view.AbsSavedState;
 
 public final class PagerSavedState extends AbsSavedState {
     public int position;
-    public Parcelable savedLoader;
+    public Parcelable adapterState;
 
     public PagerSavedState(Parcelable superState) {
         super(superState);
@@ -25,14 +25,14 @@ public final class PagerSavedState extends AbsSavedState {
             loader = PagerSavedState.class.getClassLoader();
         }
         position = source.readInt();
-        savedLoader = source.readParcelable(loader);
+        adapterState = source.readParcelable(loader);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         super.writeToParcel(out, flags);
         out.writeInt(position);
-        out.writeParcelable(savedLoader, flags);
+        out.writeParcelable(adapterState, flags);
     }
 
     @Override

@@ -135,20 +135,20 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public final void animateVisibility(boolean visible) {
         // When the icon already has the requested state, jump straight to the end of the animation.
-        boolean wasActivated = endLayout.isEndIconVisible() == visible;
+        boolean shouldSkipAnimation = endLayout.isEndIconVisible() == visible;
         // A show request is ignored while the show animation is already running, but a hide
         // request always restarts the hide animation. Calling end() right after start() jumps to
         // the final value.
         if (visible && !showAnimator.isRunning()) {
             hideAnimator.cancel();
             showAnimator.start();
-            if (wasActivated) {
+            if (shouldSkipAnimation) {
                 showAnimator.end();
             }
         } else if (!visible) {
             showAnimator.cancel();
             hideAnimator.start();
-            if (wasActivated) {
+            if (shouldSkipAnimation) {
                 hideAnimator.end();
             }
         }

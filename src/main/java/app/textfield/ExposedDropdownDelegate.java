@@ -3,7 +3,6 @@ package app.textfield;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.os.Build;
 import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -24,7 +23,6 @@ import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
 
 /**
  * End icon delegate for a dropdown on an AutoCompleteTextView. It tracks whether the popup is open

@@ -62,7 +62,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             new EndIconFocusListener( this, 1);
 
 
-    public final InputCallbackAdapter accessibilityDelegate =
+    public final InputCallbackAdapter touchExplorationListener =
             new InputCallbackAdapter(5,this);
     public boolean clickPending;
     public boolean dropdownOpen;
@@ -121,7 +121,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
 
     @Override
     public final TouchExplorationStateChangeListener getTouchExplorationListener() {
-        return accessibilityDelegate;
+        return touchExplorationListener;
     }
 
     @Override

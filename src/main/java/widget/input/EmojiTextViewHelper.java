@@ -132,13 +132,13 @@ public final class EmojiTextViewHelper extends EmojiHelper {
         final int length = inputFilters.length;
         final InputFilter[] result = new InputFilter[inputFilters.length - filtersWithEmoji.size()];
 
-        // emojiFilterIndex is the write position in result, and the surviving filters keep their
+        // resultIndex is the write position in result, and the surviving filters keep their
         // order. Example: [A, E, B] becomes [A, B].
-        int emojiFilterIndex = 0;
+        int resultIndex = 0;
         for (int i = 0; i < length; i++) {
             if (filtersWithEmoji.indexOfKey(i) < 0) {
-                result[emojiFilterIndex] = inputFilters[i];
-                ++emojiFilterIndex;
+                result[resultIndex] = inputFilters[i];
+                ++resultIndex;
             }
         }
         return result;

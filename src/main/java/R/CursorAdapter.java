@@ -8,8 +8,8 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import app.identity.Strings;
-import k.K0_2;
-import k.n1_2;
+import k.CursorDataSetObserver;
+import k.SuggestionsAdapter;
 
 public abstract class CursorAdapter extends BaseAdapter implements Filterable, CursorFilterClient {
     public boolean dataValid;
@@ -17,7 +17,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     public Cursor cursor;
     public int rowIdColumn;
     public CursorChangeObserver changeObserver;
-    public K0_2 dataSetObserver;
+    public CursorDataSetObserver dataSetObserver;
     public CursorFilter filter;
 
     public abstract void bindView(View view, Cursor cursor);
@@ -29,33 +29,29 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     /**
      * Replaces the cursor and closes the previous one.
      */
-    public void b(Cursor cursor) {
+    public void changeCursor(Cursor cursor) {
         // Passing the current cursor does nothing: no observers move and it is not closed.
-        Cursor cursor2 = this.cursor;
-        if (cursor == cursor2) {
-            cursor2 = null;
+        Cursor oldCursor = this.cursor;
+        if (cursor == oldCursor) {
+            oldCursor = null;
         } else {
             // Observers leave the old cursor before joining the new one, so the old cursor stops
             // notifying this adapter.
-            if (cursor2 != null) {
-                CursorChangeObserver cursorChangeObserver = this.changeObserver;
-                if (cursorChangeObserver != null) {
-                    cursor2.unregisterContentObserver(cursorChangeObserver);
+            if (oldCursor != null) {
+                if (this.changeObserver != null) {
+                    oldCursor.unregisterContentObserver(this.changeObserver);
                 }
-                K0_2 observer = this.dataSetObserver;
-                if (observer != null) {
-                    cursor2.unregisterDataSetObserver(observer);
+                if (this.dataSetObserver != null) {
+                    oldCursor.unregisterDataSetObserver(this.dataSetObserver);
                 }
             }
             this.cursor = cursor;
             if (cursor != null) {
-                CursorChangeObserver cursorChangeObserver2 = this.changeObserver;
-                if (cursorChangeObserver2 != null) {
-                    cursor.registerContentObserver(cursorChangeObserver2);
+                if (this.changeObserver != null) {
+                    cursor.registerContentObserver(this.changeObserver);
                 }
-                K0_2 observer2 = this.dataSetObserver;
-                if (observer2 != null) {
-                    cursor.registerDataSetObserver(observer2);
+                if (this.dataSetObserver != null) {
+                    cursor.registerDataSetObserver(this.dataSetObserver);
                 }
                 // Throws IllegalArgumentException when the cursor has no _id column; getItemId
                 // reads row ids from it.
@@ -70,8 +66,8 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
             }
         }
         // The old cursor is closed last, after the adapter has moved to the new one.
-        if (cursor2 != null) {
-            cursor2.close();
+        if (oldCursor != null) {
+            oldCursor.close();
         }
     }
 
@@ -89,8 +85,8 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
         if (this.dataValid) {
             this.cursor.moveToPosition(position);
             if (view == null) {
-                n1_2 adapter = (n1_2) this;
-                view = adapter.j.inflate(adapter.i, viewGroup, false);
+                SuggestionsAdapter adapter = (SuggestionsAdapter) this;
+                view = adapter.inflater.inflate(adapter.dropDownLayout, viewGroup, false);
             }
             bindView(view, this.cursor);
             return view;

@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import app.backpress.ActionRunnable;
-import app.handler.HandlerActivity;
+import app.handler.AppCompatBaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import toast.ActivityToastTask;
 
-public abstract class ProgressActivity extends HandlerActivity {
+public abstract class ProgressActivity extends AppCompatBaseActivity {
     public static final int DEFAULT_FLAGS;
     public ProgressDialog progressDialog;
 

@@ -103,10 +103,8 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
                         this, 1));
 
         ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0f, 1f);
-        TimeInterpolator localFadeInterpolator = fadeInterpolator;
-        fadeAnimator.setInterpolator(localFadeInterpolator);
-        int localFadeDuration = fadeDuration;
-        fadeAnimator.setDuration(localFadeDuration);
+        fadeAnimator.setInterpolator(fadeInterpolator);
+        fadeAnimator.setDuration(fadeDuration);
         fadeAnimator.addUpdateListener(
                 new EndIconUpdateListener(
                         this, 0));
@@ -117,8 +115,8 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
                 new EndIconAnimatorListener( this, 0));
 
         hideAnimator = ValueAnimator.ofFloat(1f, 0f);
-        hideAnimator.setInterpolator(localFadeInterpolator);
-        hideAnimator.setDuration(localFadeDuration);
+        hideAnimator.setInterpolator(fadeInterpolator);
+        hideAnimator.setDuration(fadeDuration);
         hideAnimator.addUpdateListener(
                 new EndIconUpdateListener(
                         this, 0));
@@ -137,20 +135,20 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public final void animateVisibility(boolean visible) {
         // When the icon already has the requested state, jump straight to the end of the animation.
-        boolean wasActivated = endLayout.isEndIconVisible() == visible;
+        boolean shouldSkipAnimation = endLayout.isEndIconVisible() == visible;
         // A show request is ignored while the show animation is already running, but a hide
         // request always restarts the hide animation. Calling end() right after start() jumps to
         // the final value.
         if (visible && !showAnimator.isRunning()) {
             hideAnimator.cancel();
             showAnimator.start();
-            if (wasActivated) {
+            if (shouldSkipAnimation) {
                 showAnimator.end();
             }
         } else if (!visible) {
             showAnimator.cancel();
             hideAnimator.start();
-            if (wasActivated) {
+            if (shouldSkipAnimation) {
                 hideAnimator.end();
             }
         }

@@ -2,7 +2,7 @@ package app.textfield;
 
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
-import android.os.Build;
+import android.content.Context;
 import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -23,7 +23,6 @@ import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
 
 /**
  * End icon delegate for a dropdown on an AutoCompleteTextView. It tracks whether the popup is open
@@ -63,7 +62,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             new EndIconFocusListener( this, 1);
 
 
-    public final InputCallbackAdapter accessibilityDelegate =
+    public final InputCallbackAdapter touchExplorationListener =
             new InputCallbackAdapter(5,this);
     public boolean clickPending;
     public boolean dropdownOpen;
@@ -95,9 +94,9 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     }
 
     @Override
-    public final boolean isBoxBackgroundModeSupported(int endIconMode) {
-        // Every box background mode except 0 is supported.
-        return endIconMode != 0;
+    public final boolean isBoxBackgroundModeSupported(int boxBackgroundMode) {
+        // Every box background mode except none is supported.
+        return boxBackgroundMode != TextInputLayout.BOX_BACKGROUND_NONE;
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
 
     @Override
     public final TouchExplorationStateChangeListener getTouchExplorationListener() {
-        return accessibilityDelegate;
+        return touchExplorationListener;
     }
 
     @Override
@@ -139,10 +138,9 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
             autoCompleteTextView.setOnDismissListener(
                     new DropdownDismissListener(this));
             autoCompleteTextView.setThreshold(0);
-            TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
             if (!isEditable(editText) && accessibilityManager.isTouchExplorationEnabled()) {
-                ViewCompat.setImportantForAccessibility(iconView, 2);
+                ViewCompat.setImportantForAccessibility(iconView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
             // Unlike the clear-text icon, this icon stays visible regardless of focus or text.
@@ -185,18 +183,15 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
     @Override
     public final void setUp() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        TimeInterpolator localInterpolator = interpolator;
-        animator.setInterpolator(localInterpolator);
-        int localShowDuration = showDuration;
-        animator.setDuration(localShowDuration);
+        animator.setInterpolator(interpolator);
+        animator.setDuration(showDuration);
         animator.addUpdateListener(
                 new EndIconUpdateListener( this, 2));
         showAnimator = animator;
 
         animator = ValueAnimator.ofFloat(1f, 0f);
-        animator.setInterpolator(localInterpolator);
-        int localHideDuration =  hideDuration;
-        animator.setDuration(localHideDuration);
+        animator.setInterpolator(interpolator);
+        animator.setDuration(hideDuration);
         animator.addUpdateListener(new EndIconUpdateListener(this, 2));
         hideAnimator = animator;
         // The listener goes only on the hide animation.
@@ -204,7 +199,7 @@ public final class ExposedDropdownDelegate extends EndIconDelegate {
 
         // accessibilityManager is assigned only here, and the callbacks that read it need setUp to
         // have run first.
-        accessibilityManager = (AccessibilityManager) context.getSystemService(context.ACCESSIBILITY_SERVICE);
+        accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     @Override

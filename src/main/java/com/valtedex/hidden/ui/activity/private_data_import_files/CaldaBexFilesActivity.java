@@ -84,7 +84,7 @@ public final class CaldaBexFilesActivity extends BaseActivity {
         ImportResultCallback onGranted = new ImportResultCallback(this, 1);
         ImportResultCallback onDenied = new ImportResultCallback(this, 2);
 
-        com.bumptech.glide.d_2.j(this, onGranted, onDenied);
+        com.bumptech.glide.MediaPermissions.request(this, onGranted, onDenied);
     }
 
 }

@@ -9,6 +9,10 @@ import androidx.lifecycle.f0_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+
 /**
  * Drags a child sideways from where it was captured. It fades the child with distance, and on
  * release either returns it to its start or sends it a full width away.
@@ -24,14 +28,14 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public SwipeDragCallback(SwipeDismissBehavior behavior) {
         super();
         this.behavior = behavior;
-        capturedPointer = -1;
+        capturedPointer = ViewDragHelper.INVALID_POINTER;
     }
 
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // While one pointer holds the child, every other pointer is refused; with none holding it,
-        // behavior.v decides.
-        return (capturedPointer == -1 || capturedPointer == pointerId) && behavior.v(child);
+        // behavior.canSwipeDismissView decides.
+        return (capturedPointer == ViewDragHelper.INVALID_POINTER || capturedPointer == pointerId) && behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -42,16 +46,16 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         startLeft = child.getLeft();
         ViewParent parent = child.getParent();
         if (parent != null) {
-            // behavior.d is true only for the duration of this call.
-            behavior.d = true;
+            // behavior.requestingDisallowInterceptTouchEvent is true only for the duration of this call.
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.d = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        OnDismissListener listener = behavior.b;
+        OnDismissListener listener = behavior.listener;
         if (listener != null) {
             // With no listener nothing is reported.
             listener.onDragStateChanged(state);
@@ -60,10 +64,10 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
-        float width = (float) child.getWidth();
-        float startAlphaDistance = width * behavior.g;
-        float endAlphaDistance = (float) child.getWidth() * behavior.h;
-        float distance = (float) Math.abs(left - startLeft);
+        float width = child.getWidth();
+        float startAlphaDistance = width * behavior.alphaStartSwipeDistance;
+        float endAlphaDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
+        float distance = Math.abs(left - startLeft);
         if (distance <= startAlphaDistance) {
             child.setAlpha(1.0F);
             return;
@@ -73,7 +77,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             return;
         }
         // Division only happens when startAlphaDistance < distance < endAlphaDistance, so the
-        // divisor is positive. E.g. width 200, g 0.1, h 0.6: fade spans 20..120, and distance 70
+        // divisor is positive. E.g. width 200, alphaStartSwipeDistance 0.1, alphaEndSwipeDistance 0.6: fade spans 20..120, and distance 70
         // gives alpha 0.5.
         float alpha = Math.min(Math.max(0.0F, 1.0F - (distance - startAlphaDistance) / (endAlphaDistance - startAlphaDistance)), 1.0F);
         child.setAlpha(alpha);
@@ -81,29 +85,29 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewReleased(View child, float xvel, float yvel) {
-        capturedPointer = -1;
+        capturedPointer = ViewDragHelper.INVALID_POINTER;
         int childWidth = child.getWidth();
         boolean dismiss;
         int targetLeft;
         if (xvel != 0.0F) {
             boolean isRtl;
-            isRtl = ViewCompat.getLayoutDirection(child) == 1;
-            int swipeDirection = behavior.e;
+            isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = behavior.swipeDirection;
             // A fling only dismisses when it points in an allowed direction
-            if (swipeDirection == 2) {
+            if (swipeDirection == SWIPE_DIRECTION_ANY) {
                 dismiss = true;
-            } else if (swipeDirection == 0) {
+            } else if (swipeDirection == SWIPE_DIRECTION_START_TO_END) {
                 dismiss = isRtl ? xvel < 0.0F : xvel > 0.0F;
-            } else if (swipeDirection == 1) {
+            } else if (swipeDirection == SWIPE_DIRECTION_END_TO_START) {
                 dismiss = isRtl ? xvel > 0.0F : xvel < 0.0F;
             } else {
                 dismiss = false;
             }
         } else {
-            // Example: width 300 and f 0.5 need |offset| >= 150; an f of 0 dismisses at any
+            // Example: width 300 and dragDismissThreshold 0.5 need |offset| >= 150; a threshold of 0 dismisses at any
             // offset.
             int offset = child.getLeft() - startLeft;
-            int minValidOffset = Math.round((float) child.getWidth() * behavior.f);
+            int minValidOffset = Math.round(child.getWidth() * behavior.dragDismissThreshold);
             dismiss = Math.abs(offset) >= minValidOffset;
         }
         if (!dismiss) {
@@ -117,11 +121,11 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         }
         // When settleCapturedViewAt returns false, only a dismissal reports anything, at once rather
         // than through f0_2.
-        if (behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+        if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             f0_2 settleRunnable = new f0_2(behavior, child, dismiss);
             ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss) {
-            OnDismissListener listener = behavior.b;
+            OnDismissListener listener = behavior.listener;
             if (listener != null) {
                 listener.onDismiss(child);
             }
@@ -133,13 +137,13 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         int min;
         int max;
         boolean isRtl;
-        isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
 
         // Direction 0 allows movement only toward the end side and 1 only toward the start side;
         // anything else allows both, never past one width. E.g. LTR, startLeft 0, width 300,
         // direction 0: left -40 clamps to 0.
-        switch (behavior.e) {
-            case 0:
+        switch (behavior.swipeDirection) {
+            case SWIPE_DIRECTION_START_TO_END:
                 if (isRtl) {
                     min = startLeft - child.getWidth();
                     max = startLeft;
@@ -148,7 +152,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                     max = startLeft + child.getWidth();
                 }
                 break;
-            case 1:
+            case SWIPE_DIRECTION_END_TO_START:
                 if (isRtl) {
                     min = startLeft;
                     max = startLeft + child.getWidth();

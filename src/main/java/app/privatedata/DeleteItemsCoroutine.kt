@@ -19,6 +19,6 @@ class DeleteItemsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = MediaFileManager.deleteFiles(
         ArrayList(items.map { (it as PrivateDataItem).path }),
         NoOpSuspendLambda(variant, null) as suspend (Int, Int) -> Unit,
-        SelectFoldersSuspendLambda(viewModel, items, action, null, variant) as suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit
+        PairDeleteResultsSuspendLambda(viewModel, items, action, null, variant) as suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit
     )
 }

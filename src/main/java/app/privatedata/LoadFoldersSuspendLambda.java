@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class LoadFoldersSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Only c sets this, to the first argument passed to h, and k casts it to List.
+     * Only create sets this, to the first argument passed to invoke, and invokeSuspend casts it to List.
      */
     public Object result;
     public final MediaType mediaType;
@@ -30,8 +30,6 @@ public final class LoadFoldersSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object result, Continuation continuation) {
-        PrivateDataViewModel viewModel = this.viewModel;
-        Function1 action = this.action;
         LoadFoldersSuspendLambda lambda = new LoadFoldersSuspendLambda(mediaType, viewModel, action, continuation);
         lambda.result = result;
         return lambda;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument lambda whose body does nothing. Both variants end by returning the unit value
- * from k.
+ * from invokeSuspend.
  */
 public final class NoOpSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
@@ -18,7 +18,7 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object invoke(Object total, Object index, Object completion) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
@@ -26,9 +26,9 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function3<
             // a null throws NullPointerException.
             case 0:
                 {
-                    ((Number) first).intValue();
-                    ((Number) second).intValue();
-                    Continuation continuation = (Continuation) third;
+                    ((Number) total).intValue();
+                    ((Number) index).intValue();
+                    Continuation continuation = (Continuation) completion;
                     // This switch repeats the outer one, so variant 0 builds variant 0 and any
                     // other value builds variant 1. The new instance's result is discarded.
                     switch (variant) {
@@ -47,9 +47,9 @@ public final class NoOpSuspendLambda extends SuspendLambda implements Function3<
                 }
             default:
                 {
-                    ((Number) first).intValue();
-                    ((Number) second).intValue();
-                    Continuation continuation = (Continuation) third;
+                    ((Number) total).intValue();
+                    ((Number) index).intValue();
+                    Continuation continuation = (Continuation) completion;
                     switch (variant) {
                         case 0:
                             {

@@ -3,6 +3,6 @@ package app.privatedata;
 import app.sync.LoadingViewModel;
 
 /**
- * Adds no members. SelectFoldersSuspendLambda variant 0 casts to this type.
+ * Adds no members. PairDeleteResultsSuspendLambda variant 0 casts to this type.
  */
 public final class PrivateDataViewModel extends LoadingViewModel {}

@@ -39,7 +39,7 @@ public final class RenameCallback extends Lambda implements Function3 {
         String name = (String) text;
         if (kind == 0) {
             PrivateDataActivity host = (PrivateDataActivity) activity;
-            host.viewModel.launch(Dispatchers.getIO(), new MoveFolderSuspendLambda(host, item, name, host.mediaType,
+            host.viewModel.launch(Dispatchers.getIO(), new RenameFolderSuspendLambda(host, item, name, host.mediaType,
                     host.viewModel, new ui.main.PrivateDataCallback(1, host), null));
         } else {
             PrivateDataDetailActivity host = (PrivateDataDetailActivity) activity;

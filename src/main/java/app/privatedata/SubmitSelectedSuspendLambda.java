@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Hands the captured selected list to action. c copies the lambda with a new continuation, and h
- * runs that copy at once.
+ * Hands the captured selected list to action. create copies the lambda with a new continuation, and
+ * invoke runs that copy at once.
  */
 public final class SubmitSelectedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 action;

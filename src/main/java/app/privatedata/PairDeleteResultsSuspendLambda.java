@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers;
  * Variant 0 expects a PrivateDataViewModel and submits through SubmitSelectedSuspendLambda. Any
  * other variant expects the detail screen's app.media.task.PrivateDataViewModel and submits the same way.
  */
-public final class SelectFoldersSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PairDeleteResultsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
-     * invokeWith sets this on a fresh instance before calling k. k throws NullPointerException if
+     * invokeWith sets this on a fresh instance before calling invokeSuspend, which throws NullPointerException if
      * it is still null.
      */
     public List pairs;
@@ -30,7 +30,7 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
     public final List items;
     public final Function1 action;
 
-    public SelectFoldersSuspendLambda(LoadingViewModel viewModel, List items, Function1 action, Continuation continuation, int variant) {
+    public PairDeleteResultsSuspendLambda(LoadingViewModel viewModel, List items, Function1 action, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -109,14 +109,14 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
             case 0:
                 {
                     // A new instance is built per call, so pairs is never shared between calls.
-                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((PrivateDataViewModel) viewModel, items, action, continuation, 0);
+                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((PrivateDataViewModel) viewModel, items, action, continuation, 0);
                     lambda.pairs = pairs;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((app.media.task.PrivateDataViewModel) viewModel, items, action, continuation, 1);
+                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((app.media.task.PrivateDataViewModel) viewModel, items, action, continuation, 1);
                     lambda.pairs = pairs;
                     lambda.invokeSuspend(unit);
                     return unit;

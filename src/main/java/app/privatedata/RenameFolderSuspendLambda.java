@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Moves the item at folder.path under newFolderName, then reports the resulting pair to callback
+ * Renames the folder at folder.path to newFolderName, then reports the resulting pair to callback
  * in a separate launch.
  */
-public final class MoveFolderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RenameFolderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateDataItem folder;
     public final String newFolderName;
@@ -22,7 +22,7 @@ public final class MoveFolderSuspendLambda extends SuspendLambda implements Func
     public final PrivateDataViewModel viewModel;
     public final Function2 callback;
 
-    public MoveFolderSuspendLambda(Context context, PrivateDataItem folder, String newFolderName, MediaType mediaType, PrivateDataViewModel viewModel, Function2 callback, Continuation continuation) {
+    public RenameFolderSuspendLambda(Context context, PrivateDataItem folder, String newFolderName, MediaType mediaType, PrivateDataViewModel viewModel, Function2 callback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.folder = folder;
@@ -34,14 +34,12 @@ public final class MoveFolderSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PrivateDataViewModel viewModel = this.viewModel;
-        Function2 callback = this.callback;
-        return new MoveFolderSuspendLambda(context, folder, newFolderName, mediaType, viewModel, callback, continuation);
+        return new RenameFolderSuspendLambda(context, folder, newFolderName, mediaType, viewModel, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MoveFolderSuspendLambda lambda = (MoveFolderSuspendLambda) create(scope, (Continuation) continuation);
+        RenameFolderSuspendLambda lambda = (RenameFolderSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -52,9 +50,9 @@ public final class MoveFolderSuspendLambda extends SuspendLambda implements Func
         String sourcePath = folder.path;
         String newFolderName = this.newFolderName;
         // Only path is read from folder, and the third argument is always true here.
-        Pair moved = MediaFileManager.INSTANCE.renameFile(sourcePath, newFolderName, true);
+        Pair renamed = MediaFileManager.INSTANCE.renameFile(sourcePath, newFolderName, true);
         // NotifyPairSuspendLambda splits the pair into the two arguments callback receives.
-        NotifyPairSuspendLambda lambda = new NotifyPairSuspendLambda(callback, moved, null);
+        NotifyPairSuspendLambda lambda = new NotifyPairSuspendLambda(callback, renamed, null);
         viewModel.launch(Dispatchers.getMain(), lambda);
         return Unit.INSTANCE;
     }

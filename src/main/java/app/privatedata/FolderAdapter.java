@@ -1,6 +1,7 @@
 package app.privatedata;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.MultiClickListener;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityPrivateDataItemBinding;
 
 import java.util.ArrayList;
@@ -41,10 +43,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
     public final void submitItems(List list) {
         // Selection is cleared and reported before the list is replaced, so no checked item
         // outlives the list it came from.
-        ArrayList selectedItems = this.selectedItems;
         selectedItems.clear();
-        ((FolderSelector) getSelector()).onSelectionChanged(selectedItems);
-        List items = this.items;
+        getSelector().onSelectionChanged(selectedItems);
         items.clear();
         // A null list leaves the adapter empty instead of failing.
         if (list != null) {
@@ -77,15 +77,15 @@ public class FolderAdapter extends RecyclerView.Adapter {
                     if (type == -1 || type == 1) {
                         ivFolderCover = binding.ivFolderCover;
                         cover = item.cover;
-                        placeholder = 2131624007;
+                        placeholder = R.mipmap.ic_placeholder_image;
                         break loadCover;
                     }
                     if (type != 2) {
                         // "new folder" entry
-                        binding.ivFolderCover.setImageResource(2131624006);
+                        binding.ivFolderCover.setImageResource(R.mipmap.ic_new_folder);
                         // Count is hidden and emptied so a recycled holder does not keep a
                         // previous folder's count.
-                        binding.tvFolderCount.setVisibility(8);
+                        binding.tvFolderCount.setVisibility(View.GONE);
                         binding.tvFolderCount.setText("");
                         binding.tvFolderName.setText("\u65b0\u5efa\u6587\u4ef6\u5939");
                         break bind;
@@ -93,10 +93,10 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 }
                 ivFolderCover = binding.ivFolderCover;
                 cover = item.cover;
-                placeholder = 2131624008;
+                placeholder = R.mipmap.ic_placeholder_video;
             }
             com.bumptech.glide.c_2.m(ivFolderCover, cover, placeholder, placeholder);
-            binding.tvFolderCount.setVisibility(0);
+            binding.tvFolderCount.setVisibility(View.VISIBLE);
             binding.tvFolderCount.setText(item.getCountText());
             binding.tvFolderName.setText(name);
         }
@@ -109,13 +109,13 @@ public class FolderAdapter extends RecyclerView.Adapter {
             // only user folders can be selected
             if (type != 1 && type != 2) {
                 binding.cvFolderCoverContainer.setEnabled(false);
-                binding.cbSelect.setVisibility(8);
-                binding.cbSelectContainer.setVisibility(8);
+                binding.cbSelect.setVisibility(View.GONE);
+                binding.cbSelectContainer.setVisibility(View.GONE);
             } else {
                 binding.cvFolderCoverContainer.setEnabled(true);
                 binding.cvFolderCoverContainer.setOnClickListener(new ToggleSelectClickListener(holder, 0));
-                binding.cbSelect.setVisibility(0);
-                binding.cbSelectContainer.setVisibility(0);
+                binding.cbSelect.setVisibility(View.VISIBLE);
+                binding.cbSelectContainer.setVisibility(View.VISIBLE);
                 binding.cbSelect.setChecked(adapter.selectedItems.contains(item));
                 binding.cbSelect.setOnCheckedChangeListener(new SelectCheckedChangeListener(adapter, item, 0));
                 binding.cbSelectContainer.setOnClickListener(new ToggleSelectClickListener(holder, 1));
@@ -126,8 +126,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
             binding.cvFolderCoverContainer.setEnabled(true);
             binding.cvFolderCoverContainer.setOnClickListener(new MultiClickListener(adapter, 1, item));
             binding.cvFolderCoverContainer.setOnLongClickListener(new FolderLongClickListener(adapter, item, position));
-            binding.cbSelect.setVisibility(8);
-            binding.cbSelectContainer.setVisibility(8);
+            binding.cbSelect.setVisibility(View.GONE);
+            binding.cbSelectContainer.setVisibility(View.GONE);
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import app.sync.BaseActivity;
 import app.ui.DialogUtils;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.private_data.PrivateDataActivity;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 import com.valtedex.hidden.ui.widget.WidgetPrivateDataActionButtons;
@@ -42,16 +43,15 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
 
     public final WidgetPrivateDataActionButtons buttons;
 
-    public PrivateDataActionClickListener(WidgetPrivateDataActionButtons view, int i) {
-        this.action = i;
-        this.buttons = view;
+    public PrivateDataActionClickListener(WidgetPrivateDataActionButtons buttons, int action) {
+        this.action = action;
+        this.buttons = buttons;
     }
 
     @Override
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                int i = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
@@ -64,7 +64,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             break;
                         default: {
                             PrivateDataDetailActivity activity = (PrivateDataDetailActivity) itemListener.activity;
-                            PrivateDataDetailLambda onAdd = new PrivateDataDetailLambda(activity, 3);
+                            PrivateDataDetailLambda startExport = new PrivateDataDetailLambda(activity, 3);
                             Intrinsics.checkNotNullParameter(activity, "context");
                             PopupInfo options = new PopupInfo();
                             // The popup opens the soft keyboard itself. It cannot be dismissed by
@@ -73,7 +73,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             options.autoOpenSoftInput = Boolean.TRUE;
                             options.dismissOnBackPressed = options.dismissOnTouchOutside = Boolean.FALSE;
                             ActionPopup popup = new ActionPopup(activity);
-                            popup.callback = onAdd;
+                            popup.callback = startExport;
                             popup.popupInfo = options;
                             popup.show();
                             break;
@@ -83,7 +83,6 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                int i2 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
@@ -130,7 +129,6 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                 return;
             }
             case 2: {
-                int i3 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
@@ -177,7 +175,6 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                int i4 = WidgetPrivateDataActionButtons.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.buttons, "this$0");
                 OnActionButtonClickListener listener = this.buttons.actionListener;
                 if (listener != null) {
@@ -197,8 +194,8 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (!selected.isEmpty()) {
                                 DialogUtils.showConfirmDialog(activity, null,
                                         "\u5220\u9664\u6570\u636e\u5c06\u65e0\u6cd5\u6062\u590d\uff0c\u60a8\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f",
-                                        activity.getColor(2131035062), null, null,
-                                        activity.getColor(2131034740), null,
+                                        activity.getColor(R.color.red), null, null,
+                                        activity.getColor(R.color.theme_color), null,
                                         new androidx.fragment.app.e_2(activity, 1, selected), 946);
                             }
                             break;
@@ -213,8 +210,8 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (!selected.isEmpty()) {
                                 DialogUtils.showConfirmDialog(activity, null,
                                         "\u5220\u9664\u6570\u636e\u5c06\u65e0\u6cd5\u6062\u590d\uff0c\u60a8\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f",
-                                        activity.getColor(2131035062), null, null,
-                                        activity.getColor(2131034740), null,
+                                        activity.getColor(R.color.red), null, null,
+                                        activity.getColor(R.color.theme_color), null,
                                         new androidx.fragment.app.e_2(activity, 2, selected), 946);
                             }
                             break;

@@ -25,9 +25,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.Continuation;
@@ -72,7 +70,6 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Groups are appended to the caller's groups list. Running twice on the same list
         // therefore accumulates items.
@@ -100,7 +97,6 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
                     folder.cover = cover;
                     arrayList.add(folder);
                 }
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                 Function1 callback = this.onResult;
                 // The list is delivered on the main dispatcher, so the callback may touch views.

@@ -6,7 +6,6 @@ import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesAc
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +30,6 @@ public final class ActivityFinishCoroutine extends SuspendLambda implements Func
 
     @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         activity.setResult(-1);

@@ -11,11 +11,9 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -61,7 +59,6 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         Context context = this.context;
         String sourcePath = this.file.path;
@@ -76,7 +73,6 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
         // is moved to the main dispatcher.
         Pair sourceAndTarget = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
 
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function2 callback = this.callback;
         PairResultContinuation action = new PairResultContinuation(callback, sourceAndTarget, (Continuation) null);

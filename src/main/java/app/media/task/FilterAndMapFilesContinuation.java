@@ -7,13 +7,11 @@ import app.mediafiles.PrivateEntry;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -63,7 +61,6 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         Iterable<PrivateEntry> items = (List) result;
         Collection arrayList = new ArrayList();
@@ -95,7 +92,6 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
             arrayList1.add(dataItem);
         }
 
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function1 callback = this.callback;
         NotifyListContinuation action = new NotifyListContinuation(callback, arrayList1, (Continuation) null);

@@ -7,12 +7,10 @@ import app.mediafiles.PrivateEntry;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -65,7 +63,6 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object value) {
         PrivateEntry found;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
 
         found = null;
@@ -104,7 +101,6 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                     items.add(folderItem);
                 }
 
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 Function1 callback = this.callback;
                 NotifyItemsContinuation action = new NotifyItemsContinuation(callback, (List) items, (Continuation) null);

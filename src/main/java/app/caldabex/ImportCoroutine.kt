@@ -5,7 +5,7 @@ import android.content.Context
 import app.mediafiles.MediaFileManager
 import app.privatedata.MediaType
 import app.privatedata.PrivateDataItem
-import app.media.task.SelectedMediaCoroutine
+import app.media.task.PairImportResultsCoroutine
 import app.sync.LoadingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ class ImportCoroutine(
         // The first message stays at least 500 ms before progress counts replace it.
         delay(500)
         // Only item paths reach the copy call. Mode 1 makes progress read as importing, and
-        // SelectedMediaCoroutine then receives the original items and onDone.
-        MediaFileManager.copyOrMoveFilesDefault(ArrayList(items.map { it.path }), recursive, folder, false, ProgressCoroutine(scope, 1), SelectedMediaCoroutine(scope, items, onDone))
+        // PairImportResultsCoroutine then receives the original items and onDone.
+        MediaFileManager.copyOrMoveFilesDefault(ArrayList(items.map { it.path }), recursive, folder, false, ProgressCoroutine(scope, 1), PairImportResultsCoroutine(scope, items, onDone))
     }
 }

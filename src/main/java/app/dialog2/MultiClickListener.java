@@ -116,7 +116,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         PrivateDataDetailActivity detailActivity = (PrivateDataDetailActivity) host;
                         SelectableFileAdapter fileAdapter = detailActivity.adapter;
                         List mediaItems;
-                        if (fileAdapter == null || (mediaItems = fileAdapter.items2) == null) {
+                        if (fileAdapter == null || (mediaItems = fileAdapter.files) == null) {
                             mediaItems = new ArrayList<>();
                         }
                         FolderAdapter dataAdapter = detailActivity.adapter;

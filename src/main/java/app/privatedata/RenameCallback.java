@@ -2,7 +2,7 @@ package app.privatedata;
 
 import java.util.List;
 
-import app.media.task.CopyFileContinuation;
+import app.media.task.RenameFileContinuation;
 import app.media.task.PrivateDataResultLambda;
 import app.sync.BaseActivity;
 
@@ -43,7 +43,7 @@ public final class RenameCallback extends Lambda implements Function3 {
                     host.viewModel, new ui.main.PrivateDataCallback(1, host), null));
         } else {
             PrivateDataDetailActivity host = (PrivateDataDetailActivity) activity;
-            host.viewModel.launch(Dispatchers.getIO(), new CopyFileContinuation(host, item, name, host.mediaType,
+            host.viewModel.launch(Dispatchers.getIO(), new RenameFileContinuation(host, item, name, host.mediaType,
                     host.viewModel, new PrivateDataResultLambda(host, 2), null));
         }
         return Boolean.TRUE;

@@ -21,19 +21,19 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Finds the folder entry whose path equals folderName and turns its children into sub-folder
+ * Finds the folder entry whose path equals folderPath and turns its children into file
  * items. The items are delivered to callback on the main dispatcher.
  */
 public final class FindFolderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final String folderName;
+    public final String folderPath;
     public final MediaType fileType;
     public final PrivateDataViewModel viewModel;
     public final Function1 callback;
 
-    public FindFolderContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderName, Continuation completion, Function1 callback) {
+    public FindFolderContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderPath, Continuation completion, Function1 callback) {
         super(2, completion);
-        this.folderName = folderName;
+        this.folderPath = folderPath;
         this.fileType = fileType;
         this.viewModel = viewModel;
         this.callback = callback;
@@ -41,13 +41,9 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String folderName = this.folderName;
-        MediaType fileType = this.fileType;
-        PrivateDataViewModel viewModel = this.viewModel;
-        Function1 callback = this.callback;
         // The list passed to invoke is kept in result, so create must copy it onto the new
         // instance for invokeSuspend to read.
-        FindFolderContinuation continuation = new FindFolderContinuation(fileType, viewModel, folderName, completion, callback);
+        FindFolderContinuation continuation = new FindFolderContinuation(fileType, viewModel, folderPath, completion, callback);
         continuation.result = value;
         return continuation;
     }
@@ -75,8 +71,8 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
             }
             Object match = iterator.next();
             PrivateEntry item = (PrivateEntry) match;
-            if ((item.type == 2 || item.type == 3) && Intrinsics.areEqual(item.path, this.folderName)) {
-                found = (PrivateEntry) match;
+            if ((item.type == 2 || item.type == 3) && Intrinsics.areEqual(item.path, this.folderPath)) {
+                found = item;
                 break;
             }
         }
@@ -90,15 +86,13 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
                 Iterator childIterator = children.iterator();
                 while (childIterator.hasNext()) {
                     PrivateEntry child = (PrivateEntry) childIterator.next();
-                    MediaType image = MediaType.IMAGE;
-                    MediaType fileType = this.fileType;
                     // Children get 1 for IMAGE and 2 otherwise, never the negative default-folder
                     // codes.
-                    int type = fileType == image ? 1 : 2;
+                    int type = fileType == MediaType.IMAGE ? 1 : 2;
                     // Each child must carry a non-null children list, because its size is stored
                     // with the item.
-                    PrivateDataItem folderItem = new PrivateDataItem(type, child.name, child.path, null, child.getCover(), child.children.size(), true, 8);
-                    items.add(folderItem);
+                    PrivateDataItem fileItem = new PrivateDataItem(type, child.name, child.path, null, child.getCover(), child.children.size(), true, 8);
+                    items.add(fileItem);
                 }
 
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

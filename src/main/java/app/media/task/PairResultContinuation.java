@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Splits sourceAndTarget into two arguments for action. CopyFileContinuation uses it to deliver
+ * Splits result into two arguments for action. RenameFileContinuation uses it to deliver
  * the rename result on the main dispatcher.
  */
 public final class PairResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
-    public final Pair sourceAndTarget;
+    public final Pair result;
 
-    public PairResultContinuation(Function2 action, Pair sourceAndTarget, Continuation completion) {
+    public PairResultContinuation(Function2 action, Pair result, Continuation completion) {
         super(2, completion);
         this.action = action;
-        this.sourceAndTarget = sourceAndTarget;
+        this.result = result;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new PairResultContinuation(action, sourceAndTarget, completion);
+        return new PairResultContinuation(action, result, completion);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PairResultContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(value);
         // The order is kept: the Pair's first value goes to action as the first argument and its
         // second value as the second.
-        action.invoke(sourceAndTarget.getFirst(), sourceAndTarget.getSecond());
+        action.invoke(result.getFirst(), result.getSecond());
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import app.dialog2.PrivacyNoticePopup;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 
 import settings.AppSettings;
@@ -43,7 +44,7 @@ public final class PrivateDataClickListener implements View.OnClickListener {
                     startImport.invoke(Boolean.TRUE);
                     return;
                 }
-                new PrivacyNoticePopup(activity, activity.getColor(2131035062), activity.getColor(2131034740), startImport).show();
+                new PrivacyNoticePopup(activity, activity.getColor(R.color.red), activity.getColor(R.color.theme_color), startImport).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.media.task;
 
+import android.app.Activity;
+
 import app.privatedata.FolderAdapter;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
@@ -63,7 +65,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     if (adapter != null) {
                         ArrayList selected = adapter.selectedItems;
                         // The old selection is cleared first, so afterwards it holds exactly the
-                        // matched items. Matching uses path, type and isSubFolder rather than
+                        // matched items. Matching uses path, type and isFile rather than
                         // identity because the given items may be different instances.
                         selected.clear();
                         // Re-select the adapter's own instances that match the given items
@@ -113,17 +115,17 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                 }
                 // RESULT_OK is set and the list reloaded on every outcome, including total
                 // failure.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.loadData();
                 return;
         }
     }
 
     /**
-     * z is the choice from the confirmation dialog. Kind 3 passes it to the export, and any other
+     * checked is the choice from the confirmation dialog. Kind 3 passes it to the export, and any other
      * kind stores it as the no-warning setting.
      */
-    public final void onConfirmed(boolean z) {
+    public final void onConfirmed(boolean checked) {
         int kind = this.kind;
         PrivateDataDetailActivity activity = this.activity;
         switch (kind) {
@@ -149,7 +151,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(mediaType, "fileType");
                         // The export runs on the IO dispatcher, and PrivateDataResultLambda kind 0
                         // reports its outcome back to this activity.
-                        viewModel.launch(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, z, callback, null));
+                        viewModel.launch(Dispatchers.getIO(), new ExportFilesContinuation(viewModel, activity, mediaType, files, checked, callback, null));
                     }
                     return;
                 }
@@ -159,7 +161,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                     AppSettings.ensureInitialized();
                     // The choice is saved before the import screen starts, so it holds even if
                     // that screen is left without importing.
-                    AppSettings.getStore().put(z, "isNoWarningWhenImportData");
+                    AppSettings.getStore().put(checked, "isNoWarningWhenImportData");
                     CaldaBexFoldersActivity.companion.startPrivateDataActivity(activity, activity.mediaType, activity.folderName, activity.folderPath, 333);
                     return;
                 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.BottomListPopupView;
-import com.lxj.xpopup.widget.SmartDragLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
     public final PrivateDataDetailActivity activity;
     public final List files;
 
-    public PrivateDataFolderPickerLambda(PrivateDataDetailActivity activity, List list, int kind) {
+    public PrivateDataFolderPickerLambda(PrivateDataDetailActivity activity, List files, int kind) {
         super(1);
         this.kind = kind;
         this.activity = activity;
-        files = list;
+        this.files = files;
     }
 
     @Override
@@ -67,34 +67,34 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 Intrinsics.checkNotNullParameter(list, "it");
                 PrivateDataFolderPickerLambda picker = new PrivateDataFolderPickerLambda(activity, sourceFiles, 0);
                 Intrinsics.checkNotNullParameter(activity, "context");
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    PrivateDataItem item2 = (PrivateDataItem) it.next();
-                    int i2 = item2.type;
+                    PrivateDataItem folder = (PrivateDataItem) it.next();
+                    int type = folder.type;
                     // Types -1 and -2 are shown with the fixed labels for default pictures and
                     // default videos instead of the item's name. These are the negative codes
-                    // FilterAndMapFilesContinuation assigns to type-3 entries.
-                    arrayList.add(i2 == -1 ? "默认图片" : i2 == -2 ? "默认视频" : item2.name);
+                    // FilterAndMapFoldersContinuation assigns to type-3 entries.
+                    labels.add(type == -1 ? "默认图片" : type == -2 ? "默认视频" : folder.name);
                 }
                 PopupInfo info = new PopupInfo();
                 info.autoDismiss = Boolean.TRUE;
                 info.dismissOnBackPressed = info.dismissOnTouchOutside = Boolean.FALSE;
                 // Labels keep the order of list, which is passed to the listener too, so a chosen
                 // position lines up with the same entry.
-                String[] array = (String[]) arrayList.toArray(new String[0]);
+                String[] array = (String[]) labels.toArray(new String[0]);
                 androidx.fragment.app.e_2 listener = new androidx.fragment.app.e_2(picker, 4, list);
                 BottomListPopupView popup = new BottomListPopupView(activity);
-                popup.bottomPopupContainer = (SmartDragLayout) popup.findViewById(2131230830);
+                popup.bottomPopupContainer = popup.findViewById(R.id.bottomPopupContainer);
                 popup.selectedPosition = -1;
                 popup.bindLayoutId = 0;
                 popup.bindItemLayoutId = 0;
-                // p must be assigned before this point because the inflated layout is added into
+                // bottomPopupContainer must be assigned before this point because the inflated layout is added into
                 // it.
                 LayoutInflater inflater = LayoutInflater.from(popup.getContext());
                 int implLayoutId = popup.getImplLayoutId();
-                ViewGroup p = popup.bottomPopupContainer;
-                p.addView(inflater.inflate(implLayoutId, p, false));
+                ViewGroup container = popup.bottomPopupContainer;
+                container.addView(inflater.inflate(implLayoutId, container, false));
                 popup.title = "请选择一个目标文件夹";
                 popup.data = array;
                 popup.iconIds = null;

@@ -1,6 +1,7 @@
 package app.media.task;
 
-import app.calculator.ActivityLauncher;
+import android.app.Activity;
+
 import app.dialog.ProgressActivity;
 
 import com.valtedex.hidden.ui.activity.private_data_detail.PrivateDataDetailActivity;
@@ -29,16 +30,16 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
     }
 
     /**
-     * When z is false nothing happens at all: no toast, no result and no reload. When z is true,
+     * When done is false nothing happens at all: no toast, no result and no reload. When done is true,
      * an empty list skips the toast but still reloads.
      */
-    public final void onOperationFinished(boolean z, List list) {
+    public final void onOperationFinished(boolean done, List list) {
         int kind = this.kind;
-        PrivateDataDetailActivity activity1 = this.activity;
+        PrivateDataDetailActivity activity = this.activity;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "result");
-                if (z) {
+                if (done) {
                     if (!list.isEmpty()) {
                         boolean allExported = true;
                         Iterator iterator = list.iterator();
@@ -63,18 +64,18 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                                     break;
                                 }
                             }
-                            ProgressActivity.showToast(activity1, anyExported ? "部分文件导出失败！" : "文件导出失败！");
+                            ProgressActivity.showToast(activity, anyExported ? "部分文件导出失败！" : "文件导出失败！");
                         }
                     }
                     // The result is set and the list reloaded even after partial or total failure,
-                    // as long as z is true.
-                    activity1.setResult(-1);
-                    activity1.loadData();
+                    // as long as done is true.
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.loadData();
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "result");
-                if (z) {
+                if (done) {
                     if (!list.isEmpty()) {
                         boolean allMoved = true;
                         Iterator iterator = list.iterator();
@@ -96,11 +97,11 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
                                     break;
                                 }
                             }
-                            ProgressActivity.showToast(activity1, anyMoved ? "部分文件移动失败！" : "文件移动失败！");
+                            ProgressActivity.showToast(activity, anyMoved ? "部分文件移动失败！" : "文件移动失败！");
                         }
                     }
-                    activity1.setResult(-1);
-                    activity1.loadData();
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.loadData();
                 }
                 return;
         }
@@ -110,7 +111,6 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        PrivateDataDetailActivity activity1 = this.activity;
         switch (kind) {
             case 0:
                 onOperationFinished(((Boolean) first).booleanValue(), (List) second);
@@ -121,14 +121,13 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
             // On success the list is reloaded without a toast. On failure resultDesc is shown as
             // the toast and nothing is reloaded.
             default:
-                boolean booleanValue = ((Boolean) first).booleanValue();
-                String s = (String) second;
-                Intrinsics.checkNotNullParameter(s, "resultDesc");
-                if (booleanValue) {
-                    ActivityLauncher launcher = PrivateDataDetailActivity.SPACING;
-                    activity1.loadData();
+                boolean ok = ((Boolean) first).booleanValue();
+                String resultDesc = (String) second;
+                Intrinsics.checkNotNullParameter(resultDesc, "resultDesc");
+                if (ok) {
+                    activity.loadData();
                 } else {
-                    ProgressActivity.showToast(activity1, s);
+                    ProgressActivity.showToast(activity, resultDesc);
                 }
                 return unit;
         }

@@ -19,21 +19,21 @@ import java.util.List;
  */
 public final class RefreshAfterMoveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
-    public final boolean flag;
+    public final boolean done;
     public final List files;
     public final PrivateDataViewModel viewModel;
 
-    public RefreshAfterMoveContinuation(Function2 action, boolean flag, List files, PrivateDataViewModel viewModel, Continuation completion) {
+    public RefreshAfterMoveContinuation(Function2 action, boolean done, List files, PrivateDataViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
-        this.flag = flag;
+        this.done = done;
         this.files = files;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RefreshAfterMoveContinuation(action, flag, files, viewModel, completion);
+        return new RefreshAfterMoveContinuation(action, done, files, viewModel, completion);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RefreshAfterMoveContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(value);
         // The callback runs before the refresh is launched. If action throws, no refresh is
         // started.
-        action.invoke(Boolean.valueOf(flag), files);
+        action.invoke(Boolean.valueOf(done), files);
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.

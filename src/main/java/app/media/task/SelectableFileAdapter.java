@@ -12,7 +12,7 @@ import java.util.List;
  * returns that listener.
  */
 public final class SelectableFileAdapter extends FolderAdapter {
-    public final List items2;
+    public final List files;
     public final ItemSelector listener;
 
     @Override
@@ -22,7 +22,7 @@ public final class SelectableFileAdapter extends FolderAdapter {
 
     public SelectableFileAdapter(ArrayList items, ItemActionListener listener) {
         super(items, listener);
-        this.items2 = items;
+        this.files = items;
         this.listener = listener;
     }
 }

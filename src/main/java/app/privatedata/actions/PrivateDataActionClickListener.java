@@ -1,6 +1,6 @@
 package app.privatedata.actions;
 
-import app.media.task.LoadMediaCoroutine;
+import app.media.task.LoadMoveTargetsCoroutine;
 import app.media.task.PrivateDataDetailLambda;
 import app.media.task.PrivateDataFolderPickerLambda;
 import app.media.task.PrivateDataViewModel;
@@ -121,7 +121,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             // Folder loading runs on the background dispatcher. Results arrive
                             // through onFoldersLoaded, not on this call stack.
                             viewModel.launch(Dispatchers.getIO(),
-                                    new LoadMediaCoroutine(activity, fileType, viewModel, folderPath, null, onFoldersLoaded));
+                                    new LoadMoveTargetsCoroutine(activity, fileType, viewModel, folderPath, null, onFoldersLoaded));
                             break;
                         }
                     }

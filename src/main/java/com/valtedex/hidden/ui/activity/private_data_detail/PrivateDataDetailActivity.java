@@ -3,7 +3,7 @@ package com.valtedex.hidden.ui.activity.private_data_detail;
 import app.media.task.PrivateDataClickListener;
 import app.media.task.PrivateDataDetailLambda;
 import app.media.task.PrivateDataViewModel;
-import app.media.task.ImportMediaCoroutine;
+import app.media.task.LoadFolderFilesCoroutine;
 import app.media.task.SelectableFileAdapter;
 
 import app.sync.BaseActivity;
@@ -81,7 +81,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         MediaType type = mediaType;
         String path = folderPath;
         PrivateDataDetailLambda callback = new PrivateDataDetailLambda(this, 0);
-        viewModel.launch(Dispatchers.getIO(), new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
+        viewModel.launch(Dispatchers.getIO(), new LoadFolderFilesCoroutine(this, type, viewModel, path, null, callback));
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The folder content's load: the files of the folder at folderPath. */
-class ImportMediaCoroutine(
+class LoadFolderFilesCoroutine(
     private val context: Context,
     private val mediaType: MediaType,
     private val viewModel: PrivateDataViewModel,

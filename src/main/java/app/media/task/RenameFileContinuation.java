@@ -5,7 +5,6 @@ import android.content.Context;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 import app.mediafiles.MediaFileManager;
-import app.mediafiles.MediaKind;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Renames file to newFileName through MediaFileManager.renameFile. The resulting Pair is passed to
  * callback on the main dispatcher.
  */
-public final class CopyFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RenameFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateDataItem file;
     public final String newFileName;
@@ -31,7 +30,7 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
     public final PrivateDataViewModel viewModel;
     public final Function2 callback;
 
-    public CopyFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataViewModel viewModel, Function2 callback, Continuation completion) {
+    public RenameFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataViewModel viewModel, Function2 callback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.file = file;
@@ -44,14 +43,12 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // create copies every field so that each run works on the same file, name and callback.
-        PrivateDataViewModel viewModel = this.viewModel;
-        Function2 callback = this.callback;
-        return new CopyFileContinuation(context, file, newFileName, fileType, viewModel, callback, completion);
+        return new RenameFileContinuation(context, file, newFileName, fileType, viewModel, callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CopyFileContinuation continuation = (CopyFileContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        RenameFileContinuation continuation = (RenameFileContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -62,20 +59,17 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(value);
         Context context = this.context;
         String sourcePath = this.file.path;
-        MediaType image = MediaType.IMAGE;
-        MediaType fileType = this.fileType;
-        MediaKind kind = MediaKind.IMAGE;
         // A null context, source path or new name fails here, before any file is touched.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sourcePath, "sourcePathAndName");
         Intrinsics.checkNotNullParameter(this.newFileName, "newFileName");
         // The rename runs on whichever dispatcher launched this coroutine, and only the callback
         // is moved to the main dispatcher.
-        Pair sourceAndTarget = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
+        Pair result = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
 
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function2 callback = this.callback;
-        PairResultContinuation action = new PairResultContinuation(callback, sourceAndTarget, (Continuation) null);
+        PairResultContinuation action = new PairResultContinuation(callback, result, (Continuation) null);
         // callback gets the Pair's two values as separate arguments through
         // PairResultContinuation.
         this.viewModel.launch(mainDispatcher, action);

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The move's targets: every folder of the kind but the one at excludeFolderPath. */
-class LoadMediaCoroutine(
+class LoadMoveTargetsCoroutine(
     private val context: Context,
     private val mediaType: MediaType,
     private val viewModel: PrivateDataViewModel,
@@ -20,6 +20,6 @@ class LoadMediaCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = MediaFileManager.listPrivateFolders(
         context, MediaKind.values()[mediaType.ordinal], true, false,
-        FilterAndMapFilesContinuation(mediaType, viewModel, excludeFolderPath, null, callback) as suspend (List<PrivateEntry>) -> Unit
+        FilterAndMapFoldersContinuation(mediaType, viewModel, excludeFolderPath, null, callback) as suspend (List<PrivateEntry>) -> Unit
     )
 }

@@ -22,29 +22,27 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts PrivateEntry nodes to PrivateDataItems, skipping the entry whose path equals folderName.
+ * Converts PrivateEntry nodes to PrivateDataItems, skipping the entry whose path equals excludeFolderPath.
  * The resulting list is handed to callback on the main dispatcher.
  */
-public final class FilterAndMapFilesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilterAndMapFoldersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PrivateDataViewModel viewModel;
-    public final String folderName;
+    public final String excludeFolderPath;
     public final MediaType fileType;
     public final Function1 callback;
 
-    public FilterAndMapFilesContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderName, Continuation completion, Function1 callback) {
+    public FilterAndMapFoldersContinuation(MediaType fileType, PrivateDataViewModel viewModel, String excludeFolderPath, Continuation completion, Function1 callback) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.folderName = folderName;
+        this.excludeFolderPath = excludeFolderPath;
         this.fileType = fileType;
         this.callback = callback;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MediaType fileType = this.fileType;
-        Function1 callback = this.callback;
-        FilterAndMapFilesContinuation continuation = new FilterAndMapFilesContinuation(fileType, viewModel, folderName, completion, callback);
+        FilterAndMapFoldersContinuation continuation = new FilterAndMapFoldersContinuation(fileType, viewModel, excludeFolderPath, completion, callback);
         // The list passed to invoke is kept in result and read back by invokeSuspend, so create
         // must copy it onto the new instance.
         continuation.result = value;
@@ -53,7 +51,7 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        FilterAndMapFilesContinuation continuation = (FilterAndMapFilesContinuation) create((List) value, (Continuation) completion);
+        FilterAndMapFoldersContinuation continuation = (FilterAndMapFoldersContinuation) create((List) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -62,39 +60,39 @@ public final class FilterAndMapFilesContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        Iterable<PrivateEntry> items = (List) result;
-        Collection arrayList = new ArrayList();
+        Iterable<PrivateEntry> entries = (List) result;
+        Collection folders = new ArrayList();
 
-        Iterator it = items.iterator();
+        Iterator it = entries.iterator();
 
         while (it.hasNext()) {
-            Object o = it.next();
+            Object entry = it.next();
             // The entry for the folder being viewed is left out, so it does not list itself. An
             // empty input yields an empty list, which is still delivered.
-            if (!Intrinsics.areEqual(((PrivateEntry) o).path, folderName)) {
-                arrayList.add(o);
+            if (!Intrinsics.areEqual(((PrivateEntry) entry).path, excludeFolderPath)) {
+                folders.add(entry);
             }
         }
-        ArrayList<PrivateDataItem> arrayList1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
+        ArrayList<PrivateDataItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folders, 10));
 
-        Iterator iterator = ((Iterable) arrayList).iterator();
+        Iterator iterator = folders.iterator();
         while (iterator.hasNext()) {
-            PrivateEntry item = (PrivateEntry) iterator.next();
-            int itemType = item.type;
+            PrivateEntry folder = (PrivateEntry) iterator.next();
+            int folderType = folder.type;
             MediaType mediaType = fileType;
             // Type 3 maps to negative codes that the picker labels as default folders, and any
             // other type maps to 1 or 2. For example, type 3 with VIDEO gives -2, and type 5 with
             // IMAGE gives 1.
-            int type = itemType == 3
+            int type = folderType == 3
                     ? (mediaType == MediaType.IMAGE ? -1 : -2)
                     : (mediaType == MediaType.IMAGE ? 1 : 2);
-            PrivateDataItem dataItem = new PrivateDataItem(type, item.name, item.path, null, item.getCover(), 0, false, 8);
-            arrayList1.add(dataItem);
+            PrivateDataItem dataItem = new PrivateDataItem(type, folder.name, folder.path, null, folder.getCover(), 0, false, 8);
+            items.add(dataItem);
         }
 
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function1 callback = this.callback;
-        NotifyListContinuation action = new NotifyListContinuation(callback, arrayList1, (Continuation) null);
+        NotifyListContinuation action = new NotifyListContinuation(callback, items, (Continuation) null);
         // Launched rather than called, so callback runs later on the main thread and this body
         // returns first.
         this.viewModel.launch(mainDispatcher, action);

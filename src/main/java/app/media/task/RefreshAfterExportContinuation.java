@@ -14,31 +14,31 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 /**
- * Reports a delete outcome to action, then starts a data refresh on the IO dispatcher through the
+ * Reports an export outcome to action, then starts a data refresh on the IO dispatcher through the
  * same view model.
  */
-public final class RefreshAfterDeleteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshAfterExportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
-    public final boolean flag;
+    public final boolean done;
     public final List files;
     public final PrivateDataViewModel viewModel;
 
-    public RefreshAfterDeleteContinuation(Function2 action, boolean flag, List files, PrivateDataViewModel viewModel, Continuation completion) {
+    public RefreshAfterExportContinuation(Function2 action, boolean done, List files, PrivateDataViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
-        this.flag = flag;
+        this.done = done;
         this.files = files;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RefreshAfterDeleteContinuation(action, flag, files, viewModel, completion);
+        return new RefreshAfterExportContinuation(action, done, files, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RefreshAfterDeleteContinuation continuation = (RefreshAfterDeleteContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        RefreshAfterExportContinuation continuation = (RefreshAfterExportContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class RefreshAfterDeleteContinuation extends SuspendLambda implemen
         ResultKt.throwOnFailure(value);
         // The callback runs before the refresh is launched. If action throws, no refresh is
         // started.
-        action.invoke(Boolean.valueOf(flag), files);
+        action.invoke(Boolean.valueOf(done), files);
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.

@@ -6,7 +6,7 @@ import app.privatedata.PrivateDataItem
 import kotlinx.coroutines.Dispatchers
 
 /** Import results: each copy result goes with its item, then onDone gets them on Main. */
-class SelectedMediaCoroutine(
+class PairImportResultsCoroutine(
     private val viewModel: ImportViewModel,
     private val items: List<PrivateDataItem>,
     private val onDone: (Boolean, List<Triple<PrivateDataItem, Boolean, String>>) -> Unit,

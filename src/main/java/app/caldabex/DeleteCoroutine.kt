@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DeleteCoroutine(
-    private val scope: ImportViewModel,
+    private val viewModel: ImportViewModel,
     private val activity: Activity,
     private val items: List<PrivateDataItem>,
     private val task: suspend (Boolean, List<*>) -> Unit,
@@ -18,10 +18,10 @@ class DeleteCoroutine(
      * The first message shows for 500 ms before deleteMediaUris replaces it with counts from mode
      * 0 progress.
      */
-    override suspend fun invoke(coroutineScope: CoroutineScope) {
-        LoadingViewModel.showMessage(scope, "正在删除，请稍候...")
+    override suspend fun invoke(scope: CoroutineScope) {
+        LoadingViewModel.showMessage(viewModel, "正在删除，请稍候...")
         delay(500)
         // Completion goes through DeleteFinishCoroutine, which later calls task.
-        MediaFileManager.deleteMediaUris(activity, items.map { it.uri }, ProgressCoroutine(scope, 0), DeleteFinishCoroutine(scope, task))
+        MediaFileManager.deleteMediaUris(activity, items.map { it.uri }, ProgressCoroutine(viewModel, 0), DeleteFinishCoroutine(viewModel, task))
     }
 }

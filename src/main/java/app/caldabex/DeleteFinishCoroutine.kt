@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 class DeleteFinishCoroutine(
-    private val scope: ImportViewModel,
+    private val viewModel: ImportViewModel,
     private val task: suspend (Boolean, List<*>) -> Unit,
 ) : suspend (Boolean, List<Triple<Uri, Boolean, String>>) -> Unit {
-    override suspend fun invoke(removeAll: Boolean, items: List<Triple<Uri, Boolean, String>>) {
-        LoadingViewModel.showMessage(scope, "删除完成！")
-        // The completion message stays 500 ms before the finish step runs on Main, with removeAll
+    override suspend fun invoke(done: Boolean, results: List<Triple<Uri, Boolean, String>>) {
+        LoadingViewModel.showMessage(viewModel, "删除完成！")
+        // The completion message stays 500 ms before the finish step runs on Main, with done
         // passed as its flag.
         delay(500)
-        scope.launch(Dispatchers.Main, ImportFinishCoroutine(task, removeAll, items, scope) as Function2<*, *, *>)
+        viewModel.launch(Dispatchers.Main, ImportFinishCoroutine(task, done, results, viewModel) as Function2<*, *, *>)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 
 class ImportFinishCoroutine(
     private val task: suspend (Boolean, List<*>) -> Unit,
-    private val flag: Boolean,
+    private val done: Boolean,
     private val items: List<*>,
-    private val scope: ImportViewModel,
+    private val viewModel: ImportViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The task finishes before the token refresh starts on the IO dispatcher.
-        task(flag, items)
-        scope.launch(Dispatchers.IO, RefreshContinuation(scope, null) as Function2<*, *, *>)
+        task(done, items)
+        viewModel.launch(Dispatchers.IO, RefreshContinuation(viewModel, null) as Function2<*, *, *>)
     }
 }

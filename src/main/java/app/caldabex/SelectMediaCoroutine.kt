@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 class SelectMediaCoroutine(
     private val context: Context,
     private val mediaType: MediaType,
-    private val scope: ImportViewModel,
-    private val path: String,
+    private val viewModel: ImportViewModel,
+    private val folderPath: String,
     private val callback: (List<PrivateDataItem>) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any media type other than IMAGE is loaded as VIDEO.
         val kind = if (mediaType == MediaType.IMAGE) MediaKind.IMAGE else MediaKind.VIDEO
-        // Entries reach callback through LoadFilesCoroutine, which also receives path and the
+        // Entries reach callback through LoadFilesCoroutine, which also receives folderPath and the
         // original mediaType.
-        MediaFileManager.loadMediaStoreEntries(context, kind, LoadFilesCoroutine(scope, mediaType, path, callback, null) as suspend (List<Pair<String, Uri>>) -> Unit)
+        MediaFileManager.loadMediaStoreEntries(context, kind, LoadFilesCoroutine(viewModel, mediaType, folderPath, callback, null) as suspend (List<Pair<String, Uri>>) -> Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.media.task
 
 import app.caldabex.ImportViewModel
-import app.caldabex.SaveSelectionCoroutine
+import app.caldabex.ImportDoneCoroutine
 import app.privatedata.PrivateDataItem
 import kotlinx.coroutines.Dispatchers
 
@@ -13,6 +13,6 @@ class PairImportResultsCoroutine(
 ) : suspend (Boolean, List<Triple<String, Boolean, String>>) -> Unit {
     override suspend fun invoke(ok: Boolean, results: List<Triple<String, Boolean, String>>) {
         val byItem = results.map { r -> Triple(items.first { it.path == r.first }, r.second, r.third) }
-        viewModel.launch(Dispatchers.Main, SaveSelectionCoroutine(onDone, ok, byItem, viewModel, null))
+        viewModel.launch(Dispatchers.Main, ImportDoneCoroutine(onDone, ok, byItem, viewModel, null))
     }
 }

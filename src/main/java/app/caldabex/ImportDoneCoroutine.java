@@ -15,42 +15,40 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Hands the flag and items to the callback, then starts the view model's loading coroutine.
  */
-public final class SaveSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ImportDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
-    public final boolean overwrite;
+    public final boolean done;
     public final List items;
     public final ImportViewModel viewModel;
 
-    public SaveSelectionCoroutine(Function2 callback, boolean overwrite, List items, ImportViewModel viewModel, Continuation continuation) {
+    public ImportDoneCoroutine(Function2 callback, boolean done, List items, ImportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
-        this.overwrite = overwrite;
+        this.done = done;
         this.items = items;
         this.viewModel = viewModel;
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        List list = this.items;
-        ImportViewModel importViewModel = this.viewModel;
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a new instance with the same callback, flag and items; the scope
         // argument is not kept.
-        return new SaveSelectionCoroutine(this.callback, this.overwrite, list, importViewModel, continuation);
+        return new ImportDoneCoroutine(this.callback, this.done, this.items, this.viewModel, continuation);
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        SaveSelectionCoroutine saveSelectionCoroutine = (SaveSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ImportDoneCoroutine importDoneCoroutine = (ImportDoneCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        saveSelectionCoroutine.invokeSuspend(unit);
+        importDoneCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The callback runs before the loading coroutine is launched, in the same step.
-        this.callback.invoke(Boolean.valueOf(this.overwrite), this.items);
+        this.callback.invoke(Boolean.valueOf(this.done), this.items);
         LoadingViewModel loadingViewModel = this.viewModel;
         loadingViewModel.launch(Dispatchers.getIO(), new RefreshContinuation(loadingViewModel, null));
         return Unit.INSTANCE;

@@ -21,18 +21,16 @@ public final class ActivityFinishCoroutine extends SuspendLambda implements Func
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ((Boolean) obj).booleanValue();
-        CaldaBexFilesActivity activity = this.activity;
+    public final Object invoke(Object done, Object items, Object completion) {
+        ((Boolean) done).booleanValue();
         // A fresh instance takes the given continuation and runs its body at once.
-        return new ActivityFinishCoroutine(activity, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
+        return new ActivityFinishCoroutine(activity, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        Activity activity = this.activity;
-        activity.setResult(-1);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         return Unit.INSTANCE;
     }

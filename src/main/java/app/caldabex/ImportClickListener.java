@@ -31,12 +31,10 @@ public final class ImportClickListener implements View.OnClickListener {
         CaldaBexFilesActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int defaultResult = CaldaBexFilesActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int defaultResultOnImport = CaldaBexFilesActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImportViewModel importViewModel = activity.viewModel;
                 // The view model must be set before any import click; a missing one throws instead

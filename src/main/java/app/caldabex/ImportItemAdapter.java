@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesItemBinding;
 
 import app.dialog2.MultiClickListener;
@@ -29,11 +30,11 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     public final List items;
     public final ArrayList selectedItems;
 
-    public ImportItemAdapter(MediaType mediaType, ArrayList arrayList, SaveButtonController saveButtonController) {
-        Intrinsics.checkNotNullParameter(mediaType, "dataType");
-        this.dataType = mediaType;
-        this.items = arrayList;
-        this.listener = saveButtonController;
+    public ImportItemAdapter(MediaType dataType, ArrayList items, SaveButtonController listener) {
+        Intrinsics.checkNotNullParameter(dataType, "dataType");
+        this.dataType = dataType;
+        this.items = items;
+        this.listener = listener;
         this.selectedItems = new ArrayList();
     }
 
@@ -43,10 +44,10 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImportItemViewHolder importItemViewHolder = (ImportItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(importItemViewHolder, "holder");
-        PrivateDataItem privateDataItem = (PrivateDataItem) this.items.get(i);
+        PrivateDataItem privateDataItem = (PrivateDataItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(privateDataItem, "item");
         ActivityCaldaBexFilesItemBinding activityCaldaBexFilesItemBinding = importItemViewHolder.binding;
         ImageView imageView = activityCaldaBexFilesItemBinding.ivCover;
@@ -55,7 +56,7 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
         // the same id.
         MediaType mediaType = importItemViewHolder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
+        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video, importItemViewHolder.adapter.dataType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
         activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.
@@ -68,9 +69,9 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ActivityCaldaBexFilesItemBinding binding = ActivityCaldaBexFilesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ActivityCaldaBexFilesItemBinding binding = ActivityCaldaBexFilesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ImportItemViewHolder(this, binding);
     }

@@ -13,9 +13,9 @@ public final class ImportItemViewHolder extends RecyclerView.ViewHolder {
     public final ImportItemAdapter adapter;
     public final ActivityCaldaBexFilesItemBinding binding;
 
-    public ImportItemViewHolder(ImportItemAdapter adapter, ActivityCaldaBexFilesItemBinding activityCaldaBexFilesItemBinding) {
-        super(activityCaldaBexFilesItemBinding.getRoot());
+    public ImportItemViewHolder(ImportItemAdapter adapter, ActivityCaldaBexFilesItemBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
-        this.binding = activityCaldaBexFilesItemBinding;
+        this.binding = binding;
     }
 }

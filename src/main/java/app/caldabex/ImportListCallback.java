@@ -79,14 +79,14 @@ public final class ImportListCallback extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleList((List) obj);
+                handleList((List) value);
                 return unit;
             default:
-                handleList((List) obj);
+                handleList((List) value);
                 return unit;
         }
     }

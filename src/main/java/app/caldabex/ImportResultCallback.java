@@ -1,5 +1,8 @@
 package app.caldabex;
 
+import android.app.Activity;
+import android.view.Gravity;
+
 import com.valtedex.hidden.R;
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
 
@@ -60,15 +63,15 @@ public final class ImportResultCallback extends Lambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                List list = (List) obj2;
+                boolean done = ((Boolean) first).booleanValue();
+                List list = (List) second;
                 Intrinsics.checkNotNullParameter(list, "result");
                 // A false first value ends the call with no toast and no dialog.
-                if (booleanValue) {
+                if (done) {
                     CaldaBexFilesActivity activity = this.activity;
                     // The second value of each result pair tells whether that file was imported.
                     Iterator resultIterator = list.iterator();
@@ -92,24 +95,24 @@ public final class ImportResultCallback extends Lambda implements Function2 {
                                     // failure, otherwise a total one.
                                     ProgressActivity.showToast(activity, anyImported ? "部分文件导入失败！" : "文件导入失败！");
                                 }
-                                activity.setResult(-1);
+                                activity.setResult(Activity.RESULT_OK);
                                 break;
                             }
                         } else {
                             // Reached only when every entry succeeded, an empty list included. The
                             // dialog asks whether to delete the original files and is given the
                             // result list.
-                            DialogUtils.showConfirmDialog(activity, "导入成功", "文件导入成功！是否删除手机系统内的原始文件？\n\n注意：导入的资料只存储在您的设备上，不会上传服务器，如果您要卸载本应用，请务必先恢复相关文件，否则数据将无法恢复。", 0, "删除", "保留", activity.getColor(R.color.theme_color), 8388611, new androidx.fragment.app.e_2(activity, 3, list), 648);
+                            DialogUtils.showConfirmDialog(activity, "导入成功", "文件导入成功！是否删除手机系统内的原始文件？\n\n注意：导入的资料只存储在您的设备上，不会上传服务器，如果您要卸载本应用，请务必先恢复相关文件，否则数据将无法恢复。", 0, "删除", "保留", activity.getColor(R.color.theme_color), Gravity.START, new androidx.fragment.app.e_2(activity, 3, list), 648);
                             break;
                         }
                     }
                 }
                 return unit;
             case 1:
-                onPermissionResult((List) obj, ((Boolean) obj2).booleanValue());
+                onPermissionResult((List) first, ((Boolean) second).booleanValue());
                 return unit;
             default:
-                onPermissionResult((List) obj, ((Boolean) obj2).booleanValue());
+                onPermissionResult((List) first, ((Boolean) second).booleanValue());
                 return unit;
         }
     }

@@ -38,26 +38,24 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.folderPath;
-        Function1 callback = this.callback;
-        LoadFilesCoroutine loadFilesCoroutine = new LoadFilesCoroutine(this.viewModel, this.dataType, str, callback, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadFilesCoroutine loadFilesCoroutine = new LoadFilesCoroutine(this.viewModel, this.dataType, this.folderPath, this.callback, continuation);
         // The list argument is stored here and read only when the body runs.
-        loadFilesCoroutine.fileList = obj;
+        loadFilesCoroutine.fileList = value;
         return loadFilesCoroutine;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        LoadFilesCoroutine loadFilesCoroutine = (LoadFilesCoroutine) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object entries, Object completion) {
+        LoadFilesCoroutine loadFilesCoroutine = (LoadFilesCoroutine) create((List) entries, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loadFilesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable<Pair> files = (List) this.fileList;
         ArrayList items = new ArrayList();
         // Each entry pairs a file path with its content Uri.

@@ -1,5 +1,7 @@
 package app.caldabex;
 
+import android.view.View;
+
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesBinding;
 import com.valtedex.hidden.ui.activity.private_data_import_files.CaldaBexFilesActivity;
 
@@ -27,12 +29,12 @@ public final class SaveButtonController {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityCaldaBexFilesBinding.ivBtnSave.setVisibility(0);
+            activityCaldaBexFilesBinding.ivBtnSave.setVisibility(View.VISIBLE);
             return;
         }
         ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding2 = activity.binding;
         if (activityCaldaBexFilesBinding2 != null) {
-            activityCaldaBexFilesBinding2.ivBtnSave.setVisibility(8);
+            activityCaldaBexFilesBinding2.ivBtnSave.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,6 +2,7 @@ package app.mediapreview;
 
 import android.view.View;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.piasy.biv.view.BigImageView;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public final class OrientationResetCallback implements ImageLoader.Callback {
         // Any failure here, including a view of another type, is swallowed so the callback never
         // throws.
         try {
-            ((BigImageView)this.view).getSSIV().setOrientation(-1);
+            ((BigImageView)this.view).getSSIV().setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
         } catch (Exception e) {}
     }
 
@@ -52,7 +53,7 @@ public final class OrientationResetCallback implements ImageLoader.Callback {
     @Override
     public void onSuccess(File image) {
         try {
-            ((BigImageView)this.view).getSSIV().setOrientation(-1);
+            ((BigImageView)this.view).getSSIV().setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
         } catch (Exception e) {}
     }
 }

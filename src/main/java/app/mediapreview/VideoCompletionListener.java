@@ -1,6 +1,7 @@
 package app.mediapreview;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.valtedex.hidden.databinding.ActivityMediaPreviewItemBinding;
 
@@ -14,13 +15,12 @@ public final class VideoCompletionListener implements android.media.MediaPlayer.
     }
 
     @Override
-    public void onCompletion(MediaPlayer it) {
+    public void onCompletion(MediaPlayer player) {
         ActivityMediaPreviewItemBinding binding = this.holder.binding;
-            // Playback ended: hide the video and show the frame and play button again (8 is GONE,
-            // 0 VISIBLE).
-            binding.vvVideoView.setVisibility(8);
-            binding.ivVideoFrame.setVisibility(0);
-            binding.ivVideoPlay.setVisibility(0);
+            // Playback ended: hide the video and show the frame and play button again.
+            binding.vvVideoView.setVisibility(View.GONE);
+            binding.ivVideoFrame.setVisibility(View.VISIBLE);
+            binding.ivVideoPlay.setVisibility(View.VISIBLE);
             // Clears the adapter's playing state and rebinds this row.
             this.adapter.stopPlaying();
     }

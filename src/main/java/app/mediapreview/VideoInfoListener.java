@@ -1,6 +1,7 @@
 package app.mediapreview;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.valtedex.hidden.databinding.ActivityMediaPreviewItemBinding;
 
@@ -13,13 +14,13 @@ public final class VideoInfoListener implements android.media.MediaPlayer.OnInfo
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        // 3: the first video frame has been rendered
-        if (what == 3) {
+        // the first video frame has been rendered
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             // The still frame stays up until the video draws its first frame, so there is no blank
             // gap.
             try {
                 ActivityMediaPreviewItemBinding binding = this.holder.binding;
-                binding.ivVideoFrame.setVisibility(8);
+                binding.ivVideoFrame.setVisibility(View.GONE);
             } catch (Exception e) {}
             // True marks this event handled. All other events return false.
             return true;

@@ -22,7 +22,7 @@ import app.sync.BaseActivity;
 import loader.ImageLoader;
 
 import app.mediapreview.MediaPreviewAdapter;
-import app.mediapreview.MediaPreviewBase;
+import app.mediapreview.MediaPreviewViewModel;
 
 import ui.pager.MultiPageCallback;
 
@@ -54,7 +54,7 @@ public final class MediaPreviewActivity extends BaseActivity {
         ActivityMediaPreviewBinding inflate = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
         binding = inflate;
         setContentView(inflate.getRoot());
-        MediaPreviewBase mediaPreviewBase = (MediaPreviewBase) new ViewModelProvider(this).get(MediaPreviewBase.class);
+        MediaPreviewViewModel mediaPreviewBase = (MediaPreviewViewModel) new ViewModelProvider(this).get(MediaPreviewViewModel.class);
         observeViewModel(mediaPreviewBase);
 
         // 顶部底部栏

@@ -5,8 +5,8 @@ import app.sync.LoadingViewModel;
 /**
  * Adds nothing to LoadingViewModel and only calls its constructor.
  */
-public final class MediaPreviewBase extends LoadingViewModel {
-    public MediaPreviewBase() {
+public final class MediaPreviewViewModel extends LoadingViewModel {
+    public MediaPreviewViewModel() {
         super();
     }
 }

@@ -9,7 +9,7 @@ public final class ActivityRef {
 
     public final CaldaBexFoldersActivity activity;
 
-    public ActivityRef(CaldaBexFoldersActivity caldaBexFoldersActivity) {
-        this.activity = caldaBexFoldersActivity;
+    public ActivityRef(CaldaBexFoldersActivity activity) {
+        this.activity = activity;
     }
 }

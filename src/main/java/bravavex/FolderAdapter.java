@@ -11,6 +11,7 @@ import app.dialog2.MultiClickListener;
 import app.privatedata.PrivateDataItem;
 import app.privatedata.MediaType;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityCaldaBexFoldersItemBinding;
 
 import java.util.ArrayList;
@@ -28,12 +29,12 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     public final ActivityRef listener;
 
-    public FolderAdapter(MediaType mediaType, ArrayList arrayList, ActivityRef activityRef) {
-        Intrinsics.checkNotNullParameter(mediaType, "dataType");
-        this.dataType = mediaType;
+    public FolderAdapter(MediaType dataType, ArrayList folders, ActivityRef listener) {
+        Intrinsics.checkNotNullParameter(dataType, "dataType");
+        this.dataType = dataType;
         // The caller's list is stored as is, so later changes to it show after a notify.
-        this.folders = arrayList;
-        this.listener = activityRef;
+        this.folders = folders;
+        this.listener = listener;
     }
 
     @Override
@@ -42,19 +43,19 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
-        PrivateDataItem privateDataItem = (PrivateDataItem) folders.get(i);
+        PrivateDataItem privateDataItem = (PrivateDataItem) folders.get(position);
         Intrinsics.checkNotNullParameter(privateDataItem, "item");
         int count = privateDataItem.count;
-        ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding = folderViewHolder.binding;
-        activityCaldaBexFoldersItemBinding.tvFolderName.setText(privateDataItem.name);
+        ActivityCaldaBexFoldersItemBinding binding = folderViewHolder.binding;
+        binding.tvFolderName.setText(privateDataItem.name);
         // A TextView only scrolls marquee text while it is selected, so selection is set on every
         // bind.
-        activityCaldaBexFoldersItemBinding.tvFolderName.setSelected(true);
-        activityCaldaBexFoldersItemBinding.tvFolderCount.setText(String.valueOf(count));
-        ImageView ivFolderCover = activityCaldaBexFoldersItemBinding.ivFolderCover;
+        binding.tvFolderName.setSelected(true);
+        binding.tvFolderCount.setText(String.valueOf(count));
+        ImageView ivFolderCover = binding.ivFolderCover;
         Intrinsics.checkNotNullExpressionValue(ivFolderCover, "ivFolderCover");
         String cover = privateDataItem.cover;
         FolderAdapter adapter = folderViewHolder.adapter;
@@ -62,18 +63,18 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         // other type the other.
         MediaType adapterType = adapter.dataType;
         MediaType mediaType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? 2131624007 : 2131624008,
-                adapterType == mediaType ? 2131624007 : 2131624008);
+        com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video,
+                adapterType == mediaType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
         // A new listener is made on every bind, so a recycled row reports its current item.
-        activityCaldaBexFoldersItemBinding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));
+        binding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
-        ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding = ActivityCaldaBexFoldersItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(activityCaldaBexFoldersItemBinding, "inflate(...)");
-        return new FolderViewHolder(this, activityCaldaBexFoldersItemBinding);
+        ActivityCaldaBexFoldersItemBinding binding = ActivityCaldaBexFoldersItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new FolderViewHolder(this, binding);
     }
 }

@@ -24,29 +24,29 @@ public final class FolderListUpdate extends SuspendLambda implements Function2<O
     public final Function1 onUpdate;
     public final List folders;
 
-    public FolderListUpdate(Function1 callback, List list, Continuation continuation) {
+    public FolderListUpdate(Function1 onUpdate, List folders, Continuation continuation) {
         super(2, continuation);
-        this.onUpdate = callback;
-        this.folders = list;
+        this.onUpdate = onUpdate;
+        this.folders = folders;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps the same callback and list; only the continuation changes.
         return new FolderListUpdate(this.onUpdate, this.folders, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FolderListUpdate folderListUpdate = (FolderListUpdate) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        FolderListUpdate folderListUpdate = (FolderListUpdate) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         folderListUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.onUpdate.invoke(this.folders);
         return Unit.INSTANCE;
     }

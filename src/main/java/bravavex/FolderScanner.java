@@ -43,34 +43,34 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
     public final CoroutineScope scope;
     public final Function1 onResult;
 
-    public FolderScanner(List list, FolderViewModel folderViewModel, MediaType mediaType, CoroutineScope taskScope, Function1 callback, Continuation continuation) {
+    public FolderScanner(List groups, FolderViewModel viewModel, MediaType mediaType, CoroutineScope scope, Function1 onResult, Continuation continuation) {
         super(2, continuation);
-        this.groups = list;
-        this.viewModel = folderViewModel;
+        this.groups = groups;
+        this.viewModel = viewModel;
         this.mediaType = mediaType;
-        this.scope = taskScope;
-        this.onResult = callback;
+        this.scope = scope;
+        this.onResult = onResult;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FolderScanner folderScanner = new FolderScanner(this.groups, this.viewModel, this.mediaType, this.scope, this.onResult, continuation);
         // entries is the List passed as the first argument, and invokeSuspend iterates it.
-        folderScanner.entries = obj;
+        folderScanner.entries = value;
         return folderScanner;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FolderScanner folderScanner = (FolderScanner) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object entries, Object completion) {
+        FolderScanner folderScanner = (FolderScanner) create((List) entries, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         folderScanner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Groups are appended to the caller's groups list. Running twice on the same list
         // therefore accumulates items.
         Iterator it = ((List) this.entries).iterator();
@@ -80,7 +80,7 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
             if (!hasNext) {
                 // Runs once all entries are grouped. Each folder's count is its member total, and
                 // its cover is the first member's path.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList folders = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     Pair group = (Pair) it2.next();
@@ -95,35 +95,35 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
                         cover = "";
                     }
                     folder.cover = cover;
-                    arrayList.add(folder);
+                    folders.add(folder);
                 }
                 MainCoroutineDispatcher uiDispatcher = Dispatchers.getMain();
                 Function1 callback = this.onResult;
                 // The list is delivered on the main dispatcher, so the callback may touch views.
-                this.viewModel.launch(uiDispatcher, new FolderListUpdate(callback, arrayList, null));
+                this.viewModel.launch(uiDispatcher, new FolderListUpdate(callback, folders, null));
                 return Unit.INSTANCE;
             }
             Pair entry = (Pair) it.next();
             MediaType mediaType = this.mediaType;
             // Type code for the new item: 1 for IMAGE, 2 for any other type.
-            int i2 = 1;
+            int itemType = 1;
             if (mediaType == MediaType.IMAGE) {
-                i2 = 1;
+                itemType = 1;
             } else {
-                i2 = 2;
+                itemType = 2;
             }
-            String str = (String) entry.getFirst();
+            String path = (String) entry.getFirst();
 
             // The folder name is the parent directory's name. For "/DCIM/Camera/x.jpg" that is
             // "Camera". A bare "x.jpg" has no parent and falls back to its own name.
-            File parentFile = new File(str).getParentFile();
+            File parentFile = new File(path).getParentFile();
             String name;
             if (parentFile == null || (name = parentFile.getName()) == null) {
-                name = new File(str).getName();
+                name = new File(path).getName();
             }
             Intrinsics.checkNotNull(name);
 
-            PrivateDataItem privateDataItem = new PrivateDataItem(i2, name, str, (Uri) entry.getSecond(), str, 0, false, 64);
+            PrivateDataItem privateDataItem = new PrivateDataItem(itemType, name, path, (Uri) entry.getSecond(), path, 0, false, 64);
             String parentPath = privateDataItem.getParentPath();
             // Linear search, costing entries × groups comparisons. Folders with the same name but
             // different parent paths stay separate.
@@ -133,15 +133,15 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
                     Object next = it3.next();
                     Pair candidate = (Pair) next;
                     if (Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).name, privateDataItem.name) && Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).getParentPath(), parentPath)) {
-                        obj = next;
+                        result = next;
                         break;
                     }
                 } else {
-                    obj = null;
+                    result = null;
                     break;
                 }
             }
-            Pair existing = (Pair) obj;
+            Pair existing = (Pair) result;
             if (existing != null) {
                 ((List) existing.getSecond()).add(privateDataItem);
             } else {

@@ -17,9 +17,9 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         ITEM_VIEW_TYPE = 0;
     }
 
-    public FolderViewHolder(FolderAdapter folderAdapter, ActivityCaldaBexFoldersItemBinding activityCaldaBexFoldersItemBinding) {
-        super(activityCaldaBexFoldersItemBinding.getRoot());
-        this.adapter = folderAdapter;
-        this.binding = activityCaldaBexFoldersItemBinding;
+    public FolderViewHolder(FolderAdapter adapter, ActivityCaldaBexFoldersItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

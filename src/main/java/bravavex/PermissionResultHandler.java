@@ -27,43 +27,43 @@ public final class PermissionResultHandler extends Lambda implements Function2 {
     public final int mode;
     public final CaldaBexFoldersActivity activity;
 
-    public PermissionResultHandler(CaldaBexFoldersActivity caldaBexFoldersActivity, int i) {
+    public PermissionResultHandler(CaldaBexFoldersActivity activity, int mode) {
         super(2);
-        this.mode = i;
-        this.activity = caldaBexFoldersActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
-     * The boolean z is the grant flag. On a denial in any mode, the activity shows a toast and
+     * The boolean granted is the grant flag. On a denial in any mode, the activity shows a toast and
      * closes itself.
      */
-    public final void onResult(List list, boolean z) {
-        CaldaBexFoldersActivity caldaBexFoldersActivity = this.activity;
+    public final void onResult(List permissions, boolean granted) {
+        CaldaBexFoldersActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(list, "permissions");
-                if (z) {
-                    FolderViewModel mViewModel = caldaBexFoldersActivity.viewModel;
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                if (granted) {
+                    FolderViewModel viewModel = activity.viewModel;
                     // The view model must be set before the permission result arrives. Otherwise
                     // this call throws.
-                    if (mViewModel == null) {
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    MediaType type = caldaBexFoldersActivity.startType;
-                    j_2 callback = new j_2(5, caldaBexFoldersActivity);
+                    MediaType type = activity.startType;
+                    j_2 callback = new j_2(5, activity);
                     Intrinsics.checkNotNullParameter(type, "type");
                     // The folder load runs on the IO dispatcher for the activity's start type.
-                    mViewModel.launch(Dispatchers.getIO(), new FolderLoadTask(caldaBexFoldersActivity, type, mViewModel, callback));
+                    viewModel.launch(Dispatchers.getIO(), new FolderLoadTask(activity, type, viewModel, callback));
                 } else {
-                    ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
-                    caldaBexFoldersActivity.finish();
+                    ProgressActivity.showToast(activity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
+                    activity.finish();
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(list, "permissions");
-                ProgressActivity.showToast(caldaBexFoldersActivity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
-                caldaBexFoldersActivity.finish();
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                ProgressActivity.showToast(activity, "\u672a\u83b7\u5f97\u6743\u9650\uff0c\u8bf7\u6388\u4e88\u6743\u9650\u540e\u518d\u8bd5\uff01");
+                activity.finish();
                 return;
         }
     }
@@ -73,14 +73,14 @@ public final class PermissionResultHandler extends Lambda implements Function2 {
      * cast or unboxing throws.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object permissions, Object granted) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                onResult((List) obj, ((Boolean) obj2).booleanValue());
+                onResult((List) permissions, ((Boolean) granted).booleanValue());
                 return unit;
             default:
-                onResult((List) obj, ((Boolean) obj2).booleanValue());
+                onResult((List) permissions, ((Boolean) granted).booleanValue());
                 return unit;
         }
     }

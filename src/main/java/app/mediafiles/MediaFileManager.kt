@@ -125,10 +125,10 @@ object MediaFileManager {
         // A null cursor ends with an empty list still passed to the callback.
         context.contentResolver.query(collectionUri, projection, null, null, null)?.use { cursor ->
             while (cursor.moveToNext()) {
-                val p = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+                val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
                 val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
                 val uri = ContentUris.withAppendedId(collectionUri, id)
-                list.add(p to uri)
+                list.add(path to uri)
             }
         }
         callback(list)
@@ -263,11 +263,11 @@ object MediaFileManager {
 
         val deleteFlagList = mutableListOf<Pair<String, Boolean>>()
 
-        for ((index, p) in paths.withIndex()) {
+        for ((index, path) in paths.withIndex()) {
             progressCallback(paths.size, index + 1)
             // Results keep the input order of the paths.
-            val ok = FileRemover.delete(p)
-            deleteFlagList.add(p to ok)
+            val ok = FileRemover.delete(path)
+            deleteFlagList.add(path to ok)
         }
         val fileResultInfo = mutableListOf<Triple<String, Boolean, String>>()
 

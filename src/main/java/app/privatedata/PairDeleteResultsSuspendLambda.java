@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variant 0 expects a PrivateDataViewModel and submits through SubmitSelectedSuspendLambda. Any
- * other variant expects the detail screen's app.media.task.PrivateDataViewModel and submits the same way.
+ * other variant expects the detail screen's app.media.task.PrivateDataDetailViewModel and submits the same way.
  */
 public final class PairDeleteResultsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
@@ -39,14 +39,14 @@ public final class PairDeleteResultsSuspendLambda extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object invoke(Object done, Object results, Object completion) {
         switch (variant) {
             case 0:
-                // first must be a non-null Boolean because it is unboxed, but invokeWith never
+                // done must be a non-null Boolean because it is unboxed, but invokeWith never
                 // reads it.
-                return invokeWith((Boolean) first, (List) second, (Continuation) third);
+                return invokeWith((Boolean) done, (List) results, (Continuation) completion);
             default:
-                return invokeWith((Boolean) first, (List) second, (Continuation) third);
+                return invokeWith((Boolean) done, (List) results, (Continuation) completion);
         }
     }
 
@@ -94,14 +94,14 @@ public final class PairDeleteResultsSuspendLambda extends SuspendLambda implemen
                         }
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    LoadingViewModel model = (app.media.task.PrivateDataViewModel) viewModel;
+                    LoadingViewModel model = (app.media.task.PrivateDataDetailViewModel) viewModel;
                     model.launch(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
         }
     }
 
-    public final Object invokeWith(boolean value, List pairs, Continuation continuation) {
+    public final Object invokeWith(boolean done, List pairs, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         LoadingViewModel viewModel = this.viewModel;
@@ -116,7 +116,7 @@ public final class PairDeleteResultsSuspendLambda extends SuspendLambda implemen
                 }
             default:
                 {
-                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((app.media.task.PrivateDataViewModel) viewModel, items, action, continuation, 1);
+                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((app.media.task.PrivateDataDetailViewModel) viewModel, items, action, continuation, 1);
                     lambda.pairs = pairs;
                     lambda.invokeSuspend(unit);
                     return unit;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  * the main thread.
  */
 class ExportFilesContinuation(
-    private val viewModel: PrivateDataViewModel,
+    private val viewModel: PrivateDataDetailViewModel,
     private val context: Context,
     private val mediaType: MediaType,
     private val files: List<*>,

@@ -27,12 +27,12 @@ import java.util.List;
  */
 public final class FilterAndMapFoldersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
     public final String excludeFolderPath;
     public final MediaType fileType;
     public final Function1 callback;
 
-    public FilterAndMapFoldersContinuation(MediaType fileType, PrivateDataViewModel viewModel, String excludeFolderPath, Continuation completion, Function1 callback) {
+    public FilterAndMapFoldersContinuation(MediaType fileType, PrivateDataDetailViewModel viewModel, String excludeFolderPath, Continuation completion, Function1 callback) {
         super(2, completion);
         this.viewModel = viewModel;
         this.excludeFolderPath = excludeFolderPath;

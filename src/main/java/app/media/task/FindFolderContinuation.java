@@ -28,10 +28,10 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
     public Object result;
     public final String folderPath;
     public final MediaType fileType;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
     public final Function1 callback;
 
-    public FindFolderContinuation(MediaType fileType, PrivateDataViewModel viewModel, String folderPath, Continuation completion, Function1 callback) {
+    public FindFolderContinuation(MediaType fileType, PrivateDataDetailViewModel viewModel, String folderPath, Continuation completion, Function1 callback) {
         super(2, completion);
         this.folderPath = folderPath;
         this.fileType = fileType;

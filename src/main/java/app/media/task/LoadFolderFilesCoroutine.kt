@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadFolderFilesCoroutine(
     private val context: Context,
     private val mediaType: MediaType,
-    private val viewModel: PrivateDataViewModel,
+    private val viewModel: PrivateDataDetailViewModel,
     private val folderPath: String,
     continuation: Continuation<*>?,
     private val callback: (Any?) -> Any?

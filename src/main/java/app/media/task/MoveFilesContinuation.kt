@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * (done, [(path, moved, message)]) to callback on the main thread.
  */
 class MoveFilesContinuation(
-    private val viewModel: PrivateDataViewModel,
+    private val viewModel: PrivateDataDetailViewModel,
     private val context: Context,
     private val mediaType: MediaType,
     private val sourceFiles: List<*>,

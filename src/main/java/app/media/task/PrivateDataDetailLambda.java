@@ -139,7 +139,7 @@ public final class PrivateDataDetailLambda extends Lambda implements Function1 {
                         files = EmptyList.INSTANCE;
                     }
                     if (!files.isEmpty()) {
-                        PrivateDataViewModel viewModel = activity.viewModel;
+                        PrivateDataDetailViewModel viewModel = activity.viewModel;
                         // viewModel is a late-initialised property, so reading it before
                         // assignment throws here.
                         if (viewModel == null) {

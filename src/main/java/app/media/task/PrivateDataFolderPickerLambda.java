@@ -49,7 +49,7 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
             case 0:
                 PrivateDataItem item = (PrivateDataItem) value;
                 Intrinsics.checkNotNullParameter(item, "it");
-                PrivateDataViewModel viewModel = activity.viewModel;
+                PrivateDataDetailViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

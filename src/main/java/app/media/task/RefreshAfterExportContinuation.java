@@ -21,9 +21,9 @@ public final class RefreshAfterExportContinuation extends SuspendLambda implemen
     public final Function2 action;
     public final boolean done;
     public final List files;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
 
-    public RefreshAfterExportContinuation(Function2 action, boolean done, List files, PrivateDataViewModel viewModel, Continuation completion) {
+    public RefreshAfterExportContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
         this.done = done;

@@ -27,10 +27,10 @@ public final class RenameFileContinuation extends SuspendLambda implements Funct
     public final PrivateDataItem file;
     public final String newFileName;
     public final MediaType fileType;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
     public final Function2 callback;
 
-    public RenameFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataViewModel viewModel, Function2 callback, Continuation completion) {
+    public RenameFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataDetailViewModel viewModel, Function2 callback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.file = file;

@@ -3,7 +3,7 @@ package app.privatedata.actions;
 import app.media.task.LoadMoveTargetsCoroutine;
 import app.media.task.PrivateDataDetailLambda;
 import app.media.task.PrivateDataFolderPickerLambda;
-import app.media.task.PrivateDataViewModel;
+import app.media.task.PrivateDataDetailViewModel;
 
 import kotlin.collections.EmptyList;
 
@@ -102,7 +102,7 @@ public final class PrivateDataActionClickListener implements View.OnClickListene
                             if (selected.isEmpty()) {
                                 break;
                             }
-                            PrivateDataViewModel viewModel = activity.viewModel;
+                            PrivateDataDetailViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
                                 // throwUninitialized always throws. The throw null after it is
                                 // never reached; it only marks the branch as not completing.

@@ -2,7 +2,7 @@ package com.valtedex.hidden.ui.activity.private_data_detail;
 
 import app.media.task.PrivateDataClickListener;
 import app.media.task.PrivateDataDetailLambda;
-import app.media.task.PrivateDataViewModel;
+import app.media.task.PrivateDataDetailViewModel;
 import app.media.task.LoadFolderFilesCoroutine;
 import app.media.task.SelectableFileAdapter;
 
@@ -29,7 +29,7 @@ import app.privatedata.MediaType;
 public final class PrivateDataDetailActivity extends BaseActivity {
     public static final ActivityLauncher SPACING = new ActivityLauncher(5, 0);
     public ActivityPrivateDataDetailBinding binding;
-    public PrivateDataViewModel viewModel;
+    public PrivateDataDetailViewModel viewModel;
     public MediaType mediaType = MediaType.IMAGE;
     public String folderName = "";
     public String folderPath = "";
@@ -77,7 +77,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
      * load runs on the background dispatcher.
      */
     public final void loadData() {
-        PrivateDataViewModel viewModel = this.viewModel;
+        PrivateDataDetailViewModel viewModel = this.viewModel;
         MediaType type = mediaType;
         String path = folderPath;
         PrivateDataDetailLambda callback = new PrivateDataDetailLambda(this, 0);
@@ -92,7 +92,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         binding = inflate;
         setContentView(inflate.getRoot());
 
-        viewModel = (PrivateDataViewModel) new ViewModelProvider(this).get(PrivateDataViewModel.class);
+        viewModel = (PrivateDataDetailViewModel) new ViewModelProvider(this).get(PrivateDataDetailViewModel.class);
         observeViewModel(viewModel);
         recreateIfNeeded();
 

@@ -5,4 +5,4 @@ import app.sync.LoadingViewModel;
 /**
  * Adds no members to LoadingViewModel. The tasks here use its launch method.
  */
-public final class PrivateDataViewModel extends LoadingViewModel {}
+public final class PrivateDataDetailViewModel extends LoadingViewModel {}

@@ -45,27 +45,27 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ImportItemViewHolder importItemViewHolder = (ImportItemViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(importItemViewHolder, "holder");
-        PrivateDataItem privateDataItem = (PrivateDataItem) this.items.get(position);
-        Intrinsics.checkNotNullParameter(privateDataItem, "item");
-        ActivityCaldaBexFilesItemBinding activityCaldaBexFilesItemBinding = importItemViewHolder.binding;
-        ImageView imageView = activityCaldaBexFilesItemBinding.ivCover;
+        ImportItemViewHolder holder = (ImportItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        PrivateDataItem item = (PrivateDataItem) this.items.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
+        ActivityCaldaBexFilesItemBinding binding = holder.binding;
+        ImageView imageView = binding.ivCover;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCover");
         // Image data passes one resource id and other types another; both trailing arguments get
         // the same id.
-        MediaType mediaType = importItemViewHolder.adapter.dataType;
+        MediaType mediaType = holder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        com.bumptech.glide.c_2.m(imageView, privateDataItem.getCover(), mediaType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video, importItemViewHolder.adapter.dataType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
-        activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
+        com.bumptech.glide.c_2.m(imageView, item.getCover(), mediaType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video, holder.adapter.dataType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
+        binding.cvCoverContainer.setOnClickListener(new MultiClickListener(holder.adapter, 2, item));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.
-        activityCaldaBexFilesItemBinding.cbSelect.setOnCheckedChangeListener(null);
+        binding.cbSelect.setOnCheckedChangeListener(null);
         // Checked state is read from selectedItems on every bind, so it survives scrolling and
         // rebinding.
-        activityCaldaBexFilesItemBinding.cbSelect.setChecked(importItemViewHolder.adapter.selectedItems.contains(privateDataItem));
-        activityCaldaBexFilesItemBinding.cbSelect.setOnCheckedChangeListener(new ItemCheckedChangeListener(importItemViewHolder.adapter, privateDataItem, 1));
-        importItemViewHolder.binding.cbSelectContainer.setOnClickListener(new ActionClickListener(3, importItemViewHolder));
+        binding.cbSelect.setChecked(holder.adapter.selectedItems.contains(item));
+        binding.cbSelect.setOnCheckedChangeListener(new ItemCheckedChangeListener(holder.adapter, item, 1));
+        holder.binding.cbSelectContainer.setOnClickListener(new ActionClickListener(3, holder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -24,17 +24,17 @@ public final class SaveButtonController {
         // Any selection shows the button (VISIBLE, 0); an empty selection removes it (GONE, 8).
         // The binding must already be set, or either branch throws.
         if (!selectedItems.isEmpty()) {
-            ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding = activity.binding;
-            if (activityCaldaBexFilesBinding == null) {
+            ActivityCaldaBexFilesBinding binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityCaldaBexFilesBinding.ivBtnSave.setVisibility(View.VISIBLE);
+            binding.ivBtnSave.setVisibility(View.VISIBLE);
             return;
         }
-        ActivityCaldaBexFilesBinding activityCaldaBexFilesBinding2 = activity.binding;
-        if (activityCaldaBexFilesBinding2 != null) {
-            activityCaldaBexFilesBinding2.ivBtnSave.setVisibility(View.GONE);
+        ActivityCaldaBexFilesBinding binding = activity.binding;
+        if (binding != null) {
+            binding.ivBtnSave.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -42,8 +42,7 @@ public final class PrivateDataItem {
     public final String getParentPath() {
         String path = this.path;
         try {
-            String parentPath = path.substring(0, path.lastIndexOf("/"));
-            path = parentPath;
+            path = path.substring(0, path.lastIndexOf("/"));
         } catch (Exception e) {}
         return path;
     }
@@ -67,8 +66,7 @@ public final class PrivateDataItem {
                 builder = new StringBuilder();
                 count = this.count;
                 suffix = " \u5f20";
-                String imageText = builder.append(count).append(suffix).toString();
-                return imageText;
+                return builder.append(count).append(suffix).toString();
             }
             if (type != 2) {
                 return text;

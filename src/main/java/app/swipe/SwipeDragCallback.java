@@ -77,8 +77,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
             return;
         }
         // Division only happens when startAlphaDistance < distance < endAlphaDistance, so the
-        // divisor is positive. E.g. width 200, alphaStartSwipeDistance 0.1, alphaEndSwipeDistance 0.6: fade spans 20..120, and distance 70
-        // gives alpha 0.5.
+        // divisor is positive. E.g. width 200, alphaStartSwipeDistance 0.1, alphaEndSwipeDistance
+        // 0.6: fade spans 20..120, and distance 70 gives alpha 0.5.
         float alpha = Math.min(Math.max(0.0F, 1.0F - (distance - startAlphaDistance) / (endAlphaDistance - startAlphaDistance)), 1.0F);
         child.setAlpha(alpha);
     }
@@ -104,8 +104,8 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                 dismiss = false;
             }
         } else {
-            // Example: width 300 and dragDismissThreshold 0.5 need |offset| >= 150; a threshold of 0 dismisses at any
-            // offset.
+            // Example: width 300 and dragDismissThreshold 0.5 need |offset| >= 150; a threshold of 0
+            // dismisses at any offset.
             int offset = child.getLeft() - startLeft;
             int minValidOffset = Math.round(child.getWidth() * behavior.dragDismissThreshold);
             dismiss = Math.abs(offset) >= minValidOffset;

@@ -9,13 +9,9 @@ import com.valtedex.hidden.databinding.ActivityCaldaBexFoldersItemBinding;
  * to the click listener.
  */
 public final class FolderViewHolder extends RecyclerView.ViewHolder {
-    public static final int ITEM_VIEW_TYPE;
+    public static final int ITEM_VIEW_TYPE = 0;
     public final FolderAdapter adapter;
     public final ActivityCaldaBexFoldersItemBinding binding;
-
-    static {
-        ITEM_VIEW_TYPE = 0;
-    }
 
     public FolderViewHolder(FolderAdapter adapter, ActivityCaldaBexFoldersItemBinding binding) {
         super(binding.getRoot());

@@ -89,8 +89,8 @@ public final class PrivateDataFolderPickerLambda extends Lambda implements Funct
                 popup.selectedPosition = -1;
                 popup.bindLayoutId = 0;
                 popup.bindItemLayoutId = 0;
-                // bottomPopupContainer must be assigned before this point because the inflated layout is added into
-                // it.
+                // bottomPopupContainer must be assigned before this point because the inflated
+                // layout is added into it.
                 LayoutInflater inflater = LayoutInflater.from(popup.getContext());
                 int implLayoutId = popup.getImplLayoutId();
                 ViewGroup container = popup.bottomPopupContainer;

@@ -30,8 +30,8 @@ public final class PrivateDataResultLambda extends Lambda implements Function2 {
     }
 
     /**
-     * When done is false nothing happens at all: no toast, no result and no reload. When done is true,
-     * an empty list skips the toast but still reloads.
+     * When done is false nothing happens at all: no toast, no result and no reload. When done is
+     * true, an empty list skips the toast but still reloads.
      */
     public final void onOperationFinished(boolean done, List list) {
         int kind = this.kind;

@@ -9,7 +9,7 @@ import com.valtedex.hidden.databinding.ActivityCaldaBexFilesItemBinding;
  * adapter's selection.
  */
 public final class ImportItemViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int VIEW_TYPE = 0;
     public final ImportItemAdapter adapter;
     public final ActivityCaldaBexFilesItemBinding binding;
 

@@ -132,7 +132,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 final ImportItemAdapter importAdapter = (ImportItemAdapter) owner;
                 final PrivateDataItem item2 = (PrivateDataItem) arg;
-                final int viewType = ImportItemViewHolder.DEFAULT_VALUE;
+                final int viewType = ImportItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(importAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 final SaveButtonController listener = importAdapter.listener;

@@ -44,21 +44,21 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
-        PrivateDataItem privateDataItem = (PrivateDataItem) folders.get(position);
-        Intrinsics.checkNotNullParameter(privateDataItem, "item");
-        int count = privateDataItem.count;
-        ActivityCaldaBexFoldersItemBinding binding = folderViewHolder.binding;
-        binding.tvFolderName.setText(privateDataItem.name);
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        PrivateDataItem item = (PrivateDataItem) folders.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
+        int count = item.count;
+        ActivityCaldaBexFoldersItemBinding binding = holder.binding;
+        binding.tvFolderName.setText(item.name);
         // A TextView only scrolls marquee text while it is selected, so selection is set on every
         // bind.
         binding.tvFolderName.setSelected(true);
         binding.tvFolderCount.setText(String.valueOf(count));
         ImageView ivFolderCover = binding.ivFolderCover;
         Intrinsics.checkNotNullExpressionValue(ivFolderCover, "ivFolderCover");
-        String cover = privateDataItem.cover;
-        FolderAdapter adapter = folderViewHolder.adapter;
+        String cover = item.cover;
+        FolderAdapter adapter = holder.adapter;
         // Placeholder and error resources depend only on the media type: IMAGE uses one, every
         // other type the other.
         MediaType adapterType = adapter.dataType;
@@ -66,7 +66,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.c_2.m(ivFolderCover, cover, adapterType == mediaType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video,
                 adapterType == mediaType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
         // A new listener is made on every bind, so a recycled row reports its current item.
-        binding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, privateDataItem));
+        binding.getRoot().setOnClickListener(new MultiClickListener(adapter, 3, item));
     }
 
     @Override

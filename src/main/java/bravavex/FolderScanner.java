@@ -123,8 +123,8 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
             }
             Intrinsics.checkNotNull(name);
 
-            PrivateDataItem privateDataItem = new PrivateDataItem(itemType, name, path, (Uri) entry.getSecond(), path, 0, false, 64);
-            String parentPath = privateDataItem.getParentPath();
+            PrivateDataItem item = new PrivateDataItem(itemType, name, path, (Uri) entry.getSecond(), path, 0, false, 64);
+            String parentPath = item.getParentPath();
             // Linear search, costing entries × groups comparisons. Folders with the same name but
             // different parent paths stay separate.
             Iterator it3 = list.iterator();
@@ -132,7 +132,7 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
                 if (it3.hasNext()) {
                     Object next = it3.next();
                     Pair candidate = (Pair) next;
-                    if (Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).name, privateDataItem.name) && Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).getParentPath(), parentPath)) {
+                    if (Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).name, item.name) && Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).getParentPath(), parentPath)) {
                         result = next;
                         break;
                     }
@@ -143,11 +143,11 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
             }
             Pair existing = (Pair) result;
             if (existing != null) {
-                ((List) existing.getSecond()).add(privateDataItem);
+                ((List) existing.getSecond()).add(item);
             } else {
                 // The first item of a new folder also serves as the group key. Its count and cover
                 // are filled in after the scan.
-                list.add(new Pair(privateDataItem, CollectionsKt.mutableListOf(privateDataItem)));
+                list.add(new Pair(item, CollectionsKt.mutableListOf(item)));
             }
         }
     }

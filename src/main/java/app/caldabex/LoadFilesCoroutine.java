@@ -62,11 +62,11 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
         for (Pair entry : files) {
             // Type code is 1 for images and 2 otherwise. The path fills three fields and also
             // yields the name, so /a/b/c.jpg gives c.jpg.
-            PrivateDataItem privateDataItem = new PrivateDataItem(this.dataType == MediaType.IMAGE ? 1 : 2, new File((String) entry.getFirst()).getName(), (String) entry.getFirst(), (Uri) entry.getSecond(), (String) entry.getFirst(), 0, false, 64);
+            PrivateDataItem item = new PrivateDataItem(this.dataType == MediaType.IMAGE ? 1 : 2, new File((String) entry.getFirst()).getName(), (String) entry.getFirst(), (Uri) entry.getSecond(), (String) entry.getFirst(), 0, false, 64);
             // Kept only when the parent path equals folderPath exactly; an empty result still
             // reaches the callback.
-            if (Intrinsics.areEqual(privateDataItem.getParentPath(), this.folderPath)) {
-                items.add(privateDataItem);
+            if (Intrinsics.areEqual(item.getParentPath(), this.folderPath)) {
+                items.add(item);
             }
         }
         // The result goes out through a separate ListUpdateCoroutine launch, not a direct callback

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtedex.hidden.R;
 import com.valtedex.hidden.databinding.ActivityCaldaBexFilesItemBinding;
 
 import app.dialog2.MultiClickListener;
@@ -29,11 +30,11 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     public final List items;
     public final ArrayList selectedItems;
 
-    public ImportItemAdapter(MediaType mediaType, ArrayList arrayList, SaveButtonController saveButtonController) {
-        Intrinsics.checkNotNullParameter(mediaType, "dataType");
-        this.dataType = mediaType;
-        this.items = arrayList;
-        this.listener = saveButtonController;
+    public ImportItemAdapter(MediaType dataType, ArrayList items, SaveButtonController listener) {
+        Intrinsics.checkNotNullParameter(dataType, "dataType");
+        this.dataType = dataType;
+        this.items = items;
+        this.listener = listener;
         this.selectedItems = new ArrayList();
     }
 
@@ -43,34 +44,34 @@ public final class ImportItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ImportItemViewHolder importItemViewHolder = (ImportItemViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(importItemViewHolder, "holder");
-        PrivateDataItem privateDataItem = (PrivateDataItem) this.items.get(i);
-        Intrinsics.checkNotNullParameter(privateDataItem, "item");
-        ActivityCaldaBexFilesItemBinding activityCaldaBexFilesItemBinding = importItemViewHolder.binding;
-        ImageView imageView = activityCaldaBexFilesItemBinding.ivCover;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImportItemViewHolder holder = (ImportItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        PrivateDataItem item = (PrivateDataItem) this.items.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
+        ActivityCaldaBexFilesItemBinding binding = holder.binding;
+        ImageView imageView = binding.ivCover;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCover");
         // Image data passes one resource id and other types another; both trailing arguments get
         // the same id.
-        MediaType mediaType = importItemViewHolder.adapter.dataType;
+        MediaType mediaType = holder.adapter.dataType;
         MediaType imageType = MediaType.IMAGE;
-        com.bumptech.glide.CoverLoader.load(imageView, privateDataItem.getCover(), mediaType == imageType ? 2131624007 : 2131624008, importItemViewHolder.adapter.dataType == imageType ? 2131624007 : 2131624008);
-        activityCaldaBexFilesItemBinding.cvCoverContainer.setOnClickListener(new MultiClickListener(importItemViewHolder.adapter, 2, privateDataItem));
+        com.bumptech.glide.CoverLoader.load(imageView, item.getCover(), mediaType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video, holder.adapter.dataType == imageType ? R.mipmap.ic_placeholder_image : R.mipmap.ic_placeholder_video);
+        binding.cvCoverContainer.setOnClickListener(new MultiClickListener(holder.adapter, 2, item));
         // The old listener is removed before setChecked, so restoring the box on a recycled holder
         // does not notify the listener built for its previous item.
-        activityCaldaBexFilesItemBinding.cbSelect.setOnCheckedChangeListener(null);
+        binding.cbSelect.setOnCheckedChangeListener(null);
         // Checked state is read from selectedItems on every bind, so it survives scrolling and
         // rebinding.
-        activityCaldaBexFilesItemBinding.cbSelect.setChecked(importItemViewHolder.adapter.selectedItems.contains(privateDataItem));
-        activityCaldaBexFilesItemBinding.cbSelect.setOnCheckedChangeListener(new ItemCheckedChangeListener(importItemViewHolder.adapter, privateDataItem, 1));
-        importItemViewHolder.binding.cbSelectContainer.setOnClickListener(new ActionClickListener(3, importItemViewHolder));
+        binding.cbSelect.setChecked(holder.adapter.selectedItems.contains(item));
+        binding.cbSelect.setOnCheckedChangeListener(new ItemCheckedChangeListener(holder.adapter, item, 1));
+        holder.binding.cbSelectContainer.setOnClickListener(new ActionClickListener(3, holder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ActivityCaldaBexFilesItemBinding binding = ActivityCaldaBexFilesItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ActivityCaldaBexFilesItemBinding binding = ActivityCaldaBexFilesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ImportItemViewHolder(this, binding);
     }

@@ -12,7 +12,6 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,38 +38,35 @@ public final class LoadFilesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.folderPath;
-        Function1 callback = this.callback;
-        LoadFilesCoroutine loadFilesCoroutine = new LoadFilesCoroutine(this.viewModel, this.dataType, str, callback, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadFilesCoroutine loadFilesCoroutine = new LoadFilesCoroutine(this.viewModel, this.dataType, this.folderPath, this.callback, continuation);
         // The list argument is stored here and read only when the body runs.
-        loadFilesCoroutine.fileList = obj;
+        loadFilesCoroutine.fileList = value;
         return loadFilesCoroutine;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        LoadFilesCoroutine loadFilesCoroutine = (LoadFilesCoroutine) create((List) obj, (Continuation) obj2);
+    public final Object invoke(Object entries, Object completion) {
+        LoadFilesCoroutine loadFilesCoroutine = (LoadFilesCoroutine) create((List) entries, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loadFilesCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Iterable<Pair> files = (List) this.fileList;
         ArrayList items = new ArrayList();
         // Each entry pairs a file path with its content Uri.
         for (Pair entry : files) {
             // Type code is 1 for images and 2 otherwise. The path fills three fields and also
             // yields the name, so /a/b/c.jpg gives c.jpg.
-            PrivateDataItem privateDataItem = new PrivateDataItem(this.dataType == MediaType.IMAGE ? 1 : 2, new File((String) entry.getFirst()).getName(), (String) entry.getFirst(), (Uri) entry.getSecond(), (String) entry.getFirst(), 0, false, 64);
+            PrivateDataItem item = new PrivateDataItem(this.dataType == MediaType.IMAGE ? 1 : 2, new File((String) entry.getFirst()).getName(), (String) entry.getFirst(), (Uri) entry.getSecond(), (String) entry.getFirst(), 0, false, 64);
             // Kept only when the parent path equals folderPath exactly; an empty result still
             // reaches the callback.
-            if (Intrinsics.areEqual(privateDataItem.getParentPath(), this.folderPath)) {
-                items.add(privateDataItem);
+            if (Intrinsics.areEqual(item.getParentPath(), this.folderPath)) {
+                items.add(item);
             }
         }
         // The result goes out through a separate ListUpdateCoroutine launch, not a direct callback

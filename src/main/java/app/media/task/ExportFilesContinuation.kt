@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  * the main thread.
  */
 class ExportFilesContinuation(
-    private val viewModel: PrivateDataViewModel,
+    private val viewModel: PrivateDataDetailViewModel,
     private val context: Context,
     private val mediaType: MediaType,
     private val files: List<*>,
@@ -31,7 +31,7 @@ class ExportFilesContinuation(
         )
         MediaFileManager.copyOrMoveFiles(
             ArrayList(files.map { (it as PrivateDataItem).path }), deleteAfter, target.path, false, true, { _, _ -> },
-            { done, results -> viewModel.launch(Dispatchers.Main, RefreshAfterDeleteContinuation(callback, done, results, viewModel, null)) }
+            { done, results -> viewModel.launch(Dispatchers.Main, RefreshAfterExportContinuation(callback, done, results, viewModel, null)) }
         )
     }
 }

@@ -6,7 +6,6 @@ import app.sync.DismissLoadingTask;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,21 +19,21 @@ import java.util.List;
  */
 public final class RefreshAfterMoveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
-    public final boolean flag;
+    public final boolean done;
     public final List files;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
 
-    public RefreshAfterMoveContinuation(Function2 action, boolean flag, List files, PrivateDataViewModel viewModel, Continuation completion) {
+    public RefreshAfterMoveContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
-        this.flag = flag;
+        this.done = done;
         this.files = files;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RefreshAfterMoveContinuation(action, flag, files, viewModel, completion);
+        return new RefreshAfterMoveContinuation(action, done, files, viewModel, completion);
     }
 
     @Override
@@ -47,11 +46,10 @@ public final class RefreshAfterMoveContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         // The callback runs before the refresh is launched. If action throws, no refresh is
         // started.
-        action.invoke(Boolean.valueOf(flag), files);
+        action.invoke(Boolean.valueOf(done), files);
         LoadingViewModel viewModel = this.viewModel;
         // The refresh is launched on IO, so it does not block whichever dispatcher is running this
         // body.

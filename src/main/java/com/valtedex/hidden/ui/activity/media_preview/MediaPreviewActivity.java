@@ -21,7 +21,7 @@ import app.sync.BaseActivity;
 import loader.ImageLoader;
 
 import app.mediapreview.MediaPreviewAdapter;
-import app.mediapreview.MediaPreviewBase;
+import app.mediapreview.MediaPreviewViewModel;
 
 import ui.pager.MultiPageCallback;
 
@@ -51,7 +51,7 @@ public final class MediaPreviewActivity extends BaseActivity {
 
         binding = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MediaPreviewBase mediaPreviewBase = new ViewModelProvider(this).get(MediaPreviewBase.class);
+        MediaPreviewViewModel mediaPreviewBase = new ViewModelProvider(this).get(MediaPreviewViewModel.class);
         observeViewModel(mediaPreviewBase);
 
         // 顶部底部栏

@@ -2,8 +2,8 @@ package com.valtedex.hidden.ui.activity.private_data_detail;
 
 import app.media.task.PrivateDataClickListener;
 import app.media.task.PrivateDataDetailLambda;
-import app.media.task.PrivateDataViewModel;
-import app.media.task.ImportMediaCoroutine;
+import app.media.task.PrivateDataDetailViewModel;
+import app.media.task.LoadFolderFilesCoroutine;
 import app.media.task.SelectableFileAdapter;
 
 import app.sync.BaseActivity;
@@ -29,7 +29,7 @@ import app.privatedata.MediaType;
 public final class PrivateDataDetailActivity extends BaseActivity {
     public static final ActivityLauncher companion = new ActivityLauncher(5, 0);
     public ActivityPrivateDataDetailBinding binding;
-    public PrivateDataViewModel viewModel;
+    public PrivateDataDetailViewModel viewModel;
     public MediaType mediaType = MediaType.IMAGE;
     public String folderName = "";
     public String folderPath = "";
@@ -70,11 +70,11 @@ public final class PrivateDataDetailActivity extends BaseActivity {
      * load runs on the background dispatcher.
      */
     public final void loadData() {
-        PrivateDataViewModel viewModel = this.viewModel;
+        PrivateDataDetailViewModel viewModel = this.viewModel;
         MediaType type = mediaType;
         String path = folderPath;
         PrivateDataDetailLambda callback = new PrivateDataDetailLambda(this, 0);
-        viewModel.launch(Dispatchers.getIO(), new ImportMediaCoroutine(this, type, viewModel, path, null, callback));
+        viewModel.launch(Dispatchers.getIO(), new LoadFolderFilesCoroutine(this, type, viewModel, path, null, callback));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PrivateDataDetailActivity extends BaseActivity {
         binding = ActivityPrivateDataDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        viewModel = new ViewModelProvider(this).get(PrivateDataViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrivateDataDetailViewModel.class);
         observeViewModel(viewModel);
         applyLightStatusBar();
 

@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variant 0 expects a PrivateDataViewModel and submits through SubmitSelectedSuspendLambda. Any
- * other variant expects the detail screen's app.media.task.PrivateDataViewModel and submits the same way.
+ * other variant expects the detail screen's app.media.task.PrivateDataDetailViewModel and submits the same way.
  */
-public final class SelectFoldersSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class PairDeleteResultsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
-     * invokeWith sets this on a fresh instance before calling k. k throws NullPointerException if
+     * invokeWith sets this on a fresh instance before calling invokeSuspend, which throws NullPointerException if
      * it is still null.
      */
     public List pairs;
@@ -30,7 +30,7 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
     public final List items;
     public final Function1 action;
 
-    public SelectFoldersSuspendLambda(LoadingViewModel viewModel, List items, Function1 action, Continuation continuation, int variant) {
+    public PairDeleteResultsSuspendLambda(LoadingViewModel viewModel, List items, Function1 action, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -39,14 +39,14 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object invoke(Object done, Object results, Object completion) {
         switch (variant) {
             case 0:
-                // first must be a non-null Boolean because it is unboxed, but invokeWith never
+                // done must be a non-null Boolean because it is unboxed, but invokeWith never
                 // reads it.
-                return invokeWith((Boolean) first, (List) second, (Continuation) third);
+                return invokeWith((Boolean) done, (List) results, (Continuation) completion);
             default:
-                return invokeWith((Boolean) first, (List) second, (Continuation) third);
+                return invokeWith((Boolean) done, (List) results, (Continuation) completion);
         }
     }
 
@@ -94,14 +94,14 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
                         }
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    LoadingViewModel model = (app.media.task.PrivateDataViewModel) viewModel;
+                    LoadingViewModel model = (app.media.task.PrivateDataDetailViewModel) viewModel;
                     model.launch(Dispatchers.getMain(), new SubmitSelectedSuspendLambda(action, list, null));
                     return unit;
                 }
         }
     }
 
-    public final Object invokeWith(boolean value, List pairs, Continuation continuation) {
+    public final Object invokeWith(boolean done, List pairs, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         LoadingViewModel viewModel = this.viewModel;
@@ -109,14 +109,14 @@ public final class SelectFoldersSuspendLambda extends SuspendLambda implements F
             case 0:
                 {
                     // A new instance is built per call, so pairs is never shared between calls.
-                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((PrivateDataViewModel) viewModel, items, action, continuation, 0);
+                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((PrivateDataViewModel) viewModel, items, action, continuation, 0);
                     lambda.pairs = pairs;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    SelectFoldersSuspendLambda lambda = new SelectFoldersSuspendLambda((app.media.task.PrivateDataViewModel) viewModel, items, action, continuation, 1);
+                    PairDeleteResultsSuspendLambda lambda = new PairDeleteResultsSuspendLambda((app.media.task.PrivateDataDetailViewModel) viewModel, items, action, continuation, 1);
                     lambda.pairs = pairs;
                     lambda.invokeSuspend(unit);
                     return unit;

@@ -5,17 +5,14 @@ import android.content.Context;
 import app.privatedata.MediaType;
 import app.privatedata.PrivateDataItem;
 import app.mediafiles.MediaFileManager;
-import app.mediafiles.MediaKind;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -25,15 +22,15 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Renames file to newFileName through MediaFileManager.renameFile. The resulting Pair is passed to
  * callback on the main dispatcher.
  */
-public final class CopyFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RenameFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateDataItem file;
     public final String newFileName;
     public final MediaType fileType;
-    public final PrivateDataViewModel viewModel;
+    public final PrivateDataDetailViewModel viewModel;
     public final Function2 callback;
 
-    public CopyFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataViewModel viewModel, Function2 callback, Continuation completion) {
+    public RenameFileContinuation(Context context, PrivateDataItem file, String newFileName, MediaType fileType, PrivateDataDetailViewModel viewModel, Function2 callback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.file = file;
@@ -46,14 +43,12 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // create copies every field so that each run works on the same file, name and callback.
-        PrivateDataViewModel viewModel = this.viewModel;
-        Function2 callback = this.callback;
-        return new CopyFileContinuation(context, file, newFileName, fileType, viewModel, callback, completion);
+        return new RenameFileContinuation(context, file, newFileName, fileType, viewModel, callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CopyFileContinuation continuation = (CopyFileContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        RenameFileContinuation continuation = (RenameFileContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -61,25 +56,20 @@ public final class CopyFileContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         Context context = this.context;
         String sourcePath = this.file.path;
-        MediaType image = MediaType.IMAGE;
-        MediaType fileType = this.fileType;
-        MediaKind kind = MediaKind.IMAGE;
         // A null context, source path or new name fails here, before any file is touched.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sourcePath, "sourcePathAndName");
         Intrinsics.checkNotNullParameter(this.newFileName, "newFileName");
         // The rename runs on whichever dispatcher launched this coroutine, and only the callback
         // is moved to the main dispatcher.
-        Pair sourceAndTarget = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
+        Pair result = MediaFileManager.INSTANCE.renameFile(sourcePath, this.newFileName, false);
 
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function2 callback = this.callback;
-        PairResultContinuation action = new PairResultContinuation(callback, sourceAndTarget, (Continuation) null);
+        PairResultContinuation action = new PairResultContinuation(callback, result, (Continuation) null);
         // callback gets the Pair's two values as separate arguments through
         // PairResultContinuation.
         this.viewModel.launch(mainDispatcher, action);

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.login.LoginClickListener;
 import app.login.LoginObserver;
-import app.login.KeyCallbackHolder;
+import app.login.LoginTabListener;
 
 import cn.torvorio.library_framework_xg.databinding.ActivityLoginBinding;
 import cn.torvorio.library_framework_xg.databinding.ActivityLoginSubLoginBinding;
@@ -117,7 +117,7 @@ public final class LoginActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText(loginTitle));
             String registerTitle = "注册";
             tabLayout.addTab(tabLayout.newTab().setText(registerTitle));
-            KeyCallbackHolder tabListener = new KeyCallbackHolder(this, 0);
+            LoginTabListener tabListener = new LoginTabListener(this, 0);
             tabLayout.addOnTabSelectedListener(tabListener);
         }
 

@@ -11,18 +11,18 @@ import com.google.android.material.tabs.TabLayout;
  * Type 0: the login screen's tab listener. The first tab shows the login form, the second the
  * register form.
  */
-public final class KeyCallbackHolder implements TabLayout.OnTabSelectedListener {
+public final class LoginTabListener implements TabLayout.OnTabSelectedListener {
     public final int type;
-    public final KeyEvent.Callback callback;
+    public final KeyEvent.Callback activity;
 
-    public KeyCallbackHolder(KeyEvent.Callback obj, int i) {
-        this.type = i;
-        this.callback = obj;
+    public LoginTabListener(KeyEvent.Callback activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        LoginActivity activity = (LoginActivity) this.callback;
+        LoginActivity activity = (LoginActivity) this.activity;
         boolean login = tab.getPosition() == 0;
         activity.binding.bodyLogin.getRoot().setVisibility(login ? View.VISIBLE : View.GONE);
         activity.binding.bodyRegister.getRoot().setVisibility(login ? View.GONE : View.VISIBLE);

@@ -62,16 +62,8 @@ public final class ActivityLoginSubRegisterBinding {
 		this.registerSmsRequestBtn = registerSmsRequestBtn;
 	}
 
-	/**
-	 * Returns the same object as getRoot_2, typed as View.
-	 */
 	@NonNull
-	public View getRoot() {
-		return getRoot_2();
-	}
-
-	@NonNull
-	public LinearLayout getRoot_2() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

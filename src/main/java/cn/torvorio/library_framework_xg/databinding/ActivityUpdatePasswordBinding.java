@@ -63,13 +63,7 @@ public final class ActivityUpdatePasswordBinding {
 	}
 
 	@NonNull
-	public View getRoot() {
-		// Returns the same root as getRoot_2, typed as View.
-		return getRoot_2();
-	}
-
-	@NonNull
-	public LinearLayout getRoot_2() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

@@ -32,12 +32,7 @@ public final class ActivityWebviewFragmentBinding {
 	}
 
 	@NonNull
-	public View getRoot() {
-		return getRoot_2();
-	}
-
-	@NonNull
-	public FrameLayout getRoot_2() {
+	public FrameLayout getRoot() {
 		return rootView;
 	}
 

@@ -35,12 +35,7 @@ public final class DialogInfoBinding {
 	}
 
 	@NonNull
-	public View getRoot() {
-		return getRoot_2();
-	}
-
-	@NonNull
-	public LinearLayout getRoot_2() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

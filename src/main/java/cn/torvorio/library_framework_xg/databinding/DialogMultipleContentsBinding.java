@@ -40,12 +40,7 @@ public final class DialogMultipleContentsBinding {
 	}
 
 	@NonNull
-	public View getRoot() {
-		return getRoot_2();
-	}
-
-	@NonNull
-	public LinearLayout getRoot_2() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

@@ -42,12 +42,7 @@ public final class DialogNeverAgainBinding {
 	}
 
 	@NonNull
-	public View getRoot() {
-		return getRoot_2();
-	}
-
-	@NonNull
-	public LinearLayout getRoot_2() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 

@@ -50,7 +50,7 @@ public class WebViewFragment extends BaseFragment {
             Bundle savedInstanceState
     ) {
         this.binding = ActivityWebviewFragmentBinding.inflate(inflater, container, false);
-        FrameLayout root = this.binding.getRoot_2();
+        FrameLayout root = this.binding.getRoot();
 
         // A new holder replaces the old one. An AgentWeb left by an earlier view is destroyed
         // first. A failure there is only logged, so the new view is still built.

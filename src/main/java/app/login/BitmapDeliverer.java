@@ -19,30 +19,30 @@ public final class BitmapDeliverer extends SuspendLambda implements Function2<Ob
     public final Function1 callback;
     public final Bitmap bitmap;
 
-    public BitmapDeliverer(Function1 function1, Bitmap bitmap, Continuation continuation) {
+    public BitmapDeliverer(Function1 callback, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
 
-        this.callback = function1;
+        this.callback = callback;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new BitmapDeliverer(callback, bitmap, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BitmapDeliverer deliverer = (BitmapDeliverer) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BitmapDeliverer deliverer = (BitmapDeliverer) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         deliverer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The body never suspends, so the bitmap is delivered in a single resume.
         callback.invoke(bitmap);
         return Unit.INSTANCE;

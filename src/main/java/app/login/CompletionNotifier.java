@@ -15,10 +15,10 @@ public final class CompletionNotifier extends Lambda implements Function1 {
     public final int kind;
     public final Function1 next;
 
-    public CompletionNotifier(int kind, Function1 function1) {
+    public CompletionNotifier(int kind, Function1 next) {
         super(1);
         this.kind = kind;
-        this.next = function1;
+        this.next = next;
     }
 
     public final void onBriefRequestDone() {

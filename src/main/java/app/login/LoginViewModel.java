@@ -30,11 +30,11 @@ public class LoginViewModel extends LoadingViewModel {
         this.smsRequester = smsRequester;
     }
 
-    public final void sendSmsCode(final String str, final String graphicalVerifyCode, final Function1 function1) {
+    public final void sendSmsCode(final String phone, final String graphicalVerifyCode, final Function1 callback) {
         Intrinsics.checkNotNullParameter(graphicalVerifyCode, "graphicalVerifyCode");
-        // Completion calls function1 with TRUE and an error calls it with FALSE, so function1
+        // Completion calls callback with TRUE and an error calls it with FALSE, so callback
         // hears once either way.
-        LoadingViewModel.launchRequest(this, new SmsCodeRequest(str, graphicalVerifyCode, null), new CompletionNotifier(1, function1), new RequestErrorHandler(this, function1, 1));
+        LoadingViewModel.launchRequest(this, new SmsCodeRequest(phone, graphicalVerifyCode, null), new CompletionNotifier(1, callback), new RequestErrorHandler(this, callback, 1));
     }
 
     public final void startCountdown() {

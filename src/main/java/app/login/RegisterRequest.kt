@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun registerRequest(
-    phone: String, password: String, code: String, channel: String
+    phone: String, smsCode: String, password: String, graphicalCode: String
 ): Response<Any?> {
     AppBase.application().ensureInitialized()
-    val register = RequestRegister(phone, password, code, channel)
+    val register = RequestRegister(phone, smsCode, password, graphicalCode)
     val service = AppBase.retrofit().create(ApiService::class.java)
     val params = LinkedHashMap<String, String>()
     params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
@@ -59,10 +59,10 @@ suspend fun registerRequest(
 /** The register button's request. */
 class RegisterRequest(
     private val phone: String,
+    private val smsCode: String,
     private val password: String,
-    private val code: String,
-    private val channel: String,
+    private val graphicalCode: String,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = registerRequest(phone, password, code, channel)
+    override suspend fun invoke(scope: CoroutineScope) = registerRequest(phone, smsCode, password, graphicalCode)
 }

@@ -17,11 +17,11 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     public final LoginViewModel viewModel;
     public final Function1 callback;
 
-    public RequestErrorHandler(LoginViewModel loginViewModel, Function1 function1, int i) {
+    public RequestErrorHandler(LoginViewModel viewModel, Function1 callback, int kind) {
         super(1);
-        this.kind = i;
-        this.viewModel = loginViewModel;
-        this.callback = function1;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     public final void onError(ErrorInfo it) {
@@ -44,15 +44,15 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                onError((ErrorInfo) obj);
+                onError((ErrorInfo) error);
                 return unit;
             }
             default: {
-                onError((ErrorInfo) obj);
+                onError((ErrorInfo) error);
                 return unit;
             }
         }

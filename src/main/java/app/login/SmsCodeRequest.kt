@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun smsCodeRequest(
-    phone: String, type: String
+    phone: String, graphicalCode: String
 ): Response<Any?> {
     AppBase.application().ensureInitialized()
-    val smsCode = RequestSmsCode(phone, type)
+    val request = RequestSmsCode(phone, graphicalCode)
     val service = AppBase.retrofit().create(ApiService::class.java)
     val params = LinkedHashMap<String, String>()
     params["versionCode"] = AppInfo.versionCode(AppBase.application()).toString()
@@ -27,7 +27,7 @@ suspend fun smsCodeRequest(
         "https://api.example/api/message/getmessage",
         emptyMap(),
         params,
-        smsCode
+        request
     )
     val raw = response.raw()
     return if (raw.isSuccessful && response.body() != null) {
@@ -59,8 +59,8 @@ suspend fun smsCodeRequest(
 /** LoginViewModel.sendSmsCode's request. */
 class SmsCodeRequest(
     private val phone: String,
-    private val type: String,
+    private val graphicalCode: String,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = smsCodeRequest(phone, type)
+    override suspend fun invoke(scope: CoroutineScope) = smsCodeRequest(phone, graphicalCode)
 }

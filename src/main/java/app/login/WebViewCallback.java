@@ -122,7 +122,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
     }
 
     // End edge of the child, including its decoration insets and margin
-    public int d(final View view) {
+    public int getChildEnd(final View view) {
         // Kind 0 measures the horizontal end (right edge). Every other kind measures the vertical
         // end (bottom edge).
         switch (kind) {
@@ -146,7 +146,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
     }
 
     // Start edge of the child, including its decoration insets and margin
-    public int e(final View view) {
+    public int getChildStart(final View view) {
         switch (kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
@@ -177,14 +177,14 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             default: {
                 JsEventListener jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
-                    return (((WebViewCallback) jsEventListener).consumeBack() ? 1 : 0) != 0;
+                    return ((WebViewCallback) jsEventListener).consumeBack();
                 }
                 return false;
             }
         }
     }
 
-    public void onPageScrolled(int n) {
+    public void onPageScrolled(int scrollY) {
         switch (kind) {
             case 0: {
                 ((WebViewActivity) target).getClass();
@@ -194,15 +194,15 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).onPageScrolled(n);
+            ((WebViewCallback) jsEventListener).onPageScrolled(scrollY);
         }
     }
 
-    public void loadUrl(String url, Boolean refreshBottom) {
+    public void loadUrl(String url, Boolean showTitleBar) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(url, "url");
-                OaidProvider.openWebView((WebViewActivity) target, url, Intrinsics.areEqual(refreshBottom, Boolean.TRUE), "", null);
+                OaidProvider.openWebView((WebViewActivity) target, url, Intrinsics.areEqual(showTitleBar, Boolean.TRUE), "", null);
                 return;
             }
         }
@@ -210,7 +210,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
         Intrinsics.checkNotNullParameter(url, "url");
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).loadUrl(url, refreshBottom);
+            ((WebViewCallback) jsEventListener).loadUrl(url, showTitleBar);
         }
     }
 
@@ -305,7 +305,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
         Intrinsics.checkNotNullParameter(request, "request");
         JsEventListener jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            return (((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request) ? 1 : 0) != 0;
+            return ((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request);
         }
         return false;
     }

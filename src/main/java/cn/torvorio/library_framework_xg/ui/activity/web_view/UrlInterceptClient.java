@@ -12,7 +12,7 @@ import com.just.agentweb.WebViewClient;
  */
 public final class UrlInterceptClient extends WebViewClient {
 
-    public final JsEventListener listener;
+    public final WebViewCallback listener;
 
     public UrlInterceptClient(WebViewCallback eventCallback) {
         this.listener = eventCallback;
@@ -21,8 +21,7 @@ public final class UrlInterceptClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         if (view != null && request != null) {
-            JsEventListener fl = this.listener;
-            if (((WebViewCallback) fl).shouldOverrideUrlLoading(view, request)) {
+            if (this.listener.shouldOverrideUrlLoading(view, request)) {
                 return true;
             }
         }

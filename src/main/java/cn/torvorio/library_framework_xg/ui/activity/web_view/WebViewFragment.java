@@ -57,8 +57,7 @@ public class WebViewFragment extends BaseFragment {
         AgentWebHolder newHolder = new AgentWebHolder();
         try {
             if (this.holder != null) {
-                WebHolder old = this.holder;
-                AgentWeb aw = ((AgentWebHolder) old).agentWeb;
+                AgentWeb aw = this.holder.agentWeb;
                 if (aw != null) {
                     WebLifeCycle lc = aw.getWebLifeCycle();
                     if (lc != null) lc.onDestroy();
@@ -94,17 +93,16 @@ public class WebViewFragment extends BaseFragment {
      * to pages as to requests.
      */
     public static void loadUrl(WebViewFragment fragment, String url, Map<String, String> headers) {
-        String v = url;
-        if (v == null) return;
+        if (url == null) return;
         try {
-            if (TextUtils.isEmpty(v)) return;
-            WebHolder holder = fragment.holder;
+            if (TextUtils.isEmpty(url)) return;
+            AgentWebHolder holder = fragment.holder;
             IUrlLoader loader = null;
             if (holder != null) {
-                AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+                AgentWeb agentWeb = holder.agentWeb;
                 loader = agentWeb != null ? agentWeb.getUrlLoader() : null;
             }
-            if (loader != null) loader.loadUrl(ServerHosts.map(v), headers);
+            if (loader != null) loader.loadUrl(ServerHosts.map(url), headers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,8 +112,8 @@ public class WebViewFragment extends BaseFragment {
      * Reloads the page shown. Before onCreateView has created the AgentWeb, the call does nothing.
      */
     public void refresh() {
-        WebHolder holder = this.holder;
-        AgentWeb agentWeb = holder != null ? ((AgentWebHolder) holder).agentWeb : null;
+        AgentWebHolder holder = this.holder;
+        AgentWeb agentWeb = holder != null ? holder.agentWeb : null;
         if (agentWeb != null) agentWeb.getUrlLoader().reload();
     }
 
@@ -125,10 +123,10 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onResume();
@@ -137,10 +135,10 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onPause();
@@ -152,10 +150,10 @@ public class WebViewFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onDestroy();
@@ -165,10 +163,10 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onDestroy();
@@ -183,32 +181,32 @@ public class WebViewFragment extends BaseFragment {
     @Keep
     public final class AppBasicJSInterface {
 
-        public static void runShowToast(WebViewFragment fragment, String s) {
-            showToastSafely(fragment, s);
+        public static void runShowToast(WebViewFragment fragment, String value) {
+            showToastSafely(fragment, value);
         }
 
         public static void runStartCustomService(WebViewFragment fragment) {
             startCustomServiceSafely(fragment);
         }
 
-        public static void runOpenPageNewWithoutTitleBar(WebViewFragment fragment, String s) {
-            openPageNewWithoutTitleBarSafely(fragment, s);
+        public static void runOpenPageNewWithoutTitleBar(WebViewFragment fragment, String value) {
+            openPageNewWithoutTitleBarSafely(fragment, value);
         }
 
-        public static void runShowNativeTitleBar(WebViewFragment fragment, String s) {
-            showNativeTitleBarSafely(fragment, s);
+        public static void runShowNativeTitleBar(WebViewFragment fragment, String value) {
+            showNativeTitleBarSafely(fragment, value);
         }
 
-        public static void runLogout(WebViewFragment fragment, String s) {
-            logoutSafely(fragment, s);
+        public static void runLogout(WebViewFragment fragment, String value) {
+            logoutSafely(fragment, value);
         }
 
-        public static void runEnablePullToRefresh(WebViewFragment fragment, String s) {
-            enablePullToRefreshSafely(fragment, s);
+        public static void runEnablePullToRefresh(WebViewFragment fragment, String value) {
+            enablePullToRefreshSafely(fragment, value);
         }
 
-        public static void runOpenPageNew(WebViewFragment fragment, String s) {
-            openPageNewSafely(fragment, s);
+        public static void runOpenPageNew(WebViewFragment fragment, String value) {
+            openPageNewSafely(fragment, value);
         }
 
         /**
@@ -269,9 +267,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void startCustomServiceSafely(WebViewFragment this$0) {
+        private static final void startCustomServiceSafely(WebViewFragment fragment) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     ((WebViewCallback) cb).onCleared();
                 }
@@ -293,9 +291,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void showNativeTitleBarSafely(WebViewFragment this$0, String isVisibleStr) {
+        private static final void showNativeTitleBarSafely(WebViewFragment fragment, String isVisibleStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     boolean isVisible = Boolean.parseBoolean(isVisibleStr);
                     ((WebViewCallback) cb).setHeaderVisible(isVisible);
@@ -317,9 +315,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void enablePullToRefreshSafely(WebViewFragment this$0, String isEnableStr) {
+        private static final void enablePullToRefreshSafely(WebViewFragment fragment, String isEnableStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     boolean isEnable = Boolean.parseBoolean(isEnableStr);
                     ((WebViewCallback) cb).setRefreshEnabled(isEnable);
@@ -342,9 +340,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void openPageNewSafely(WebViewFragment this$0, String urlStr) {
+        private static final void openPageNewSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = true;
                     ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
@@ -367,9 +365,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void openPageNewWithoutTitleBarSafely(WebViewFragment this$0, String urlStr) {
+        private static final void openPageNewWithoutTitleBarSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = false;
                     ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
@@ -392,9 +390,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void showToastSafely(WebViewFragment this$0, String message) {
+        private static final void showToastSafely(WebViewFragment fragment, String message) {
             try {
-                Toast.makeText(this$0.requireContext(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -413,9 +411,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void logoutSafely(WebViewFragment this$0, String scrollYStr) {
+        private static final void logoutSafely(WebViewFragment fragment, String scrollYStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                JsEventListener cb = fragment.callback;
                 if (cb != null) {
                     // Non-numeric input falls back to 0: "120" scrolls to 120, "abc" to 0.
                     Integer value = scrollYStr != null ? StringsKt.toIntOrNull(scrollYStr) : null;

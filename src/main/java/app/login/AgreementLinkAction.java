@@ -4,11 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.AppBase;
 import app.identity.OaidProvider;
 
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
-import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
 
 /**
  * Opens one of two web pages: index 0 the user agreement, any other index the privacy policy.
@@ -27,15 +25,11 @@ public final class AgreementLinkAction extends Lambda implements Function0 {
         LoginActivity loginActivity = this.activity;
         switch (this.index) {
             case 0: {
-                int webViewFlag = WebViewActivity.DEFAULT_FLAG;
-                OaidProvider provider = AppBase.defaultConfig;
                 OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/useragreement/useragreement", "用户协议");
                 return;
             }
             default: {
-                int webViewFlag = WebViewActivity.DEFAULT_FLAG;
-                OaidProvider provider = AppBase.defaultConfig;
                 OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/privacypolicy/privacypolicy", "隐私政策");
                 return;

@@ -20,10 +20,6 @@ import android.view.View;
 
 import cn.torvorio.library_framework_xg.databinding.ActivityLoginBinding;
 import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity;
-import cn.torvorio.library_framework_xg.ui.activity.update_password.UpdatePasswordActivity;
-import cn.torvorio.library_framework_xg.ui.activity.web_view.WebViewActivity;
-
-import com.valtedex.hidden.app.MyApp;
 
 import java.util.regex.Pattern;
 
@@ -45,13 +41,11 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 return;
             }
             case 1: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding binding = loginActivity.binding;
                 if (binding != null) {
@@ -67,26 +61,19 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                int webViewFlag = WebViewActivity.DEFAULT_FLAG;
-                OaidProvider provider = AppBase.defaultConfig;
                 OaidProvider.getInstance().ensureInitialized();
                 // Opens the privacy policy page; case 3 opens the user agreement the same way.
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/privacypolicy/privacypolicy", "隐私政策");
                 return;
             }
             case 3: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                int webViewFlag = WebViewActivity.DEFAULT_FLAG;
-                OaidProvider provider = AppBase.defaultConfig;
                 OaidProvider.getInstance().ensureInitialized();
                 OaidProvider.openWebViewWithTitle(loginActivity, "http://app.example/hide/pages/useragreement/useragreement", "用户协议");
                 return;
             }
             case 4: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
@@ -95,7 +82,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 Editable phoneText = phoneBinding.bodyRegister.registerPhoneNumEt.getText();
                 Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
-                String phone = StringsKt.trim((CharSequence) phoneText).toString();
+                String phone = StringsKt.trim(phoneText).toString();
                 // Checks run in order and stop at the first failure, each with its own toast:
                 // empty phone, bad format, empty captcha.
                 if (phone == null || phone.length() == 0) {
@@ -116,7 +103,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         Editable captchaText = captchaBinding.bodyRegister.registerGraphicalVerifyEt.getText();
                         Intrinsics.checkNotNullExpressionValue(captchaText, "getText(...)");
-                        String captcha = StringsKt.trim((CharSequence) captchaText).toString();
+                        String captcha = StringsKt.trim(captchaText).toString();
                         if (captcha == null || captcha.length() == 0) {
                             ProgressActivity.showToast(loginActivity, "请输入图形验证码");
                         } else {
@@ -135,7 +122,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Toggle the password visibility and keep the cursor where it was
                 ActivityLoginBinding selectionBinding = loginActivity.binding;
@@ -190,7 +176,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
@@ -199,7 +184,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 Editable phoneText = phoneBinding.bodyRegister.registerPhoneNumEt.getText();
                 Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
-                String phone = StringsKt.trim((CharSequence) phoneText).toString();
+                String phone = StringsKt.trim(phoneText).toString();
                 // Same phone and captcha checks as case 4. They are followed by SMS code,
                 // password, password format and agreement, stopping at the first failure.
                 if (phone == null || phone.length() == 0) {
@@ -218,7 +203,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         Editable captchaText = captchaBinding.bodyRegister.registerGraphicalVerifyEt.getText();
                         Intrinsics.checkNotNullExpressionValue(captchaText, "getText(...)");
-                        String captcha = StringsKt.trim((CharSequence) captchaText).toString();
+                        String captcha = StringsKt.trim(captchaText).toString();
                         if (captcha == null || captcha.length() == 0) {
                             ProgressActivity.showToast(loginActivity, "请输入图形验证码");
                         } else {
@@ -229,7 +214,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                             Editable smsText = smsBinding.bodyRegister.registerSmsEt.getText();
                             Intrinsics.checkNotNullExpressionValue(smsText, "getText(...)");
-                            String smsCode = StringsKt.trim((CharSequence) smsText).toString();
+                            String smsCode = StringsKt.trim(smsText).toString();
                             if (smsCode == null || smsCode.length() == 0) {
                                 ProgressActivity.showToast(loginActivity, "请输入短信验证码");
                             } else {
@@ -280,7 +265,6 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Toggle the password visibility and keep the cursor where it was
                 ActivityLoginBinding selectionBinding = loginActivity.binding;
@@ -332,15 +316,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
             }
             case 8: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                int updatePasswordFlag = UpdatePasswordActivity.DEFAULT_CODE;
                 // Opens the password screen in forgot-password mode.
                 OaidProvider.startUpdatePassword(loginActivity, PasswordMode.FORGET);
                 return;
             }
             default: {
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 ActivityLoginBinding phoneBinding = loginActivity.binding;
                 if (phoneBinding == null) {
@@ -349,7 +330,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 Editable phoneText = phoneBinding.bodyLogin.loginPhoneEt.getText();
                 Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
-                String phone = StringsKt.trim((CharSequence) phoneText).toString();
+                String phone = StringsKt.trim(phoneText).toString();
                 if (phone == null || phone.length() == 0) {
                     ProgressActivity.showToast(loginActivity, "请输入手机号码");
                 } else {
@@ -387,11 +368,10 @@ public final class LoginClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNull(session);
                                 session.requestLogin(1, phone, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
                             } else {
-                                OaidProvider provider = AppBase.defaultConfig;
                                 // In the dialog, AgreementLinkAction index 0 opens the user
                                 // agreement and index 1 the privacy policy;
                                 // LoginStepAction(loginActivity, 0) is the third handler.
-                                DialogUtils.showDialog(loginActivity, "登录需要您阅读并同意我们的《隐私协议》和《用户政策》", ((MyApp) OaidProvider.getInstance()).getColor(2131034740), new AgreementLinkAction(loginActivity, 0), new AgreementLinkAction(loginActivity, 1), new LoginStepAction(loginActivity, 0));
+                                DialogUtils.showDialog(loginActivity, "登录需要您阅读并同意我们的《隐私协议》和《用户政策》", OaidProvider.getInstance().getColor(2131034740), new AgreementLinkAction(loginActivity, 0), new AgreementLinkAction(loginActivity, 1), new LoginStepAction(loginActivity, 0));
                             }
                         }
                     }

@@ -4,8 +4,6 @@ import click.AgreementClickListener;
 
 import click.PageClickListener;
 
-import app.core.AppBase;
-
 import app.identity.OaidProvider;
 
 import app.login2.AppHolder;
@@ -19,13 +17,10 @@ import app.util.AppInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.torvorio.library_framework_xg.R;
 import cn.torvorio.library_framework_xg.databinding.ActivityAboutBinding;
-
-import com.valtedex.hidden.app.MyApp;
 
 /**
  * About page. It shows a header with back button and title, the app logo and version name, links
@@ -37,17 +32,16 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateAndRegister(savedInstanceState);
-        ActivityAboutBinding inflate = ActivityAboutBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        ActivityAboutBinding inflated = ActivityAboutBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         recreateIfNeeded();
-        OaidProvider companion = AppBase.Companion;
         OaidProvider.getInstance();
         ActivityAboutBinding activityAboutBinding = null;
         // Inflated with a null parent, so layout_* attributes on the header root are dropped.
         // pageHeaderContainer's default layout params apply when it is added below.
-        View inflate2 = getLayoutInflater().inflate(R.layout.layout_page_header_right_text, (ViewGroup) null, false);
+        View headerView = getLayoutInflater().inflate(R.layout.layout_page_header_right_text, null, false);
         ActivityAboutBinding activityAboutBinding2 = this.binding;
         // binding was assigned just above, so this and every later null check never fire.
         // throwUninitializedPropertyAccessException throws, so the null assignment after it is
@@ -56,23 +50,23 @@ public class AboutActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAboutBinding2 = null;
         }
-        activityAboutBinding2.pageHeaderContainer.addView(inflate2);
+        activityAboutBinding2.pageHeaderContainer.addView(headerView);
         // Each header view is optional. It is looked up and touched only when the layout contains
         // it.
-        View findViewById = inflate2.findViewById(R.id.page_header_side_bg);
-        if (findViewById != null) {
+        View sideBackground = headerView.findViewById(R.id.page_header_side_bg);
+        if (sideBackground != null) {
             // 0 is fully transparent, which clears the side background.
-            findViewById.setBackgroundColor(0);
+            sideBackground.setBackgroundColor(0);
         }
-        View findViewById2 = inflate2.findViewById(R.id.page_header_back_iv);
-        if (findViewById2 != null) {
+        View backButton = headerView.findViewById(R.id.page_header_back_iv);
+        if (backButton != null) {
             // Same listener class as checkUpdateBtn below. This one is built with 0, that one with
             // 1.
-            findViewById2.setOnClickListener(new PageClickListener(this, 0));
+            backButton.setOnClickListener(new PageClickListener(this, 0));
         }
-        View findViewById3 = inflate2.findViewById(R.id.page_header_title_tv);
+        View titleView = headerView.findViewById(R.id.page_header_title_tv);
         // Casting a null result stays null, so the check below still covers a missing title.
-        TextView textView = (TextView) findViewById3;
+        TextView textView = (TextView) titleView;
         if (textView != null) {
             textView.setText("关于我们");
         }
@@ -109,21 +103,20 @@ public class AboutActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAboutBinding7 = null;
         }
-        // Throws ClassCastException unless getInstance() is a MyApp. The same cast repeats for the
-        // divider and privacy text.
-        activityAboutBinding7.tvUserAgreement.setTextColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        // The user agreement, the divider and the privacy text take the same colour.
+        activityAboutBinding7.tvUserAgreement.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
         ActivityAboutBinding activityAboutBinding8 = this.binding;
         if (activityAboutBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAboutBinding8 = null;
         }
-        activityAboutBinding8.dividerMiddle.setBackgroundColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        activityAboutBinding8.dividerMiddle.setBackgroundColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
         ActivityAboutBinding activityAboutBinding9 = this.binding;
         if (activityAboutBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAboutBinding9 = null;
         }
-        activityAboutBinding9.tvPrivacyPolicy.setTextColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        activityAboutBinding9.tvPrivacyPolicy.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
         ActivityAboutBinding activityAboutBinding10 = this.binding;
         if (activityAboutBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,8 +6,6 @@ import app.identity.OaidProvider;
 
 import theme.ThemeManager;
 
-import app.core.AppBase;
-
 import app.sync.BaseActivity;
 
 import app.login.LoginViewModel;
@@ -74,7 +72,6 @@ public final class LoginActivity extends BaseActivity {
 
         // Optional page header with a back button
         if (this.getIntent().getBooleanExtra("canBack", false)) {
-            OaidProvider config = AppBase.defaultConfig;
             OaidProvider.getInstance();
             LayoutInflater inflater = this.getLayoutInflater();
             View headerView = inflater.inflate(2131427437, null, false);
@@ -177,7 +174,6 @@ public final class LoginActivity extends BaseActivity {
         }
 
         currentBinding.bodyRegister.registerBtn.setOnClickListener(new LoginClickListener(this, 6));
-        OaidProvider config = AppBase.defaultConfig;
         // The provider is refreshed on every creation of this screen, not only when the back
         // header is shown.
         OaidProvider.getInstance().ensureInitialized();
@@ -302,9 +298,9 @@ public final class LoginActivity extends BaseActivity {
             // ColorStateList takes the first matching entry: views with the listed state get the
             // theme colour, and the negated ID matches views without it, which get grey #999999.
             int[][] states = new int[2][];
-            int[] state = new int[]{16842913};
+            int[] state = new int[]{android.R.attr.state_selected};
             states[0] = state;
-            state = new int[]{-16842913};
+            state = new int[]{-android.R.attr.state_selected};
             states[1] = state;
             ColorStateList colors = new ColorStateList(states, new int[]{ThemeManager.getThemeColor(), Color.parseColor("#999999")});
             tabLayout.setTabTextColors(colors);

@@ -61,18 +61,18 @@ public final class UpdatePasswordActivity extends BaseActivity {
         mode = PasswordMode.valueOf(modeStr);
         
         OaidProvider.getInstance();
-        View findViewById = getLayoutInflater().inflate(R.layout.layout_page_header_full_transparent, null, false);
-        ((ActivityUpdatePasswordBinding) binding).pageHeaderContainer.addView(findViewById);
-        View findViewById2 = findViewById.findViewById(R.id.page_header_root);
-        if (findViewById2 != null) {
+        View headerView = getLayoutInflater().inflate(R.layout.layout_page_header_full_transparent, null, false);
+        binding.pageHeaderContainer.addView(headerView);
+        View headerRoot = headerView.findViewById(R.id.page_header_root);
+        if (headerRoot != null) {
             // Colour 0 is fully transparent, so the page behind shows through the header.
-            findViewById2.setBackgroundColor(DEFAULT_CODE);
+            headerRoot.setBackgroundColor(DEFAULT_CODE);
         }
-        View findViewById3 = findViewById.findViewById(R.id.iv_back);
-        if (findViewById3 != null) {
-            findViewById3.setOnClickListener(new ClickHandler(this, DEFAULT_CODE));
+        View backButton = headerView.findViewById(R.id.iv_back);
+        if (backButton != null) {
+            backButton.setOnClickListener(new ClickHandler(this, DEFAULT_CODE));
         }
-        TextView textView = (TextView) findViewById.findViewById(R.id.tv_title);
+        TextView textView = (TextView) headerView.findViewById(R.id.tv_title);
         if (textView != null) {
             // Only UPDATE gets the change-password title; every other mode shows the
             // forgot-password title.
@@ -80,10 +80,10 @@ public final class UpdatePasswordActivity extends BaseActivity {
         }
         launchOnLifecycle(new ObserveStateBlock(this, null));
         
-        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.addTextChangedListener(new TextChangeWatcher(this, 2));
-        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setOnClickListener(new ClickHandler(this, 1));
-        ((ActivityUpdatePasswordBinding) binding).btnIvShowPwd.setOnClickListener(new ClickHandler(this, 2));
-        ((ActivityUpdatePasswordBinding) binding).btnOk.setOnClickListener(new ClickHandler(this, 3));
+        binding.etPhoneNumber.addTextChangedListener(new TextChangeWatcher(this, 2));
+        binding.btnSmsCode.setOnClickListener(new ClickHandler(this, 1));
+        binding.btnIvShowPwd.setOnClickListener(new ClickHandler(this, 2));
+        binding.btnOk.setOnClickListener(new ClickHandler(this, 3));
         
         MyApp myApp = (MyApp) OaidProvider.getInstance();
         // Created only once per app instance; later openings reuse the existing store.
@@ -94,26 +94,26 @@ public final class UpdatePasswordActivity extends BaseActivity {
         // On API 29 and above, all four input fields get the app's cursor; older versions keep
         // the default one.
         if (Build.VERSION.SDK_INT >= 29) {
-            EditText etPhone = ((ActivityUpdatePasswordBinding) binding).etPhoneNumber;
+            EditText etPhone = binding.etPhoneNumber;
             OaidProvider.getInstance();
             EditTextStyler.applyStyle(etPhone);
-            EditText etCode = ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode;
+            EditText etCode = binding.etGarphicalVerifyCode;
             OaidProvider.getInstance();
             EditTextStyler.applyStyle(etCode);
-            EditText etSms = ((ActivityUpdatePasswordBinding) binding).etSmsCode;
+            EditText etSms = binding.etSmsCode;
             OaidProvider.getInstance();
             EditTextStyler.applyStyle(etSms);
-            EditText etPwd = ((ActivityUpdatePasswordBinding) binding).etPassword;
+            EditText etPwd = binding.etPassword;
             OaidProvider.getInstance();
             EditTextStyler.applyStyle(etPwd);
         }
         
-        ((ActivityUpdatePasswordBinding) binding).etPhoneNumber.setTextColor(ThemeManager.getThemeColor());
-        ((ActivityUpdatePasswordBinding) binding).etGarphicalVerifyCode.setTextColor(ThemeManager.getThemeColor());
-        ((ActivityUpdatePasswordBinding) binding).etSmsCode.setTextColor(ThemeManager.getThemeColor());
-        ((ActivityUpdatePasswordBinding) binding).etPassword.setTextColor(ThemeManager.getThemeColor());
-        ((ActivityUpdatePasswordBinding) binding).btnSmsCode.setTextColor(ThemeManager.getThemeColor());
-        View btnOk = ((ActivityUpdatePasswordBinding) binding).btnOk;
+        binding.etPhoneNumber.setTextColor(ThemeManager.getThemeColor());
+        binding.etGarphicalVerifyCode.setTextColor(ThemeManager.getThemeColor());
+        binding.etSmsCode.setTextColor(ThemeManager.getThemeColor());
+        binding.etPassword.setTextColor(ThemeManager.getThemeColor());
+        binding.btnSmsCode.setTextColor(ThemeManager.getThemeColor());
+        View btnOk = binding.btnOk;
         Resources resources = getResources();
         // Passing a null theme resolves the drawable without a theme.
         btnOk.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.shape_button, null));

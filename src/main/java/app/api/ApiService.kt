@@ -33,9 +33,9 @@ interface ApiService {
 
     /** Deletes the account of the token sent in the header. */
     @POST(DEREGISTER)
-    suspend fun execute(): Response<Any?>
+    suspend fun deregister(): Response<Any?>
 
-    /** The backend's paths that the calls of the first commit do not name, written once here. */
+    /** The backend's paths that callers name through these constants. */
     companion object {
         const val LOGIN = "https://api.example/api/app/login"
         const val CHECK_TOKEN = "https://api.example/api/app/checkToken"

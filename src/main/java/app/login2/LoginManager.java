@@ -1,6 +1,5 @@
 package app.login2;
 
-import com.valtedex.hidden.app.MyApp;
 import com.valtedex.hidden.repository.bean.LoginUser;
 
 import app.auth.LoginCallback;
@@ -29,19 +28,19 @@ public final class LoginManager {
      */
     public final void requestLogin(int loginType, String account, String password, LoginCallback callback) {
         if (loginType == 2) {
-            Job computeLoginJob = this.loginJob;
-            if (computeLoginJob != null) {
-                computeLoginJob.cancel(null);
+            Job previousJob = this.loginJob;
+            if (previousJob != null) {
+                previousJob.cancel(null);
             }
-            Job computeLoginJob2 = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoLoginCoroutine(callback, this, null));
-            this.loginJob = computeLoginJob2;
+            Job newJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoLoginCoroutine(callback, this, null));
+            this.loginJob = newJob;
         } else if (loginType == 1) {
-            Job computeLoginJob3 = this.loginJob;
-            if (computeLoginJob3 != null) {
-                computeLoginJob3.cancel(null);
+            Job previousJob = this.loginJob;
+            if (previousJob != null) {
+                previousJob.cancel(null);
             }
-            Job computeLoginJob4 = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CredentialLoginCoroutine(account, password, this, callback, null));
-            this.loginJob = computeLoginJob4;
+            Job newJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CredentialLoginCoroutine(account, password, this, callback, null));
+            this.loginJob = newJob;
         }
     }
 
@@ -52,34 +51,33 @@ public final class LoginManager {
      */
     public final void logout(boolean clearPassword, boolean all) {
         this.user = null;
-        MyApp instance3 = MyApp.instance3;
         AppSettings.ensureInitialized();
-        LoginUser h22 = SettingsStoreHolder.getLoginUser();
+        LoginUser userForToken = SettingsStoreHolder.getLoginUser();
 
-        if (h22 != null) {
-            h22.setToken("");
+        if (userForToken != null) {
+            userForToken.setToken("");
             AppSettings.ensureInitialized();
-            SettingsStoreHolder.saveLoginUser(h22);
+            SettingsStoreHolder.saveLoginUser(userForToken);
         }
 
         if (all) {
             AppSettings.ensureInitialized();
-            LoginUser h222 = SettingsStoreHolder.getLoginUser();
-            if (h222 != null) {
-                h222.setPhone("");
-                h222.setPassword("");
-                h222.setToken("");
+            LoginUser userForAll = SettingsStoreHolder.getLoginUser();
+            if (userForAll != null) {
+                userForAll.setPhone("");
+                userForAll.setPassword("");
+                userForAll.setToken("");
                 AppSettings.ensureInitialized();
-                SettingsStoreHolder.saveLoginUser(h222);
+                SettingsStoreHolder.saveLoginUser(userForAll);
             }
         }
         if (clearPassword) {
             AppSettings.ensureInitialized();
-            LoginUser h24 = SettingsStoreHolder.getLoginUser();
-            if (h24 != null) {
-                h24.setPassword("");
+            LoginUser userForPassword = SettingsStoreHolder.getLoginUser();
+            if (userForPassword != null) {
+                userForPassword.setPassword("");
                 AppSettings.ensureInitialized();
-                SettingsStoreHolder.saveLoginUser(h24);
+                SettingsStoreHolder.saveLoginUser(userForPassword);
             }
         }
     }

@@ -32,14 +32,13 @@ public final class TokenInterceptor implements Interceptor {
         MyApp  app = this.app;
         Request.Builder request = chain.request().newBuilder();
         request.header("versionCode", String.valueOf(AppInfo.versionCode(app)));
-        String l = AppInfo.channel(app);
+        String channel = AppInfo.channel(app);
         // A missing channel is sent as an empty string, not left out.
-        if (l == null) {
-            l = "";
+        if (channel == null) {
+            channel = "";
         }
-        request.header("channelName", l);
+        request.header("channelName", channel);
         request.header("appCode", "yc");
-        MyApp instance3 = MyApp.instance3;
         AppSettings.ensureInitialized();
         LoginUser loginUser = SettingsStoreHolder.getLoginUser();
         // With no stored user or token, an empty token is sent, so the field is always present.

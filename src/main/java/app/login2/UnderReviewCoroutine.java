@@ -39,7 +39,6 @@ public final class UnderReviewCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MyApp instance3 = MyApp.instance3;
         MyApp.processLifecycle.postValue(response.isUnderReview());
         return Unit.INSTANCE;
     }

@@ -6,4 +6,4 @@ import com.valtedex.hidden.app.MyApp
 /**
  * Creates the ApiService through apiManager and returns what execute yields.
  */
-internal suspend fun apiCall() = MyApp.apiManager.createApi(ApiService::class.java).execute()
+internal suspend fun apiCall() = MyApp.apiManager.createApi(ApiService::class.java).deregister()

@@ -14,7 +14,7 @@ class ObserveStateBlock(
     private val activity: UpdatePasswordActivity,
     continuation: Continuation<*>?
 ) : suspend () -> Unit {
-    override suspend fun invoke() = activity.viewModel.smsRequester.collect(EventHandler(3, activity))
+    override suspend fun invoke() = activity.viewModel.countdownState.collect(EventHandler(3, activity))
 }
 
 /** Sets the new password of the phone whose SMS code is given. */

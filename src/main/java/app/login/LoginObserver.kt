@@ -5,7 +5,7 @@ import cn.torvorio.library_framework_xg.ui.activity.login.LoginActivity
 import kotlin.coroutines.Continuation
 
 suspend fun loginObserver(activity: LoginActivity): Nothing {
-    activity.viewModel.smsRequester
+    activity.viewModel.countdownState
         .collect(EventHandler(2, activity))
 }
 

@@ -36,14 +36,13 @@ public final class LoginStepAction extends Lambda implements Function1 {
 
         switch (sel) {
             default: {
-                LoginActivity loginActivity2 = loginActivity;
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding = loginActivity2.binding;
+                    ActivityLoginBinding activityLoginBinding = loginActivity.binding;
                     if (activityLoginBinding != null) {
                         // The button is disabled before the countdown starts. A missing binding or
                         // view model ends in a throw, and nothing is started.
                         activityLoginBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
-                        LoginViewModel loginViewModel = loginActivity2.viewModel;
+                        LoginViewModel loginViewModel = loginActivity.viewModel;
                         if (loginViewModel != null) {
                             loginViewModel.startCountdown();
                         } else {
@@ -58,14 +57,13 @@ public final class LoginStepAction extends Lambda implements Function1 {
                 return;
             }
             case 0: {
-                LoginActivity loginActivity3 = loginActivity;
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding2 = loginActivity3.binding;
+                    ActivityLoginBinding activityLoginBinding2 = loginActivity.binding;
                     if (activityLoginBinding2 != null) {
                         // The box is checked before performClick, which runs the click listener
                         // immediately, so the listener sees it already checked.
                         activityLoginBinding2.cbAgreeAll.setChecked(true);
-                        ActivityLoginBinding activityLoginBinding3 = loginActivity3.binding;
+                        ActivityLoginBinding activityLoginBinding3 = loginActivity.binding;
                         if (activityLoginBinding3 != null) {
                             activityLoginBinding3.bodyLogin.loginBtn.performClick();
                         } else {

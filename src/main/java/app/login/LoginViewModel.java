@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public class LoginViewModel extends LoadingViewModel {
     public final MutableStateFlow<Integer> countdown;
-    public final StateFlow<Integer> smsRequester;
+    public final StateFlow<Integer> countdownState;
     public Job job;
 
     public LoginViewModel() {
-        // The countdown state starts at 60, and smsRequester is built on that same state object.
+        // The countdown starts at 60, and countdownState is the read-only view of that state.
         final Integer n = 60;
         final MutableStateFlow<Integer> countdown = StateFlowKt.MutableStateFlow(n);
-        StateFlow<Integer> smsRequester = FlowKt.asStateFlow(countdown);
+        StateFlow<Integer> countdownState = FlowKt.asStateFlow(countdown);
         this.countdown = countdown;
-        this.smsRequester = smsRequester;
+        this.countdownState = countdownState;
     }
 
     public final void sendSmsCode(final String phone, final String graphicalVerifyCode, final Function1 callback) {

@@ -46,17 +46,15 @@ public interface IBaseResponse<T> {
          */
         public static <T> boolean isFailed(IBaseResponse<T> iBaseResponse) {
             int code = iBaseResponse.code();
-            OaidProvider companion = AppBase.Companion;
-            OaidProvider.getInstance().getResponseConfig();
+            AppBase.ResponseConfig config = OaidProvider.getInstance().getResponseConfig();
             // 0 is the success code
-            return code != 0;
+            return code != config.successCode;
         }
 
         public static <T> boolean isSuccess(IBaseResponse<T> iBaseResponse) {
             int code = iBaseResponse.code();
-            OaidProvider companion = AppBase.Companion;
-            OaidProvider.getInstance().getResponseConfig();
-            return code == 0;
+            AppBase.ResponseConfig config = OaidProvider.getInstance().getResponseConfig();
+            return code == config.successCode;
         }
 
         /**
@@ -64,10 +62,9 @@ public interface IBaseResponse<T> {
          */
         public static <T> boolean isTokenInvalid(IBaseResponse<T> iBaseResponse) {
             int code = iBaseResponse.code();
-            OaidProvider companion = AppBase.Companion;
-            OaidProvider.getInstance().getResponseConfig();
+            AppBase.ResponseConfig config = OaidProvider.getInstance().getResponseConfig();
             // -1 marks an invalid token
-            return code == -1;
+            return code == config.tokenInvalidCode;
         }
 
         @NotNull

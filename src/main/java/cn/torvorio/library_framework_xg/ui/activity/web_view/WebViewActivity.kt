@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.core.AppBase
 import app.identity.OaidProvider
 import app.ime.InputCallbackAdapter
 import app.login.WebViewCallback
@@ -65,7 +64,6 @@ class WebViewActivity : BaseActivity() {
             finish()
             return
         }
-        val defaultConfig = AppBase.defaultConfig
         OaidProvider.getInstance()
         val header = layoutInflater.inflate(R.layout.layout_page_header, null, false)
         binding.pageHeaderContainer.addView(header)

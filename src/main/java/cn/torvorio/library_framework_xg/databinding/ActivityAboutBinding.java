@@ -34,27 +34,27 @@ public final class ActivityAboutBinding {
      * attachToParent true, viewGroup must not be null.
      */
     public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131427376, viewGroup, false);
+        View root = layoutInflater.inflate(2131427376, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    private ActivityAboutBinding(RelativeLayout relativeLayout, ImageView imageView, TextView textView, TextView textView2, LinearLayout linearLayout, View view, LinearLayout linearLayout2, TextView textView3, TextView textView4) {
-        this.rootView = relativeLayout;
-        this.appLogoIv = imageView;
-        this.appVersionTv = textView;
-        this.btnCheckUpdateText = textView2;
-        this.checkUpdateBtn = linearLayout;
-        this.dividerMiddle = view;
-        this.pageHeaderContainer = linearLayout2;
-        this.tvPrivacyPolicy = textView3;
-        this.tvUserAgreement = textView4;
+    private ActivityAboutBinding(RelativeLayout rootView, ImageView appLogoIv, TextView appVersionTv, TextView btnCheckUpdateText, LinearLayout checkUpdateBtn, View dividerMiddle, LinearLayout pageHeaderContainer, TextView tvPrivacyPolicy, TextView tvUserAgreement) {
+        this.rootView = rootView;
+        this.appLogoIv = appLogoIv;
+        this.appVersionTv = appVersionTv;
+        this.btnCheckUpdateText = btnCheckUpdateText;
+        this.checkUpdateBtn = checkUpdateBtn;
+        this.dividerMiddle = dividerMiddle;
+        this.pageHeaderContainer = pageHeaderContainer;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvUserAgreement = tvUserAgreement;
     }
 
     /**
@@ -63,32 +63,32 @@ public final class ActivityAboutBinding {
      */
     public static ActivityAboutBinding bind(View view) {
         int resourceId = 2131230811;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230811);
-        if (imageView != null) {
+        ImageView appLogoIv = (ImageView) ViewBindings.findChildViewById(view, 2131230811);
+        if (appLogoIv != null) {
             resourceId = 2131230812;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131230812);
-            if (textView != null) {
+            TextView appVersionTv = (TextView) ViewBindings.findChildViewById(view, 2131230812);
+            if (appVersionTv != null) {
                 resourceId = 2131230841;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131230841);
-                if (textView2 != null) {
+                TextView btnCheckUpdateText = (TextView) ViewBindings.findChildViewById(view, 2131230841);
+                if (btnCheckUpdateText != null) {
                     resourceId = 2131230872;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230872);
-                    if (linearLayout != null) {
+                    LinearLayout checkUpdateBtn = (LinearLayout) ViewBindings.findChildViewById(view, 2131230872);
+                    if (checkUpdateBtn != null) {
                         resourceId = 2131230944;
-                        View dividerView = ViewBindings.findChildViewById(view, 2131230944);
-                        if (dividerView != null) {
+                        View dividerMiddle = ViewBindings.findChildViewById(view, 2131230944);
+                        if (dividerMiddle != null) {
                             resourceId = 2131231199;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
-                            if (linearLayout2 != null) {
+                            LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
+                            if (pageHeaderContainer != null) {
                                 resourceId = 2131231430;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231430);
-                                if (textView3 != null) {
+                                TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, 2131231430);
+                                if (tvPrivacyPolicy != null) {
                                     resourceId = 2131231442;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231442);
-                                    if (textView4 != null) {
+                                    TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(view, 2131231442);
+                                    if (tvUserAgreement != null) {
                                         // The root is cast to RelativeLayout; a layout with
                                         // another root type throws ClassCastException here.
-                                        return new ActivityAboutBinding((RelativeLayout) view, imageView, textView, textView2, linearLayout, dividerView, linearLayout2, textView3, textView4);
+                                        return new ActivityAboutBinding((RelativeLayout) view, appLogoIv, appVersionTv, btnCheckUpdateText, checkUpdateBtn, dividerMiddle, pageHeaderContainer, tvPrivacyPolicy, tvUserAgreement);
                                     }
                                 }
                             }

@@ -36,28 +36,28 @@ public final class ActivityLoginBinding {
      * attachToParent true throws NullPointerException.
      */
     public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131427379, viewGroup, false);
+        View root = layoutInflater.inflate(2131427379, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    private ActivityLoginBinding(LinearLayout linearLayout, ActivityLoginSubLoginBinding activityLoginSubLoginBinding, ActivityLoginSubRegisterBinding activityLoginSubRegisterBinding, CheckBox checkBox, LinearLayout linearLayout2, ImageView imageView, LinearLayout linearLayout3, TabLayout tabLayout, TextView textView, TextView textView2) {
-        this.rootView = linearLayout;
-        this.bodyLogin = activityLoginSubLoginBinding;
-        this.bodyRegister = activityLoginSubRegisterBinding;
-        this.cbAgreeAll = checkBox;
-        this.cbContainer = linearLayout2;
-        this.ivTopLogo = imageView;
-        this.pageHeaderContainer = linearLayout3;
+    private ActivityLoginBinding(LinearLayout rootView, ActivityLoginSubLoginBinding bodyLogin, ActivityLoginSubRegisterBinding bodyRegister, CheckBox cbAgreeAll, LinearLayout cbContainer, ImageView ivTopLogo, LinearLayout pageHeaderContainer, TabLayout tabLayout, TextView tvPrivacyPolicy, TextView tvUserAgreement) {
+        this.rootView = rootView;
+        this.bodyLogin = bodyLogin;
+        this.bodyRegister = bodyRegister;
+        this.cbAgreeAll = cbAgreeAll;
+        this.cbContainer = cbContainer;
+        this.ivTopLogo = ivTopLogo;
+        this.pageHeaderContainer = pageHeaderContainer;
         this.tabLayout = tabLayout;
-        this.tvPrivacyPolicy = textView;
-        this.tvUserAgreement = textView2;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvUserAgreement = tvUserAgreement;
     }
 
     /**
@@ -70,34 +70,34 @@ public final class ActivityLoginBinding {
         if (loginView != null) {
             // The nested binding is built right away. A view missing inside it makes that bind
             // throw with its own id, before the checks below run.
-            ActivityLoginSubLoginBinding bind = ActivityLoginSubLoginBinding.bind(loginView);
+            ActivityLoginSubLoginBinding bodyLogin = ActivityLoginSubLoginBinding.bind(loginView);
             resourceId = 2131230828;
             View registerView = ViewBindings.findChildViewById(view, 2131230828);
             if (registerView != null) {
-                ActivityLoginSubRegisterBinding bind2 = ActivityLoginSubRegisterBinding.bind(registerView);
+                ActivityLoginSubRegisterBinding bodyRegister = ActivityLoginSubRegisterBinding.bind(registerView);
                 resourceId = 2131230857;
-                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131230857);
-                if (checkBox != null) {
+                CheckBox cbAgreeAll = (CheckBox) ViewBindings.findChildViewById(view, 2131230857);
+                if (cbAgreeAll != null) {
                     resourceId = 2131230858;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230858);
-                    if (linearLayout != null) {
+                    LinearLayout cbContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131230858);
+                    if (cbContainer != null) {
                         resourceId = 2131231045;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231045);
-                        if (imageView != null) {
+                        ImageView ivTopLogo = (ImageView) ViewBindings.findChildViewById(view, 2131231045);
+                        if (ivTopLogo != null) {
                             resourceId = 2131231199;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
-                            if (linearLayout2 != null) {
+                            LinearLayout pageHeaderContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131231199);
+                            if (pageHeaderContainer != null) {
                                 resourceId = 2131231338;
                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131231338);
                                 if (tabLayout != null) {
                                     resourceId = 2131231430;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231430);
-                                    if (textView != null) {
+                                    TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(view, 2131231430);
+                                    if (tvPrivacyPolicy != null) {
                                         resourceId = 2131231442;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231442);
-                                        if (textView2 != null) {
+                                        TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(view, 2131231442);
+                                        if (tvUserAgreement != null) {
                                             // The root must be a LinearLayout or this cast throws.
-                                            return new ActivityLoginBinding((LinearLayout) view, bind, bind2, checkBox, linearLayout, imageView, linearLayout2, tabLayout, textView, textView2);
+                                            return new ActivityLoginBinding((LinearLayout) view, bodyLogin, bodyRegister, cbAgreeAll, cbContainer, ivTopLogo, pageHeaderContainer, tabLayout, tvPrivacyPolicy, tvUserAgreement);
                                         }
                                     }
                                 }

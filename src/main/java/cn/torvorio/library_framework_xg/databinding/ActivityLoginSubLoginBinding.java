@@ -31,49 +31,49 @@ public final class ActivityLoginSubLoginBinding {
      * non-null viewGroup.
      */
     public static ActivityLoginSubLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131427380, viewGroup, false);
+        View root = layoutInflater.inflate(2131427380, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    private ActivityLoginSubLoginBinding(LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, EditText editText, EditText editText2, ImageView imageView) {
-        this.rootView = linearLayout;
-        this.loginBtn = textView;
-        this.loginContainer = linearLayout2;
-        this.loginForgetPwdBtn = textView2;
-        this.loginPhoneEt = editText;
-        this.loginPwdEt = editText2;
-        this.loginPwdVisibilityIv = imageView;
+    private ActivityLoginSubLoginBinding(LinearLayout rootView, TextView loginBtn, LinearLayout loginContainer, TextView loginForgetPwdBtn, EditText loginPhoneEt, EditText loginPwdEt, ImageView loginPwdVisibilityIv) {
+        this.rootView = rootView;
+        this.loginBtn = loginBtn;
+        this.loginContainer = loginContainer;
+        this.loginForgetPwdBtn = loginForgetPwdBtn;
+        this.loginPhoneEt = loginPhoneEt;
+        this.loginPwdEt = loginPwdEt;
+        this.loginPwdVisibilityIv = loginPwdVisibilityIv;
     }
 
     public static ActivityLoginSubLoginBinding bind(View view) {
         int resourceId = 2131231064;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231064);
-        if (textView != null) {
+        TextView loginBtn = (TextView) ViewBindings.findChildViewById(view, 2131231064);
+        if (loginBtn != null) {
             // The container is the root itself, so it needs no lookup and no resourceId step.
-            LinearLayout linearLayout = (LinearLayout) view;
+            LinearLayout loginContainer = (LinearLayout) view;
             resourceId = 2131231066;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231066);
-            if (textView2 != null) {
+            TextView loginForgetPwdBtn = (TextView) ViewBindings.findChildViewById(view, 2131231066);
+            if (loginForgetPwdBtn != null) {
                 // resourceId moves ahead of each lookup so a failure reports the id that was
                 // missing.
                 resourceId = 2131231067;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131231067);
-                if (editText != null) {
+                EditText loginPhoneEt = (EditText) ViewBindings.findChildViewById(view, 2131231067);
+                if (loginPhoneEt != null) {
                     resourceId = 2131231068;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131231068);
-                    if (editText2 != null) {
+                    EditText loginPwdEt = (EditText) ViewBindings.findChildViewById(view, 2131231068);
+                    if (loginPwdEt != null) {
                         resourceId = 2131231069;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231069);
-                        if (imageView != null) {
-                            // linearLayout is passed twice, as root and as loginContainer.
-                            return new ActivityLoginSubLoginBinding(linearLayout, textView, linearLayout, textView2, editText, editText2, imageView);
+                        ImageView loginPwdVisibilityIv = (ImageView) ViewBindings.findChildViewById(view, 2131231069);
+                        if (loginPwdVisibilityIv != null) {
+                            // loginContainer is passed twice, as root and as loginContainer.
+                            return new ActivityLoginSubLoginBinding(loginContainer, loginBtn, loginContainer, loginForgetPwdBtn, loginPhoneEt, loginPwdEt, loginPwdVisibilityIv);
                         }
                     }
                 }

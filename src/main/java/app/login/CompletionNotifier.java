@@ -33,46 +33,46 @@ public final class CompletionNotifier extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         Function1 function1 = next;
 
         switch (kind) {
             case 0: {
-                Void ignored = (Void) o;
+                Void ignored = (Void) input;
                 onBriefRequestDone();
                 return unit;
             }
             case 1: {
-                Void ignored = (Void) o;
+                Void ignored = (Void) input;
                 function1.invoke(Boolean.TRUE);
                 return unit;
             }
             case 2: {
-                Void ignored = (Void) o;
+                Void ignored = (Void) input;
                 function1.invoke(Boolean.TRUE);
                 return unit;
             }
             case 3: {
                 // A null input throws on unboxing.
-                function1.invoke(((Boolean) o).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+                function1.invoke(((Boolean) input).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
                 return unit;
             }
             case 4: {
-                Void ignored = (Void) o;
+                Void ignored = (Void) input;
                 function1.invoke(Boolean.TRUE);
                 return unit;
             }
             case 5: {
                 // The Integer's value is ignored, so any value counts as completion.
-                Integer value = (Integer) o;
+                Integer value = (Integer) input;
                 function1.invoke(Boolean.TRUE);
                 return unit;
             }
         }
 
         // Maps the error and keeps the result only if the message was carried over
-        Throwable error = (Throwable) o;
+        Throwable error = (Throwable) input;
         Object result;
         try {
             Throwable mapped = (Throwable) next.invoke(error);

@@ -31,10 +31,9 @@ public final class LoginStepAction extends Lambda implements Function1 {
      * selectors disable the SMS button and start the countdown.
      */
     public final void onResult(final boolean isSuccess) {
-        int sel = selector;
         final LoginActivity loginActivity = activity;
 
-        switch (sel) {
+        switch (selector) {
             default: {
                 if (isSuccess) {
                     ActivityLoginBinding activityLoginBinding = loginActivity.binding;

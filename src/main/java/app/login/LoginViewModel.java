@@ -23,8 +23,7 @@ public class LoginViewModel extends LoadingViewModel {
 
     public LoginViewModel() {
         // The countdown starts at 60, and countdownState is the read-only view of that state.
-        final Integer n = 60;
-        final MutableStateFlow<Integer> countdown = StateFlowKt.MutableStateFlow(n);
+        final MutableStateFlow<Integer> countdown = StateFlowKt.MutableStateFlow(60);
         StateFlow<Integer> countdownState = FlowKt.asStateFlow(countdown);
         this.countdown = countdown;
         this.countdownState = countdownState;

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorInfo;
-import app.sync.LoadingViewModel;
 
 /**
  * Both kinds behave the same. The error goes to the view model first, then FALSE goes to the
@@ -25,22 +24,18 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(ErrorInfo it) {
-        int kind = this.kind;
-        LoadingViewModel loadingViewModel = viewModel;
-        Function1 function1 = callback;
-
         switch (kind) {
             case 0: {
                 // The error must not be null.
                 Intrinsics.checkNotNullParameter(it, "it");
-                loadingViewModel.handleError(it);
-                function1.invoke(Boolean.FALSE);
+                viewModel.handleError(it);
+                callback.invoke(Boolean.FALSE);
                 return;
             }
         }
         Intrinsics.checkNotNullParameter(it, "it");
-        loadingViewModel.handleError(it);
-        function1.invoke(Boolean.FALSE);
+        viewModel.handleError(it);
+        callback.invoke(Boolean.FALSE);
     }
 
     @Override

@@ -42,12 +42,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
     @Override
     public void onFailure(int code, final String message) {
-        final int type = kind;
-        final Object obj = target;
-
-        switch (type) {
+        switch (kind) {
             case 0: {
-                ProgressActivity progressActivity = (LoginActivity) obj;
+                ProgressActivity progressActivity = (LoginActivity) target;
                 progressActivity.dismissProgress();
                 // A null or empty message falls back to the fixed login-failed text.
                 if (message != null && message.length() != 0) {
@@ -58,7 +55,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return;
             }
             default: {
-                LoginCallback resultCallback = (LoginCallback) obj;
+                LoginCallback resultCallback = (LoginCallback) target;
                 // A null wrapped callback is skipped, but the flag below is still set.
                 if (resultCallback != null) {
                     resultCallback.onFailure(code, message);
@@ -95,23 +92,20 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
     }
 
     public void finishWithResult(boolean resultOk) {
-        int type = kind;
-        Object obj = target;
-
-        switch (type) {
+        switch (kind) {
             case 0: {
                 // Only resultOk sets RESULT_OK. Otherwise the activity finishes with the result
                 // set earlier, RESULT_CANCELED unless changed.
                 if (resultOk)
-                    ((WebViewActivity) obj).setResult(-1);
-                ((WebViewActivity) obj).finish();
+                    ((WebViewActivity) target).setResult(-1);
+                ((WebViewActivity) target).finish();
                 return;
             }
             default: {
                 // The fragment's callback is cast to WebViewCallback. Any other JsEventListener
                 // stored there fails with ClassCastException. With no callback the call does
                 // nothing.
-                JsEventListener jsEventListener = ((WebViewFragment) obj).callback;
+                JsEventListener jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
                     ((WebViewCallback) jsEventListener).finishWithResult(resultOk);
                 }

@@ -29,7 +29,6 @@ public final class TokenInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        MyApp  app = this.app;
         Request.Builder request = chain.request().newBuilder();
         request.header("versionCode", String.valueOf(AppInfo.versionCode(app)));
         String channel = AppInfo.channel(app);

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (actionId) {
             case 0:
                 ((WebViewActivity) target).finish();

@@ -102,12 +102,10 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return;
             }
             default: {
-                // The fragment's callback is cast to WebViewCallback. Any other JsEventListener
-                // stored there fails with ClassCastException. With no callback the call does
-                // nothing.
-                JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+                // With no callback on the fragment the call does nothing.
+                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
-                    ((WebViewCallback) jsEventListener).finishWithResult(resultOk);
+                    jsEventListener.finishWithResult(resultOk);
                 }
                 return;
             }
@@ -169,9 +167,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return true;
             }
             default: {
-                JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
-                    return ((WebViewCallback) jsEventListener).consumeBack();
+                    return jsEventListener.consumeBack();
                 }
                 return false;
             }
@@ -186,9 +184,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).onPageScrolled(scrollY);
+            jsEventListener.onPageScrolled(scrollY);
         }
     }
 
@@ -202,9 +200,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
         }
 
         Intrinsics.checkNotNullParameter(url, "url");
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).loadUrl(url, showTitleBar);
+            jsEventListener.loadUrl(url, showTitleBar);
         }
     }
 
@@ -224,9 +222,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).setRefreshEnabled(enable);
+            jsEventListener.setRefreshEnabled(enable);
         }
     }
 
@@ -259,9 +257,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).setHeaderVisible(showHeader);
+            jsEventListener.setHeaderVisible(showHeader);
         }
     }
 
@@ -275,9 +273,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            List list = ((WebViewCallback) jsEventListener).getItems();
+            List list = jsEventListener.getItems();
             if (list != null) {
                 return list;
             }
@@ -297,9 +295,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            return ((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request);
+            return jsEventListener.shouldOverrideUrlLoading(view, request);
         }
         return false;
     }
@@ -314,9 +312,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).onCleared();
+            jsEventListener.onCleared();
         }
     }
 }

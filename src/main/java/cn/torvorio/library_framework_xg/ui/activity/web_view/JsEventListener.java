@@ -1,7 +1,7 @@
 package cn.torvorio.library_framework_xg.ui.activity.web_view;
 
 /**
- * Declares no methods; callers cast it to WebViewCallback before use.
+ * Declares no methods; WebViewCallback is the one kind, and the type callers hold.
  */
 public interface JsEventListener {
 }

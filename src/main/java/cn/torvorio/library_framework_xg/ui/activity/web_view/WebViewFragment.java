@@ -33,12 +33,12 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 
 /**
- * Hosts an AgentWeb page and forwards page events and JavaScript calls to the JsEventListener in
+ * Hosts an AgentWeb page and forwards page events and JavaScript calls to the WebViewCallback in
  * callback.
  */
 public class WebViewFragment extends BaseFragment {
 
-    public JsEventListener callback;
+    public WebViewCallback callback;
     public ActivityWebviewFragmentBinding binding;
     public AgentWebHolder holder;
     public final WebViewCallback eventCallback = new WebViewCallback(1, this);
@@ -247,10 +247,10 @@ public class WebViewFragment extends BaseFragment {
             try {
                 if (isSucceedStr != null) {
                     if (isSucceedStr.length() == 0) return;
-                    JsEventListener cb = WebViewFragment.this.callback;
+                    WebViewCallback cb = WebViewFragment.this.callback;
                     if (cb != null) {
                         boolean isSucceed = Boolean.parseBoolean(isSucceedStr);
-                        ((WebViewCallback) cb).finishWithResult(isSucceed);
+                        cb.finishWithResult(isSucceed);
                     }
                 }
             } catch (Exception e) {
@@ -269,9 +269,9 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void startCustomServiceSafely(WebViewFragment fragment) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
-                    ((WebViewCallback) cb).onCleared();
+                    cb.onCleared();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -293,10 +293,10 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void showNativeTitleBarSafely(WebViewFragment fragment, String isVisibleStr) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     boolean isVisible = Boolean.parseBoolean(isVisibleStr);
-                    ((WebViewCallback) cb).setHeaderVisible(isVisible);
+                    cb.setHeaderVisible(isVisible);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -317,10 +317,10 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void enablePullToRefreshSafely(WebViewFragment fragment, String isEnableStr) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     boolean isEnable = Boolean.parseBoolean(isEnableStr);
-                    ((WebViewCallback) cb).setRefreshEnabled(isEnable);
+                    cb.setRefreshEnabled(isEnable);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -342,10 +342,10 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void openPageNewSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = true;
-                    ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
+                    cb.loadUrl(urlStr, showHeader);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -367,10 +367,10 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void openPageNewWithoutTitleBarSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = false;
-                    ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
+                    cb.loadUrl(urlStr, showHeader);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -413,12 +413,12 @@ public class WebViewFragment extends BaseFragment {
 
         private static final void logoutSafely(WebViewFragment fragment, String scrollYStr) {
             try {
-                JsEventListener cb = fragment.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     // Non-numeric input falls back to 0: "120" scrolls to 120, "abc" to 0.
                     Integer value = scrollYStr != null ? StringsKt.toIntOrNull(scrollYStr) : null;
                     int scrollY = value != null ? value : 0;
-                    ((WebViewCallback) cb).onPageScrolled(scrollY);
+                    cb.onPageScrolled(scrollY);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,7 +13,7 @@ import app.identity.OaidProvider;
  */
 public final class AppSettings {
     private static final AppSettings INSTANCE = new AppSettings();
-    public app.login2.LoginManager loginManager;
+    public app.login2.LoginSession loginManager;
 
     public static AppSettings getInstance() {
         ensureInitialized();

@@ -34,7 +34,7 @@ public class AppBase extends Application {
         SettingsWriter.instance = null;
         AppSettings.ensureInitialized();
         userManager = Companion.getManagerInstance();
-        userManager.session = new app.login2.LoginManager();
+        userManager.session = new app.login2.LoginSession();
         AppSettings.getInstance().loginManager = userManager.session;
         // The network's return logs a stored user in again: the login-state manager listens to the
         // receiver, registered here since a manifest entry no longer gets CONNECTIVITY_ACTION.

@@ -26,7 +26,7 @@ public final class LoginManager implements NetworkListener {
     public final static OaidProvider factory = new OaidProvider(5, 0);
     public static LoginManager instance;
     public final static ArrayList listeners = new ArrayList();
-    public app.login2.LoginManager session;
+    public app.login2.LoginSession session;
 
     static {
         ManagerLogin$LoginChangeReason startReason = ManagerLogin$LoginChangeReason.SYSTEM_START;
@@ -37,7 +37,7 @@ public final class LoginManager implements NetworkListener {
      * logged in.
      */
     public final boolean isLoggedIn() {
-        app.login2.LoginManager session = this.session;
+        app.login2.LoginSession session = this.session;
         boolean loggedIn = false;
         if (session != null) {
             LoginUser loginUser = session.user;
@@ -59,7 +59,7 @@ public final class LoginManager implements NetworkListener {
     public final void login(ManagerLogin$LoginChangeReason reason) {
         boolean isLoggedIn = isLoggedIn();
         if (!this.loggingIn) {
-            app.login2.LoginManager session = this.session;
+            app.login2.LoginSession session = this.session;
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
                 if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK || !isLoggedIn) {

@@ -42,7 +42,7 @@ public final class LoginResultObserver extends Lambda implements Function2 {
             next.invoke(success, extra);
         }
         if (booleanValue && Intrinsics.areEqual(this.initial, Boolean.TRUE)) {
-            app.login2.LoginManager session = this.manager.session;
+            app.login2.LoginSession session = this.manager.session;
             if (session != null) {
                 LoginUser user = session.user;
                 new Handler(Looper.getMainLooper()).post(new ActionRunnable(13, user));

@@ -364,7 +364,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 // state is carried into the callback wrapper.
                                 loginManager.loggingIn = true;
                                 boolean isLoggedIn = loginManager.isLoggedIn();
-                                app.login2.LoginManager session = loginManager.session;
+                                app.login2.LoginSession session = loginManager.session;
                                 Intrinsics.checkNotNull(session);
                                 session.requestLogin(1, phone, password, new LoginCallbackWrapper(loginCallback, loginManager, isLoggedIn));
                             } else {

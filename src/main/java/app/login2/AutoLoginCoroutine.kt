@@ -16,7 +16,7 @@ import store.SettingsStoreHolder
  */
 class AutoLoginCoroutine(
     private val callback: LoginCallback?,
-    private val manager: LoginManager,
+    private val manager: LoginSession,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

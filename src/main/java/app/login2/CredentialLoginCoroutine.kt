@@ -51,7 +51,7 @@ suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): Base
 class CredentialLoginCoroutine(
     private val account: String,
     private val password: String,
-    private val manager: LoginManager,
+    private val manager: LoginSession,
     private val callback: LoginCallback?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

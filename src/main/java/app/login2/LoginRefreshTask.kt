@@ -17,7 +17,7 @@ import store.SettingsStoreHolder
  * a token the backend refuses (-1) logs the session out.
  */
 class LoginRefreshTask(
-    private val manager: LoginManager,
+    private val manager: LoginSession,
     continuation: Continuation<*>?,
     private val callback: Function2<Any?, Any?, Any?>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
-    public final LoginManager manager;
+    public final LoginSession manager;
 
-    public LoginSuccessCoroutine(LoginManager loginManager, Continuation continuation, Function2 callback) {
+    public LoginSuccessCoroutine(LoginSession session, Continuation continuation, Function2 callback) {
         super(2, continuation);
         this.callback = callback;
-        this.manager = loginManager;
+        this.manager = session;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ui.main;
 
 import app.data.LoginResultObserver;
-import app.login2.LoginManager;
+import app.login2.LoginSession;
 import app.login2.LoginRefreshTask;
 
 import kotlinx.coroutines.BuildersKt;
@@ -43,13 +43,13 @@ public final class LoginSyncTask extends SuspendLambda implements Function2<Obje
 	public final Object invokeSuspend(Object object) {
 		// Rethrows if the previous step failed.
 		ResultKt.throwOnFailure(object);
-		LoginManager current = AppSettings.getInstance().loginManager;
+		LoginSession current = AppSettings.getInstance().loginManager;
 		// Snapshot taken before the refresh, so the callback compares the result against
 		// pre-refresh state.
 		LoginUser local = current != null ? current.user : null;
 		app.data.LoginManager repository = AppSettings.loginRepository();
 		PrivateDataCallback action = new PrivateDataCallback(0, local);
-		LoginManager session = repository.session;
+		LoginSession session = repository.session;
 		// With no session nothing is launched and the call still completes.
 		if(session != null) {
 			LoginResultObserver observer = new LoginResultObserver(action, repository);

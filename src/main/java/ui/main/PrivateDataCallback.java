@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.backpress.ActionRunnable;
 import app.dialog.ProgressActivity;
-import app.login2.LoginManager;
+import app.login2.LoginSession;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +44,7 @@ public final class PrivateDataCallback extends Lambda implements Function2 {
 						// A missing local user, a changed level or a changed end time triggers the
 						// post; a null result does nothing.
 						if(local == null || local.getLevel() != remote.getLevel() || !Intrinsics.areEqual(local.getEndTime(), remote.getEndTime())) {
-							LoginManager session = AppSettings.loginRepository().session;
+							LoginSession session = AppSettings.loginRepository().session;
 							if(session != null) {
 								LoginUser freshLocal = session.user;
 								// Posts the session's current user, not the remote result.

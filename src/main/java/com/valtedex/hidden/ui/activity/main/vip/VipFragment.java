@@ -1,7 +1,7 @@
 package com.valtedex.hidden.ui.activity.main.vip;
 
 import app.dialog.ToastFragment;
-import app.login2.LoginManager;
+import app.login2.LoginSession;
 
 import settings.AppSettings;
 
@@ -38,7 +38,7 @@ public final class VipFragment extends WebViewFragment {
     public static String buildUrl() {
         StringBuilder builder = new StringBuilder("https://vip.example/hide/?token=");
         MyApp app = MyApp.instance;
-        LoginManager loginManager = AppSettings.getInstance().loginManager;
+        LoginSession loginManager = AppSettings.getInstance().loginManager;
         String token = "";
         if (loginManager != null) {
             LoginUser loginUser = loginManager.user;

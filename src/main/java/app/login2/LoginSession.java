@@ -16,7 +16,7 @@ import settings.AppSettings;
 
 import store.SettingsStoreHolder;
 
-public final class LoginManager {
+public final class LoginSession {
     public LoginUser user;
     public Job loginJob;
     public Job pendingJob;

@@ -66,7 +66,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
         View headerRoot = headerView.findViewById(R.id.page_header_root);
         if (headerRoot != null) {
             // Colour 0 is fully transparent, so the page behind shows through the header.
-            headerRoot.setBackgroundColor(DEFAULT_CODE);
+            headerRoot.setBackgroundColor(0);
         }
         View backButton = headerView.findViewById(R.id.iv_back);
         if (backButton != null) {

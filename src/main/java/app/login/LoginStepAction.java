@@ -36,11 +36,11 @@ public final class LoginStepAction extends Lambda implements Function1 {
         switch (selector) {
             default: {
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding = loginActivity.binding;
-                    if (activityLoginBinding != null) {
+                    ActivityLoginBinding smsBinding = loginActivity.binding;
+                    if (smsBinding != null) {
                         // The button is disabled before the countdown starts. A missing binding or
                         // view model ends in a throw, and nothing is started.
-                        activityLoginBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
+                        smsBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
                         LoginViewModel loginViewModel = loginActivity.viewModel;
                         if (loginViewModel != null) {
                             loginViewModel.startCountdown();
@@ -57,14 +57,14 @@ public final class LoginStepAction extends Lambda implements Function1 {
             }
             case 0: {
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding2 = loginActivity.binding;
-                    if (activityLoginBinding2 != null) {
+                    ActivityLoginBinding agreeBinding = loginActivity.binding;
+                    if (agreeBinding != null) {
                         // The box is checked before performClick, which runs the click listener
                         // immediately, so the listener sees it already checked.
-                        activityLoginBinding2.cbAgreeAll.setChecked(true);
-                        ActivityLoginBinding activityLoginBinding3 = loginActivity.binding;
-                        if (activityLoginBinding3 != null) {
-                            activityLoginBinding3.bodyLogin.loginBtn.performClick();
+                        agreeBinding.cbAgreeAll.setChecked(true);
+                        ActivityLoginBinding loginBinding = loginActivity.binding;
+                        if (loginBinding != null) {
+                            loginBinding.bodyLogin.loginBtn.performClick();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

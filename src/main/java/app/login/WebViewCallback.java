@@ -122,19 +122,19 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
                 // With right 300, right decoration 8 and rightMargin 12 this gives 320.
-                final int n = view.getRight()
+                final int right = view.getRight()
                         + ((RecyclerView.LayoutManager) target).getRightDecorationWidth(view)
                         + layoutParams.rightMargin;
-                return n;
+                return right;
             }
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
-        final int n2 = view.getBottom()
+        final int bottom = view.getBottom()
                 + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view)
                 + layoutParams.bottomMargin;
-        return n2;
+        return bottom;
     }
 
     // Start edge of the child, including its decoration insets and margin
@@ -144,19 +144,19 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
                 // With left 40, left decoration 4 and leftMargin 6 this gives 30.
-                final int n = view.getLeft()
+                final int left = view.getLeft()
                         - ((RecyclerView.LayoutManager) target).getLeftDecorationWidth(view)
                         - layoutParams.leftMargin;
-                return n;
+                return left;
             }
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
-        final int n2 = view.getTop()
+        final int top = view.getTop()
                 - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view)
                 - layoutParams.topMargin;
-        return n2;
+        return top;
     }
 
     public boolean consumeBack() {

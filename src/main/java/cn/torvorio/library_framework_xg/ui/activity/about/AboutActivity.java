@@ -42,15 +42,15 @@ public class AboutActivity extends BaseActivity {
         // Inflated with a null parent, so layout_* attributes on the header root are dropped.
         // pageHeaderContainer's default layout params apply when it is added below.
         View headerView = getLayoutInflater().inflate(R.layout.layout_page_header_right_text, null, false);
-        ActivityAboutBinding activityAboutBinding2 = this.binding;
+        ActivityAboutBinding headerBinding = this.binding;
         // binding was assigned just above, so this and every later null check never fire.
         // throwUninitializedPropertyAccessException throws, so the null assignment after it is
         // never reached.
-        if (activityAboutBinding2 == null) {
+        if (headerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding2 = null;
+            headerBinding = null;
         }
-        activityAboutBinding2.pageHeaderContainer.addView(headerView);
+        headerBinding.pageHeaderContainer.addView(headerView);
         // Each header view is optional. It is looked up and touched only when the layout contains
         // it.
         View sideBackground = headerView.findViewById(R.id.page_header_side_bg);
@@ -73,71 +73,71 @@ public class AboutActivity extends BaseActivity {
         // appHolder is shared by both agreement listeners and the version lookup. If it is null,
         // reading appHolder.app below throws NullPointerException.
         AppHolder appHolder = OaidProvider.getInstance().getAppHolder();
-        ActivityAboutBinding activityAboutBinding3 = this.binding;
-        if (activityAboutBinding3 == null) {
+        ActivityAboutBinding updateTextBinding = this.binding;
+        if (updateTextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding3 = null;
+            updateTextBinding = null;
         }
-        activityAboutBinding3.btnCheckUpdateText.setTextColor(Color.parseColor("#333333"));
-        ActivityAboutBinding activityAboutBinding4 = this.binding;
-        if (activityAboutBinding4 == null) {
+        updateTextBinding.btnCheckUpdateText.setTextColor(Color.parseColor("#333333"));
+        ActivityAboutBinding logoBinding = this.binding;
+        if (logoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding4 = null;
+            logoBinding = null;
         }
-        activityAboutBinding4.appLogoIv.setImageResource(cn.torvorio.library_framework_xg.R.mipmap.ic_app);
-        ActivityAboutBinding activityAboutBinding5 = this.binding;
-        if (activityAboutBinding5 == null) {
+        logoBinding.appLogoIv.setImageResource(cn.torvorio.library_framework_xg.R.mipmap.ic_app);
+        ActivityAboutBinding versionBinding = this.binding;
+        if (versionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding5 = null;
+            versionBinding = null;
         }
         // The "" + concatenation shows a null version name as the text "null".
-        activityAboutBinding5.appVersionTv.setText("" + AppInfo.versionName(appHolder.app));
-        ActivityAboutBinding activityAboutBinding6 = this.binding;
-        if (activityAboutBinding6 == null) {
+        versionBinding.appVersionTv.setText("" + AppInfo.versionName(appHolder.app));
+        ActivityAboutBinding versionColorBinding = this.binding;
+        if (versionColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding6 = null;
+            versionColorBinding = null;
         }
-        activityAboutBinding6.appVersionTv.setTextColor(Color.parseColor("#333333"));
-        ActivityAboutBinding activityAboutBinding7 = this.binding;
-        if (activityAboutBinding7 == null) {
+        versionColorBinding.appVersionTv.setTextColor(Color.parseColor("#333333"));
+        ActivityAboutBinding agreementColorBinding = this.binding;
+        if (agreementColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding7 = null;
+            agreementColorBinding = null;
         }
         // The user agreement, the divider and the privacy text take the same colour.
-        activityAboutBinding7.tvUserAgreement.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding8 = this.binding;
-        if (activityAboutBinding8 == null) {
+        agreementColorBinding.tvUserAgreement.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding dividerBinding = this.binding;
+        if (dividerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding8 = null;
+            dividerBinding = null;
         }
-        activityAboutBinding8.dividerMiddle.setBackgroundColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding9 = this.binding;
-        if (activityAboutBinding9 == null) {
+        dividerBinding.dividerMiddle.setBackgroundColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding privacyColorBinding = this.binding;
+        if (privacyColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding9 = null;
+            privacyColorBinding = null;
         }
-        activityAboutBinding9.tvPrivacyPolicy.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding10 = this.binding;
-        if (activityAboutBinding10 == null) {
+        privacyColorBinding.tvPrivacyPolicy.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding agreementClickBinding = this.binding;
+        if (agreementClickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding10 = null;
+            agreementClickBinding = null;
         }
         // Same listener class for both links. 0 is the user agreement, and 1 below is the privacy
         // policy.
-        activityAboutBinding10.tvUserAgreement.setOnClickListener(new AgreementClickListener(this, appHolder, 0));
-        ActivityAboutBinding activityAboutBinding11 = this.binding;
-        if (activityAboutBinding11 == null) {
+        agreementClickBinding.tvUserAgreement.setOnClickListener(new AgreementClickListener(this, appHolder, 0));
+        ActivityAboutBinding privacyClickBinding = this.binding;
+        if (privacyClickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding11 = null;
+            privacyClickBinding = null;
         }
-        activityAboutBinding11.tvPrivacyPolicy.setOnClickListener(new AgreementClickListener(this, appHolder, 1));
-        ActivityAboutBinding activityAboutBinding12 = this.binding;
-        if (activityAboutBinding12 == null) {
+        privacyClickBinding.tvPrivacyPolicy.setOnClickListener(new AgreementClickListener(this, appHolder, 1));
+        ActivityAboutBinding updateButtonBinding = this.binding;
+        if (updateButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             // Only this last check fills the outer activityAboutBinding that was declared null
             // earlier.
-            activityAboutBinding = activityAboutBinding12;
+            activityAboutBinding = updateButtonBinding;
         }
         activityAboutBinding.checkUpdateBtn.setOnClickListener(new PageClickListener(this, 1));
     }

@@ -35,7 +35,6 @@ public final class CompletionNotifier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        Function1 function1 = next;
 
         switch (kind) {
             case 0: {
@@ -45,28 +44,28 @@ public final class CompletionNotifier extends Lambda implements Function1 {
             }
             case 1: {
                 Void ignored = (Void) input;
-                function1.invoke(Boolean.TRUE);
+                next.invoke(Boolean.TRUE);
                 return unit;
             }
             case 2: {
                 Void ignored = (Void) input;
-                function1.invoke(Boolean.TRUE);
+                next.invoke(Boolean.TRUE);
                 return unit;
             }
             case 3: {
                 // A null input throws on unboxing.
-                function1.invoke(((Boolean) input).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+                next.invoke(((Boolean) input).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 Void ignored = (Void) input;
-                function1.invoke(Boolean.TRUE);
+                next.invoke(Boolean.TRUE);
                 return unit;
             }
             case 5: {
                 // The Integer's value is ignored, so any value counts as completion.
                 Integer value = (Integer) input;
-                function1.invoke(Boolean.TRUE);
+                next.invoke(Boolean.TRUE);
                 return unit;
             }
         }

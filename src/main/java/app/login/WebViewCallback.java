@@ -4,6 +4,7 @@ import app.auth.LoginCallback;
 import app.dialog.ProgressActivity;
 import app.identity.OaidProvider;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -75,7 +76,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 loginActivity.dismissProgress();
                 // RESULT_OK (-1) is set and the login success is announced before finish, so the
                 // caller receives the result.
-                loginActivity.setResult(-1);
+                loginActivity.setResult(Activity.RESULT_OK);
                 OaidProvider.getInstance().onLoginSuccess();
                 loginActivity.finish();
                 return;
@@ -97,7 +98,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 // Only resultOk sets RESULT_OK. Otherwise the activity finishes with the result
                 // set earlier, RESULT_CANCELED unless changed.
                 if (resultOk)
-                    ((WebViewActivity) target).setResult(-1);
+                    ((WebViewActivity) target).setResult(Activity.RESULT_OK);
                 ((WebViewActivity) target).finish();
                 return;
             }
@@ -239,16 +240,16 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 if (showHeader) {
                     ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
                     if (activityWebviewBinding != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden header takes no space.
-                        activityWebviewBinding.pageHeaderContainer.setVisibility(0);
+                        // A hidden header is GONE, so it takes no space.
+                        activityWebviewBinding.pageHeaderContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ActivityWebviewBinding activityWebviewBinding2 = webViewActivity.binding;
-                    if (activityWebviewBinding2 != null) {
-                        activityWebviewBinding2.pageHeaderContainer.setVisibility(8);
+                    ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
+                    if (activityWebviewBinding != null) {
+                        activityWebviewBinding.pageHeaderContainer.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

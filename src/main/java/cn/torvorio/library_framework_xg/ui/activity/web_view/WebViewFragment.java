@@ -69,9 +69,9 @@ public class WebViewFragment extends BaseFragment {
 
         this.holder = newHolder;
 
-        // -1 by -1 is MATCH_PARENT, so the web view fills its container.
+        // The web view fills its container.
         AgentWeb agentWeb = AgentWeb.with(WebViewFragment.this)
-                .setAgentWebParent(this.binding.webViewContainer, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(this.binding.webViewContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new UrlInterceptClient(this.eventCallback))
                 .createAgentWeb()

@@ -239,7 +239,7 @@ public final class LoginActivity extends BaseActivity {
         if (bodyLogin != null) {
             // The extra field styling is applied only on API 29 (Android 10) and newer; the text
             // colours below are set on every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 editText = bodyLogin.loginPhoneEt;
                 ThemeManager.getInstance();
                 EditTextStyler.applyStyle(editText);
@@ -262,7 +262,7 @@ public final class LoginActivity extends BaseActivity {
         // Theme colours for the register form
         ActivityLoginSubRegisterBinding bodyRegister = currentBinding.bodyRegister;
         if (bodyRegister != null) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 editText = bodyRegister.registerPhoneNumEt;
                 ThemeManager.getInstance();
                 EditTextStyler.applyStyle(editText);

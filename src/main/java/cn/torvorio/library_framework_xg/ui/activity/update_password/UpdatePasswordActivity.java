@@ -93,7 +93,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
 
         // On API 29 and above, all four input fields get the app's cursor; older versions keep
         // the default one.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             EditText etPhone = binding.etPhoneNumber;
             OaidProvider.getInstance();
             EditTextStyler.applyStyle(etPhone);

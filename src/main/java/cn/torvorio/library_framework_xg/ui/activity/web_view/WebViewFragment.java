@@ -229,7 +229,7 @@ public class WebViewFragment extends BaseFragment {
                     uri = Uri.parse(phoneNumber);
                 }
 
-                Intent intent = new Intent("android.intent.action.DIAL", uri);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 WebViewFragment.this.startActivity(intent);
             } catch (Exception e) {

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import cn.torvorio.library_framework.manager.`ManagerLogin$LoginChangeReason` as LoginChangeReason
-import network.NetworkListener as NetworkChangeListener
+import network.NetworkListener
 import app.data.LoginManager
 
 class MyNetworkChangeReceiver : BroadcastReceiver() {
     companion object {
         @JvmField
-        val listeners = ArrayList<NetworkChangeListener>()
+        val listeners = ArrayList<NetworkListener>()
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -26,14 +26,14 @@ public final class LoginManager implements NetworkListener {
     public final static OaidProvider Companion = new OaidProvider(5, 0);
     public static LoginManager instance;
     public final static ArrayList listeners = new ArrayList();
-    public app.login2.LoginManager session;
+    public app.login2.LoginSession session;
 
     /**
      * Logged in means the session user has a non-empty token; a missing session or user means not
      * logged in.
      */
     public final boolean isLoggedIn() {
-        app.login2.LoginManager session = this.session;
+        app.login2.LoginSession session = this.session;
         boolean loggedIn = false;
         if (session != null) {
             LoginUser loginUser = session.user;
@@ -55,7 +55,7 @@ public final class LoginManager implements NetworkListener {
     public final void login(ManagerLogin$LoginChangeReason reason) {
         boolean isLoggedIn = isLoggedIn();
         if (!this.loggingIn) {
-            app.login2.LoginManager session = this.session;
+            app.login2.LoginSession session = this.session;
             if (session != null) {
                 LoginCallbackWithReason callback = new LoginCallbackWithReason(reason, this, isLoggedIn);
                 if (reason != ManagerLogin$LoginChangeReason.SYSTEM_NETWORK || !isLoggedIn) {

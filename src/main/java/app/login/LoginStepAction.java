@@ -31,19 +31,17 @@ public final class LoginStepAction extends Lambda implements Function1 {
      * selectors disable the SMS button and start the countdown.
      */
     public final void onResult(final boolean isSuccess) {
-        int sel = selector;
         final LoginActivity loginActivity = activity;
 
-        switch (sel) {
+        switch (selector) {
             default: {
-                LoginActivity loginActivity2 = loginActivity;
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding = loginActivity2.binding;
-                    if (activityLoginBinding != null) {
+                    ActivityLoginBinding smsBinding = loginActivity.binding;
+                    if (smsBinding != null) {
                         // The button is disabled before the countdown starts. A missing binding or
                         // view model ends in a throw, and nothing is started.
-                        activityLoginBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
-                        LoginViewModel loginViewModel = loginActivity2.viewModel;
+                        smsBinding.bodyRegister.registerSmsRequestBtn.setEnabled(false);
+                        LoginViewModel loginViewModel = loginActivity.viewModel;
                         if (loginViewModel != null) {
                             loginViewModel.startCountdown();
                         } else {
@@ -58,16 +56,15 @@ public final class LoginStepAction extends Lambda implements Function1 {
                 return;
             }
             case 0: {
-                LoginActivity loginActivity3 = loginActivity;
                 if (isSuccess) {
-                    ActivityLoginBinding activityLoginBinding2 = loginActivity3.binding;
-                    if (activityLoginBinding2 != null) {
+                    ActivityLoginBinding agreeBinding = loginActivity.binding;
+                    if (agreeBinding != null) {
                         // The box is checked before performClick, which runs the click listener
                         // immediately, so the listener sees it already checked.
-                        activityLoginBinding2.cbAgreeAll.setChecked(true);
-                        ActivityLoginBinding activityLoginBinding3 = loginActivity3.binding;
-                        if (activityLoginBinding3 != null) {
-                            activityLoginBinding3.bodyLogin.loginBtn.performClick();
+                        agreeBinding.cbAgreeAll.setChecked(true);
+                        ActivityLoginBinding loginBinding = loginActivity.binding;
+                        if (loginBinding != null) {
+                            loginBinding.bodyLogin.loginBtn.performClick();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

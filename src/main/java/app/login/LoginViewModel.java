@@ -18,23 +18,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public class LoginViewModel extends LoadingViewModel {
     public final MutableStateFlow<Integer> countdown;
-    public final StateFlow<Integer> smsRequester;
+    public final StateFlow<Integer> countdownState;
     public Job job;
 
     public LoginViewModel() {
-        // The countdown state starts at 60, and smsRequester is built on that same state object.
-        final Integer n = 60;
-        final MutableStateFlow<Integer> countdown = StateFlowKt.MutableStateFlow(n);
-        StateFlow<Integer> smsRequester = FlowKt.asStateFlow(countdown);
+        // The countdown starts at 60, and countdownState is the read-only view of that state.
+        final MutableStateFlow<Integer> countdown = StateFlowKt.MutableStateFlow(60);
+        StateFlow<Integer> countdownState = FlowKt.asStateFlow(countdown);
         this.countdown = countdown;
-        this.smsRequester = smsRequester;
+        this.countdownState = countdownState;
     }
 
-    public final void sendSmsCode(final String str, final String graphicalVerifyCode, final Function1 function1) {
+    public final void sendSmsCode(final String phone, final String graphicalVerifyCode, final Function1 callback) {
         Intrinsics.checkNotNullParameter(graphicalVerifyCode, "graphicalVerifyCode");
-        // Completion calls function1 with TRUE and an error calls it with FALSE, so function1
+        // Completion calls callback with TRUE and an error calls it with FALSE, so callback
         // hears once either way.
-        LoadingViewModel.launchRequest(this, new SmsCodeRequest(str, graphicalVerifyCode, null), new CompletionNotifier(1, function1), new RequestErrorHandler(this, function1, 1));
+        LoadingViewModel.launchRequest(this, new SmsCodeRequest(phone, graphicalVerifyCode, null), new CompletionNotifier(1, callback), new RequestErrorHandler(this, callback, 1));
     }
 
     public final void startCountdown() {

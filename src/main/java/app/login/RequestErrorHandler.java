@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.error.ErrorInfo;
-import app.sync.LoadingViewModel;
 
 /**
  * Both kinds behave the same. The error goes to the view model first, then FALSE goes to the
@@ -17,42 +16,38 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     public final LoginViewModel viewModel;
     public final Function1 callback;
 
-    public RequestErrorHandler(LoginViewModel loginViewModel, Function1 function1, int i) {
+    public RequestErrorHandler(LoginViewModel viewModel, Function1 callback, int kind) {
         super(1);
-        this.kind = i;
-        this.viewModel = loginViewModel;
-        this.callback = function1;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     public final void onError(ErrorInfo it) {
-        int kind = this.kind;
-        LoadingViewModel loadingViewModel = viewModel;
-        Function1 function1 = callback;
-
         switch (kind) {
             case 0: {
                 // The error must not be null.
                 Intrinsics.checkNotNullParameter(it, "it");
-                loadingViewModel.handleError(it);
-                function1.invoke(Boolean.FALSE);
+                viewModel.handleError(it);
+                callback.invoke(Boolean.FALSE);
                 return;
             }
         }
         Intrinsics.checkNotNullParameter(it, "it");
-        loadingViewModel.handleError(it);
-        function1.invoke(Boolean.FALSE);
+        viewModel.handleError(it);
+        callback.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                onError((ErrorInfo) obj);
+                onError((ErrorInfo) error);
                 return unit;
             }
             default: {
-                onError((ErrorInfo) obj);
+                onError((ErrorInfo) error);
                 return unit;
             }
         }

@@ -4,6 +4,7 @@ import app.auth.LoginCallback;
 import app.dialog.ProgressActivity;
 import app.identity.OaidProvider;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -42,12 +43,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
     @Override
     public void onFailure(int code, final String message) {
-        final int type = kind;
-        final Object obj = target;
-
-        switch (type) {
+        switch (kind) {
             case 0: {
-                ProgressActivity progressActivity = (LoginActivity) obj;
+                ProgressActivity progressActivity = (LoginActivity) target;
                 progressActivity.dismissProgress();
                 // A null or empty message falls back to the fixed login-failed text.
                 if (message != null && message.length() != 0) {
@@ -58,7 +56,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return;
             }
             default: {
-                LoginCallback resultCallback = (LoginCallback) obj;
+                LoginCallback resultCallback = (LoginCallback) target;
                 // A null wrapped callback is skipped, but the flag below is still set.
                 if (resultCallback != null) {
                     resultCallback.onFailure(code, message);
@@ -78,7 +76,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 loginActivity.dismissProgress();
                 // RESULT_OK (-1) is set and the login success is announced before finish, so the
                 // caller receives the result.
-                loginActivity.setResult(-1);
+                loginActivity.setResult(Activity.RESULT_OK);
                 OaidProvider.getInstance().onLoginSuccess();
                 loginActivity.finish();
                 return;
@@ -95,25 +93,20 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
     }
 
     public void finishWithResult(boolean resultOk) {
-        int type = kind;
-        Object obj = target;
-
-        switch (type) {
+        switch (kind) {
             case 0: {
                 // Only resultOk sets RESULT_OK. Otherwise the activity finishes with the result
                 // set earlier, RESULT_CANCELED unless changed.
                 if (resultOk)
-                    ((WebViewActivity) obj).setResult(-1);
-                ((WebViewActivity) obj).finish();
+                    ((WebViewActivity) target).setResult(Activity.RESULT_OK);
+                ((WebViewActivity) target).finish();
                 return;
             }
             default: {
-                // The fragment's callback is cast to WebViewCallback. Any other JsEventListener
-                // stored there fails with ClassCastException. With no callback the call does
-                // nothing.
-                JsEventListener jsEventListener = ((WebViewFragment) obj).callback;
+                // With no callback on the fragment the call does nothing.
+                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
-                    ((WebViewCallback) jsEventListener).finishWithResult(resultOk);
+                    jsEventListener.finishWithResult(resultOk);
                 }
                 return;
             }
@@ -122,7 +115,7 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
     }
 
     // End edge of the child, including its decoration insets and margin
-    public int d(final View view) {
+    public int getChildEnd(final View view) {
         // Kind 0 measures the horizontal end (right edge). Every other kind measures the vertical
         // end (bottom edge).
         switch (kind) {
@@ -130,41 +123,41 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
                 // With right 300, right decoration 8 and rightMargin 12 this gives 320.
-                final int n = view.getRight()
+                final int right = view.getRight()
                         + ((RecyclerView.LayoutManager) target).getRightDecorationWidth(view)
                         + layoutParams.rightMargin;
-                return n;
+                return right;
             }
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
-        final int n2 = view.getBottom()
+        final int bottom = view.getBottom()
                 + ((RecyclerView.LayoutManager) target).getBottomDecorationHeight(view)
                 + layoutParams.bottomMargin;
-        return n2;
+        return bottom;
     }
 
     // Start edge of the child, including its decoration insets and margin
-    public int e(final View view) {
+    public int getChildStart(final View view) {
         switch (kind) {
             case 0: {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 ((RecyclerView.LayoutManager) target).getClass();
                 // With left 40, left decoration 4 and leftMargin 6 this gives 30.
-                final int n = view.getLeft()
+                final int left = view.getLeft()
                         - ((RecyclerView.LayoutManager) target).getLeftDecorationWidth(view)
                         - layoutParams.leftMargin;
-                return n;
+                return left;
             }
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
-        final int n2 = view.getTop()
+        final int top = view.getTop()
                 - ((RecyclerView.LayoutManager) target).getTopDecorationHeight(view)
                 - layoutParams.topMargin;
-        return n2;
+        return top;
     }
 
     public boolean consumeBack() {
@@ -175,16 +168,16 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return true;
             }
             default: {
-                JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
                 if (jsEventListener != null) {
-                    return (((WebViewCallback) jsEventListener).consumeBack() ? 1 : 0) != 0;
+                    return jsEventListener.consumeBack();
                 }
                 return false;
             }
         }
     }
 
-    public void onPageScrolled(int n) {
+    public void onPageScrolled(int scrollY) {
         switch (kind) {
             case 0: {
                 ((WebViewActivity) target).getClass();
@@ -192,25 +185,25 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).onPageScrolled(n);
+            jsEventListener.onPageScrolled(scrollY);
         }
     }
 
-    public void loadUrl(String url, Boolean refreshBottom) {
+    public void loadUrl(String url, Boolean showTitleBar) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(url, "url");
-                OaidProvider.openWebView((WebViewActivity) target, url, Intrinsics.areEqual(refreshBottom, Boolean.TRUE), "", null);
+                OaidProvider.openWebView((WebViewActivity) target, url, Intrinsics.areEqual(showTitleBar, Boolean.TRUE), "", null);
                 return;
             }
         }
 
         Intrinsics.checkNotNullParameter(url, "url");
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).loadUrl(url, refreshBottom);
+            jsEventListener.loadUrl(url, showTitleBar);
         }
     }
 
@@ -230,9 +223,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).setRefreshEnabled(enable);
+            jsEventListener.setRefreshEnabled(enable);
         }
     }
 
@@ -247,16 +240,16 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 if (showHeader) {
                     ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
                     if (activityWebviewBinding != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden header takes no space.
-                        activityWebviewBinding.pageHeaderContainer.setVisibility(0);
+                        // A hidden header is GONE, so it takes no space.
+                        activityWebviewBinding.pageHeaderContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ActivityWebviewBinding activityWebviewBinding2 = webViewActivity.binding;
-                    if (activityWebviewBinding2 != null) {
-                        activityWebviewBinding2.pageHeaderContainer.setVisibility(8);
+                    ActivityWebviewBinding activityWebviewBinding = webViewActivity.binding;
+                    if (activityWebviewBinding != null) {
+                        activityWebviewBinding.pageHeaderContainer.setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -265,9 +258,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).setHeaderVisible(showHeader);
+            jsEventListener.setHeaderVisible(showHeader);
         }
     }
 
@@ -281,9 +274,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            List list = ((WebViewCallback) jsEventListener).getItems();
+            List list = jsEventListener.getItems();
             if (list != null) {
                 return list;
             }
@@ -303,9 +296,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            return (((WebViewCallback) jsEventListener).shouldOverrideUrlLoading(view, request) ? 1 : 0) != 0;
+            return jsEventListener.shouldOverrideUrlLoading(view, request);
         }
         return false;
     }
@@ -320,9 +313,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        JsEventListener jsEventListener = ((WebViewFragment) target).callback;
+        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
         if (jsEventListener != null) {
-            ((WebViewCallback) jsEventListener).onCleared();
+            jsEventListener.onCleared();
         }
     }
 }

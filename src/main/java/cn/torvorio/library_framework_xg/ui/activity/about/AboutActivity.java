@@ -4,8 +4,6 @@ import click.AgreementClickListener;
 
 import click.PageClickListener;
 
-import app.core.AppBase;
-
 import app.identity.OaidProvider;
 
 import app.login2.AppHolder;
@@ -19,13 +17,10 @@ import app.util.AppInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.torvorio.library_framework_xg.R;
 import cn.torvorio.library_framework_xg.databinding.ActivityAboutBinding;
-
-import com.valtedex.hidden.app.MyApp;
 
 /**
  * About page. It shows a header with back button and title, the app logo and version name, links
@@ -37,114 +32,112 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateAndRegister(savedInstanceState);
-        ActivityAboutBinding inflate = ActivityAboutBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        ActivityAboutBinding inflated = ActivityAboutBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
         applyLightStatusBar();
-        OaidProvider companion = AppBase.Companion;
         OaidProvider.getInstance();
         ActivityAboutBinding activityAboutBinding = null;
         // Inflated with a null parent, so layout_* attributes on the header root are dropped.
         // pageHeaderContainer's default layout params apply when it is added below.
-        View inflate2 = getLayoutInflater().inflate(R.layout.layout_page_header_right_text, (ViewGroup) null, false);
-        ActivityAboutBinding activityAboutBinding2 = this.binding;
+        View headerView = getLayoutInflater().inflate(R.layout.layout_page_header_right_text, null, false);
+        ActivityAboutBinding headerBinding = this.binding;
         // binding was assigned just above, so this and every later null check never fire.
         // throwUninitializedPropertyAccessException throws, so the null assignment after it is
         // never reached.
-        if (activityAboutBinding2 == null) {
+        if (headerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding2 = null;
+            headerBinding = null;
         }
-        activityAboutBinding2.pageHeaderContainer.addView(inflate2);
+        headerBinding.pageHeaderContainer.addView(headerView);
         // Each header view is optional. It is looked up and touched only when the layout contains
         // it.
-        View findViewById = inflate2.findViewById(R.id.page_header_side_bg);
-        if (findViewById != null) {
+        View sideBackground = headerView.findViewById(R.id.page_header_side_bg);
+        if (sideBackground != null) {
             // 0 is fully transparent, which clears the side background.
-            findViewById.setBackgroundColor(0);
+            sideBackground.setBackgroundColor(0);
         }
-        View findViewById2 = inflate2.findViewById(R.id.page_header_back_iv);
-        if (findViewById2 != null) {
+        View backButton = headerView.findViewById(R.id.page_header_back_iv);
+        if (backButton != null) {
             // Same listener class as checkUpdateBtn below. This one is built with 0, that one with
             // 1.
-            findViewById2.setOnClickListener(new PageClickListener(this, 0));
+            backButton.setOnClickListener(new PageClickListener(this, 0));
         }
-        View findViewById3 = inflate2.findViewById(R.id.page_header_title_tv);
+        View titleView = headerView.findViewById(R.id.page_header_title_tv);
         // Casting a null result stays null, so the check below still covers a missing title.
-        TextView textView = (TextView) findViewById3;
+        TextView textView = (TextView) titleView;
         if (textView != null) {
             textView.setText("关于我们");
         }
         // appHolder is shared by both agreement listeners and the version lookup. If it is null,
         // reading appHolder.app below throws NullPointerException.
         AppHolder appHolder = OaidProvider.getInstance().getAppHolder();
-        ActivityAboutBinding activityAboutBinding3 = this.binding;
-        if (activityAboutBinding3 == null) {
+        ActivityAboutBinding updateTextBinding = this.binding;
+        if (updateTextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding3 = null;
+            updateTextBinding = null;
         }
-        activityAboutBinding3.btnCheckUpdateText.setTextColor(Color.parseColor("#333333"));
-        ActivityAboutBinding activityAboutBinding4 = this.binding;
-        if (activityAboutBinding4 == null) {
+        updateTextBinding.btnCheckUpdateText.setTextColor(Color.parseColor("#333333"));
+        ActivityAboutBinding logoBinding = this.binding;
+        if (logoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding4 = null;
+            logoBinding = null;
         }
-        activityAboutBinding4.appLogoIv.setImageResource(cn.torvorio.library_framework_xg.R.mipmap.ic_app);
-        ActivityAboutBinding activityAboutBinding5 = this.binding;
-        if (activityAboutBinding5 == null) {
+        logoBinding.appLogoIv.setImageResource(cn.torvorio.library_framework_xg.R.mipmap.ic_app);
+        ActivityAboutBinding versionBinding = this.binding;
+        if (versionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding5 = null;
+            versionBinding = null;
         }
         // The "" + concatenation shows a null version name as the text "null".
-        activityAboutBinding5.appVersionTv.setText("" + AppInfo.versionName(appHolder.app));
-        ActivityAboutBinding activityAboutBinding6 = this.binding;
-        if (activityAboutBinding6 == null) {
+        versionBinding.appVersionTv.setText("" + AppInfo.versionName(appHolder.app));
+        ActivityAboutBinding versionColorBinding = this.binding;
+        if (versionColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding6 = null;
+            versionColorBinding = null;
         }
-        activityAboutBinding6.appVersionTv.setTextColor(Color.parseColor("#333333"));
-        ActivityAboutBinding activityAboutBinding7 = this.binding;
-        if (activityAboutBinding7 == null) {
+        versionColorBinding.appVersionTv.setTextColor(Color.parseColor("#333333"));
+        ActivityAboutBinding agreementColorBinding = this.binding;
+        if (agreementColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding7 = null;
+            agreementColorBinding = null;
         }
-        // Throws ClassCastException unless getInstance() is a MyApp. The same cast repeats for the
-        // divider and privacy text.
-        activityAboutBinding7.tvUserAgreement.setTextColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding8 = this.binding;
-        if (activityAboutBinding8 == null) {
+        // The user agreement, the divider and the privacy text take the same colour.
+        agreementColorBinding.tvUserAgreement.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding dividerBinding = this.binding;
+        if (dividerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding8 = null;
+            dividerBinding = null;
         }
-        activityAboutBinding8.dividerMiddle.setBackgroundColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding9 = this.binding;
-        if (activityAboutBinding9 == null) {
+        dividerBinding.dividerMiddle.setBackgroundColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding privacyColorBinding = this.binding;
+        if (privacyColorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding9 = null;
+            privacyColorBinding = null;
         }
-        activityAboutBinding9.tvPrivacyPolicy.setTextColor(((MyApp) OaidProvider.getInstance()).getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
-        ActivityAboutBinding activityAboutBinding10 = this.binding;
-        if (activityAboutBinding10 == null) {
+        privacyColorBinding.tvPrivacyPolicy.setTextColor(OaidProvider.getInstance().getColor(cn.torvorio.library_framework_xg.R.color.color_595959));
+        ActivityAboutBinding agreementClickBinding = this.binding;
+        if (agreementClickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding10 = null;
+            agreementClickBinding = null;
         }
         // Same listener class for both links. 0 is the user agreement, and 1 below is the privacy
         // policy.
-        activityAboutBinding10.tvUserAgreement.setOnClickListener(new AgreementClickListener(this, appHolder, 0));
-        ActivityAboutBinding activityAboutBinding11 = this.binding;
-        if (activityAboutBinding11 == null) {
+        agreementClickBinding.tvUserAgreement.setOnClickListener(new AgreementClickListener(this, appHolder, 0));
+        ActivityAboutBinding privacyClickBinding = this.binding;
+        if (privacyClickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityAboutBinding11 = null;
+            privacyClickBinding = null;
         }
-        activityAboutBinding11.tvPrivacyPolicy.setOnClickListener(new AgreementClickListener(this, appHolder, 1));
-        ActivityAboutBinding activityAboutBinding12 = this.binding;
-        if (activityAboutBinding12 == null) {
+        privacyClickBinding.tvPrivacyPolicy.setOnClickListener(new AgreementClickListener(this, appHolder, 1));
+        ActivityAboutBinding updateButtonBinding = this.binding;
+        if (updateButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             // Only this last check fills the outer activityAboutBinding that was declared null
             // earlier.
-            activityAboutBinding = activityAboutBinding12;
+            activityAboutBinding = updateButtonBinding;
         }
         activityAboutBinding.checkUpdateBtn.setOnClickListener(new PageClickListener(this, 1));
     }

@@ -33,12 +33,12 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 
 /**
- * Hosts an AgentWeb page and forwards page events and JavaScript calls to the JsEventListener in
+ * Hosts an AgentWeb page and forwards page events and JavaScript calls to the WebViewCallback in
  * callback.
  */
 public class WebViewFragment extends BaseFragment {
 
-    public JsEventListener callback;
+    public WebViewCallback callback;
     public ActivityWebviewFragmentBinding binding;
     public AgentWebHolder holder;
     public final WebViewCallback eventCallback = new WebViewCallback(1, this);
@@ -50,15 +50,14 @@ public class WebViewFragment extends BaseFragment {
             Bundle savedInstanceState
     ) {
         this.binding = ActivityWebviewFragmentBinding.inflate(inflater, container, false);
-        FrameLayout root = this.binding.getRoot_2();
+        FrameLayout root = this.binding.getRoot();
 
         // A new holder replaces the old one. An AgentWeb left by an earlier view is destroyed
         // first. A failure there is only logged, so the new view is still built.
         AgentWebHolder newHolder = new AgentWebHolder();
         try {
             if (this.holder != null) {
-                WebHolder old = this.holder;
-                AgentWeb aw = ((AgentWebHolder) old).agentWeb;
+                AgentWeb aw = this.holder.agentWeb;
                 if (aw != null) {
                     WebLifeCycle lc = aw.getWebLifeCycle();
                     if (lc != null) lc.onDestroy();
@@ -70,9 +69,9 @@ public class WebViewFragment extends BaseFragment {
 
         this.holder = newHolder;
 
-        // -1 by -1 is MATCH_PARENT, so the web view fills its container.
+        // The web view fills its container.
         AgentWeb agentWeb = AgentWeb.with(WebViewFragment.this)
-                .setAgentWebParent(this.binding.webViewContainer, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(this.binding.webViewContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new UrlInterceptClient(this.eventCallback))
                 .createAgentWeb()
@@ -94,17 +93,16 @@ public class WebViewFragment extends BaseFragment {
      * to pages as to requests.
      */
     public static void loadUrl(WebViewFragment fragment, String url, Map<String, String> headers) {
-        String v = url;
-        if (v == null) return;
+        if (url == null) return;
         try {
-            if (TextUtils.isEmpty(v)) return;
-            WebHolder holder = fragment.holder;
+            if (TextUtils.isEmpty(url)) return;
+            AgentWebHolder holder = fragment.holder;
             IUrlLoader loader = null;
             if (holder != null) {
-                AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+                AgentWeb agentWeb = holder.agentWeb;
                 loader = agentWeb != null ? agentWeb.getUrlLoader() : null;
             }
-            if (loader != null) loader.loadUrl(ServerHosts.map(v), headers);
+            if (loader != null) loader.loadUrl(ServerHosts.map(url), headers);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,8 +112,8 @@ public class WebViewFragment extends BaseFragment {
      * Reloads the page shown. Before onCreateView has created the AgentWeb, the call does nothing.
      */
     public void refresh() {
-        WebHolder holder = this.holder;
-        AgentWeb agentWeb = holder != null ? ((AgentWebHolder) holder).agentWeb : null;
+        AgentWebHolder holder = this.holder;
+        AgentWeb agentWeb = holder != null ? holder.agentWeb : null;
         if (agentWeb != null) agentWeb.getUrlLoader().reload();
     }
 
@@ -125,10 +123,10 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onResume();
@@ -137,10 +135,10 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onPause();
@@ -152,10 +150,10 @@ public class WebViewFragment extends BaseFragment {
      */
     @Override
     public final void onDestroyView() {
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onDestroy();
@@ -165,10 +163,10 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        WebHolder holder = this.holder;
+        AgentWebHolder holder = this.holder;
         WebLifeCycle lifeCycle = null;
         if (holder != null) {
-            AgentWeb agentWeb = ((AgentWebHolder) holder).agentWeb;
+            AgentWeb agentWeb = holder.agentWeb;
             lifeCycle = agentWeb != null ? agentWeb.getWebLifeCycle() : null;
         }
         if (lifeCycle != null) lifeCycle.onDestroy();
@@ -183,32 +181,32 @@ public class WebViewFragment extends BaseFragment {
     @Keep
     public final class AppBasicJSInterface {
 
-        public static void runShowToast(WebViewFragment fragment, String s) {
-            showToastSafely(fragment, s);
+        public static void runShowToast(WebViewFragment fragment, String value) {
+            showToastSafely(fragment, value);
         }
 
         public static void runStartCustomService(WebViewFragment fragment) {
             startCustomServiceSafely(fragment);
         }
 
-        public static void runOpenPageNewWithoutTitleBar(WebViewFragment fragment, String s) {
-            openPageNewWithoutTitleBarSafely(fragment, s);
+        public static void runOpenPageNewWithoutTitleBar(WebViewFragment fragment, String value) {
+            openPageNewWithoutTitleBarSafely(fragment, value);
         }
 
-        public static void runShowNativeTitleBar(WebViewFragment fragment, String s) {
-            showNativeTitleBarSafely(fragment, s);
+        public static void runShowNativeTitleBar(WebViewFragment fragment, String value) {
+            showNativeTitleBarSafely(fragment, value);
         }
 
-        public static void runLogout(WebViewFragment fragment, String s) {
-            logoutSafely(fragment, s);
+        public static void runLogout(WebViewFragment fragment, String value) {
+            logoutSafely(fragment, value);
         }
 
-        public static void runEnablePullToRefresh(WebViewFragment fragment, String s) {
-            enablePullToRefreshSafely(fragment, s);
+        public static void runEnablePullToRefresh(WebViewFragment fragment, String value) {
+            enablePullToRefreshSafely(fragment, value);
         }
 
-        public static void runOpenPageNew(WebViewFragment fragment, String s) {
-            openPageNewSafely(fragment, s);
+        public static void runOpenPageNew(WebViewFragment fragment, String value) {
+            openPageNewSafely(fragment, value);
         }
 
         /**
@@ -231,7 +229,7 @@ public class WebViewFragment extends BaseFragment {
                     uri = Uri.parse(phoneNumber);
                 }
 
-                Intent intent = new Intent("android.intent.action.DIAL", uri);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 WebViewFragment.this.startActivity(intent);
             } catch (Exception e) {
@@ -249,10 +247,10 @@ public class WebViewFragment extends BaseFragment {
             try {
                 if (isSucceedStr != null) {
                     if (isSucceedStr.length() == 0) return;
-                    JsEventListener cb = WebViewFragment.this.callback;
+                    WebViewCallback cb = WebViewFragment.this.callback;
                     if (cb != null) {
                         boolean isSucceed = Boolean.parseBoolean(isSucceedStr);
-                        ((WebViewCallback) cb).finishWithResult(isSucceed);
+                        cb.finishWithResult(isSucceed);
                     }
                 }
             } catch (Exception e) {
@@ -269,11 +267,11 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void startCustomServiceSafely(WebViewFragment this$0) {
+        private static final void startCustomServiceSafely(WebViewFragment fragment) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
-                    ((WebViewCallback) cb).onCleared();
+                    cb.onCleared();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -293,12 +291,12 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void showNativeTitleBarSafely(WebViewFragment this$0, String isVisibleStr) {
+        private static final void showNativeTitleBarSafely(WebViewFragment fragment, String isVisibleStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     boolean isVisible = Boolean.parseBoolean(isVisibleStr);
-                    ((WebViewCallback) cb).setHeaderVisible(isVisible);
+                    cb.setHeaderVisible(isVisible);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -317,12 +315,12 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void enablePullToRefreshSafely(WebViewFragment this$0, String isEnableStr) {
+        private static final void enablePullToRefreshSafely(WebViewFragment fragment, String isEnableStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     boolean isEnable = Boolean.parseBoolean(isEnableStr);
-                    ((WebViewCallback) cb).setRefreshEnabled(isEnable);
+                    cb.setRefreshEnabled(isEnable);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -342,12 +340,12 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void openPageNewSafely(WebViewFragment this$0, String urlStr) {
+        private static final void openPageNewSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = true;
-                    ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
+                    cb.loadUrl(urlStr, showHeader);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -367,12 +365,12 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void openPageNewWithoutTitleBarSafely(WebViewFragment this$0, String urlStr) {
+        private static final void openPageNewWithoutTitleBarSafely(WebViewFragment fragment, String urlStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     Boolean showHeader = false;
-                    ((WebViewCallback) cb).loadUrl(urlStr, showHeader);
+                    cb.loadUrl(urlStr, showHeader);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -392,9 +390,9 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void showToastSafely(WebViewFragment this$0, String message) {
+        private static final void showToastSafely(WebViewFragment fragment, String message) {
             try {
-                Toast.makeText(this$0.requireContext(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -413,14 +411,14 @@ public class WebViewFragment extends BaseFragment {
             }
         }
 
-        private static final void logoutSafely(WebViewFragment this$0, String scrollYStr) {
+        private static final void logoutSafely(WebViewFragment fragment, String scrollYStr) {
             try {
-                JsEventListener cb = this$0.callback;
+                WebViewCallback cb = fragment.callback;
                 if (cb != null) {
                     // Non-numeric input falls back to 0: "120" scrolls to 120, "abc" to 0.
                     Integer value = scrollYStr != null ? StringsKt.toIntOrNull(scrollYStr) : null;
                     int scrollY = value != null ? value : 0;
-                    ((WebViewCallback) cb).onPageScrolled(scrollY);
+                    cb.onPageScrolled(scrollY);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

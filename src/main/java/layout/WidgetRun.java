@@ -121,8 +121,8 @@ public abstract class WidgetRun implements Dependency {
                     }
                     break;
                 case 3:
-                    // Skipped when both runs use dimension behaviour 3 and match constraints type 3,
-                    // since each would wait for the other.
+                    // Skipped when both runs use dimension behaviour 3 and match constraints
+                    // type 3, since each would wait for the other.
                     if (this.widget.horizontalRun.dimensionBehavior != 3 || this.widget.horizontalRun.matchConstraintsType != 3 || this.widget.verticalRun.dimensionBehavior != 3 || this.widget.verticalRun.matchConstraintsType != 3) {
                         DependencyNode limitDimension = (orientation == 0 ? this.widget.verticalRun : this.widget.horizontalRun).dimension;
                         if (limitDimension.resolved) {
@@ -167,8 +167,8 @@ public abstract class WidgetRun implements Dependency {
     }
 
     /**
-     * Unlike getTarget(ConstraintAnchor), the caller picks the run by orientation; unlisted ordinals and
-     * unconnected anchors give null.
+     * Unlike getTarget(ConstraintAnchor), the caller picks the run by orientation; unlisted
+     * ordinals and unconnected anchors give null.
      */
     public static DependencyNode getTarget(ConstraintAnchor constraintAnchor, int orientation) {
         ConstraintAnchor target = constraintAnchor.target;

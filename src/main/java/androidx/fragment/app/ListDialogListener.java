@@ -26,8 +26,8 @@ import kotlinx.coroutines.Dispatchers;
  * The app's answers that carry an owner and a list, told apart by kind. Kinds 1 and 2:
  * the delete confirm of the folder list (1) and of the folder content (2); confirm deletes the
  * selection in list. Kind 4: the move's folder picker; the folder at the chosen row of list goes
- * to owner. Kind 3: the import succeeded; cancel ("删除") deletes the imported originals from the device's
- * media, then closes the screen with OK; confirm ("保留") keeps them and closes it with OK.
+ * to owner. Kind 3: the import succeeded; cancel ("删除") deletes the imported originals from the
+ * device's media, then closes the screen with OK; confirm ("保留") keeps them and closes it with OK.
  */
 public final class ListDialogListener implements DialogConfirmListener, OnSelectListener {
     public final int kind;

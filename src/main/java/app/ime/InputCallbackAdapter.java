@@ -80,7 +80,7 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         View view = (View) this.target;
         // On API 25+, the grant-read flag asks for read permission first; if granting throws, the
         // content is refused instead of inserted without access.
-        if (Build.VERSION.SDK_INT >= 25 && (InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION & flags) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION & flags) != 0) {
             try {
                 content.requestPermission();
             } catch (Exception e) {
@@ -98,7 +98,7 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         // API 31+ and older releases use different builder classes; both get the same clip and the
         // input method as source.
-        M.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= 31 ? new M.ContentInfoBuilderApi31(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD) : new M.ContentInfoBuilderImpl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
+        M.ContentInfoBuilder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new M.ContentInfoBuilderApi31(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD) : new M.ContentInfoBuilderImpl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;

@@ -19,7 +19,7 @@ public final class ClipOutDrawable extends BoundedShapeDrawable {
             super.drawShape(canvas);
         } else {
             canvas.save();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                canvas.clipOutRect(shapeState.bounds);
             } else {
                 canvas.clipRect(shapeState.bounds, Region.Op.DIFFERENCE);

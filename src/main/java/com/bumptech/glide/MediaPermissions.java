@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MediaPermissions {
     public static void request(ComponentActivity activity, Function2 granted, Function2 denied) {
-        String[] permissions = Build.VERSION.SDK_INT >= 33
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         List<String> list = Arrays.asList(permissions);

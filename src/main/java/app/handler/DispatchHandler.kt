@@ -88,7 +88,7 @@ class DispatchHandler:Handler {
             //更新下载进度
             1 -> {
                 val currentSize: Int = msg.arg1 //当前下载的大小（字节）
-                // updateInfo must be set before any kind 1 message arrives. For example, 5242880
+                // versionInfo must be set before any kind 1 message arrives. For example, 5242880
                 // bytes of 10485760 gives "50.0%".
                 val percent = DecimalFormat("0.0").format(currentSize.toDouble() / ((target as UpdateDialog).versionInfo!!.size ?: 0) * 100.0f) + "%"
                 // Shows megabytes with at most one decimal: 1572864 bytes gives "1.5", and 5242880
@@ -121,7 +121,7 @@ class DispatchHandler:Handler {
                         val title = "正在更新..."
                         builder.setContentTitle(title)
                         builder.setSmallIcon((target as UpdateDialog).versionInfo!!.notificationIconResId ?: 0)
-                        // Falls back to 100 when apkSize is null or 0.
+                        // Falls back to 100 when versionInfo.size is null or 0.
                         builder.setProgress(if ((target as UpdateDialog).versionInfo!!.size != null && (target as UpdateDialog).versionInfo!!.size != 0) (target as UpdateDialog).versionInfo!!.size ?: 0 else 100,
                                 (target as UpdateDialog).downloadedSize, false)
                         //更新

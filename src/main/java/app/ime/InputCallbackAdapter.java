@@ -139,12 +139,12 @@ public final class InputCallbackAdapter implements InputConnectionCompat.OnCommi
     }
 
     /**
-     * Forwards to owner.cancel(); target must be an EffectsOperation.
+     * Forwards to operation.cancel(); target must be an EffectsOperation.
      */
     @Override // CancellationSignal.OnCancelListener
     public final void onCancel() {
-        EffectsOperation owner = (EffectsOperation) this.target;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.cancel();
+        EffectsOperation operation = (EffectsOperation) this.target;
+        Intrinsics.checkNotNullParameter(operation, "this$0");
+        operation.cancel();
     }
 }

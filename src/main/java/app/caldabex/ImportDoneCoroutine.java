@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Hands the flag and items to the callback, then starts the view model's loading coroutine.
+ * Hands the flag and items to the callback, then closes the view model's loading text.
  */
 public final class ImportDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
@@ -47,7 +47,7 @@ public final class ImportDoneCoroutine extends SuspendLambda implements Function
     @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // The callback runs before the loading coroutine is launched, in the same step.
+        // The callback runs before the dismissal is launched, in the same step.
         this.callback.invoke(Boolean.valueOf(this.done), this.items);
         LoadingViewModel loadingViewModel = this.viewModel;
         loadingViewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(loadingViewModel, null));

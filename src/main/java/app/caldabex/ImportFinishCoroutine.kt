@@ -11,7 +11,7 @@ class ImportFinishCoroutine(
     private val viewModel: ImportViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The task finishes before the token refresh starts on the IO dispatcher.
+        // The task finishes before the loading text is closed on the IO dispatcher.
         task(done, items)
         viewModel.launch(Dispatchers.IO, DismissLoadingTask(viewModel, null) as Function2<*, *, *>)
     }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 /**
- * Reports an export outcome to action, then starts a data refresh on the IO dispatcher through the
- * same view model.
+ * Reports a move outcome to action, then closes the loading text through the same view model,
+ * on the IO dispatcher.
  */
-public final class RefreshAfterExportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MoveDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final boolean done;
     public final List files;
     public final PrivateDataDetailViewModel viewModel;
 
-    public RefreshAfterExportContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
+    public MoveDoneContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
         this.done = done;
@@ -33,12 +33,12 @@ public final class RefreshAfterExportContinuation extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RefreshAfterExportContinuation(action, done, files, viewModel, completion);
+        return new MoveDoneContinuation(action, done, files, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        RefreshAfterExportContinuation continuation = (RefreshAfterExportContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        MoveDoneContinuation continuation = (MoveDoneContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -47,12 +47,12 @@ public final class RefreshAfterExportContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        // The callback runs before the refresh is launched. If action throws, no refresh is
-        // started.
+        // The callback runs before the dismissal is launched. If action throws, the loading text
+        // is not closed here.
         action.invoke(Boolean.valueOf(done), files);
         LoadingViewModel viewModel = this.viewModel;
-        // The refresh is launched on IO, so it does not block whichever dispatcher is running this
-        // body.
+        // The dismissal is launched on IO, so it does not block whichever dispatcher is running
+        // this body.
         viewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(viewModel, null));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ class SettingsFragment : BaseFragment() {
         showUser()
     }
 
-    override fun onLoginStateChanged(active: Boolean) = showUser()
+    override fun onLoginStateChanged(loggedIn: Boolean) = showUser()
 
     private fun showUser() {
         val root = view ?: return

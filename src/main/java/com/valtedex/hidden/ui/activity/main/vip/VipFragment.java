@@ -64,9 +64,9 @@ public final class VipFragment extends WebViewFragment {
     }
 
     @Override
-    public final void onLoginStateChanged(boolean isActive) {
-        // Reloads on every change, whether the fragment becomes active or inactive, because
-        // isActive is not checked.
+    public final void onLoginStateChanged(boolean loggedIn) {
+        // Reloads on every change, whether the user logged in or out, because loggedIn is not
+        // checked.
         try {
             WebViewFragment.loadUrl(this, buildUrl(), null);
         } catch (Exception e) {

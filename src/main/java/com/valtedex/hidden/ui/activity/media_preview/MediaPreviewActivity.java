@@ -51,8 +51,8 @@ public final class MediaPreviewActivity extends BaseActivity {
 
         binding = ActivityMediaPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MediaPreviewViewModel mediaPreviewBase = new ViewModelProvider(this).get(MediaPreviewViewModel.class);
-        observeViewModel(mediaPreviewBase);
+        MediaPreviewViewModel viewModel = new ViewModelProvider(this).get(MediaPreviewViewModel.class);
+        observeViewModel(viewModel);
 
         // 顶部底部栏
         UiExKt.applyStatusBarInset(binding.viewForStatusBar);

@@ -44,7 +44,7 @@ public final class LoadFoldersSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object value) {
         Iterable entries = (List) result;
         ArrayList folders = new ArrayList<>();
         // keep only folders (type 3 = default folder, type 2 = user folder)

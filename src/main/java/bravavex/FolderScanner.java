@@ -76,14 +76,14 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
         Iterator it = ((List) this.entries).iterator();
         while (true) {
             boolean hasNext = it.hasNext();
-            List list = this.groups;
+            List groups = this.groups;
             if (!hasNext) {
                 // Runs once all entries are grouped. Each folder's count is its member total, and
                 // its cover is the first member's path.
-                ArrayList folders = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                Iterator it2 = list.iterator();
-                while (it2.hasNext()) {
-                    Pair group = (Pair) it2.next();
+                ArrayList folders = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
+                Iterator groupIterator = groups.iterator();
+                while (groupIterator.hasNext()) {
+                    Pair group = (Pair) groupIterator.next();
                     List items = (List) group.getSecond();
                     ((PrivateDataItem) group.getFirst()).count = items.size();
                     PrivateDataItem folder = (PrivateDataItem) group.getFirst();
@@ -127,10 +127,10 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
             String parentPath = item.getParentPath();
             // Linear search, costing entries × groups comparisons. Folders with the same name but
             // different parent paths stay separate.
-            Iterator it3 = list.iterator();
+            Iterator candidateIterator = groups.iterator();
             while (true) {
-                if (it3.hasNext()) {
-                    Object next = it3.next();
+                if (candidateIterator.hasNext()) {
+                    Object next = candidateIterator.next();
                     Pair candidate = (Pair) next;
                     if (Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).name, item.name) && Intrinsics.areEqual(((PrivateDataItem) candidate.getFirst()).getParentPath(), parentPath)) {
                         result = next;
@@ -147,7 +147,7 @@ public final class FolderScanner extends SuspendLambda implements Function2<Obje
             } else {
                 // The first item of a new folder also serves as the group key. Its count and cover
                 // are filled in after the scan.
-                list.add(new Pair(item, CollectionsKt.mutableListOf(item)));
+                groups.add(new Pair(item, CollectionsKt.mutableListOf(item)));
             }
         }
     }

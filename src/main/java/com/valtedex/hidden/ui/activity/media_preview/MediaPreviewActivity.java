@@ -96,17 +96,17 @@ public final class MediaPreviewActivity extends BaseActivity {
     public final void onBackPressed() {
 
             // 停止播放
-            MediaPreviewAdapter mediaPreviewAdapter = this.adapter;
+            MediaPreviewAdapter adapter = this.adapter;
             // A playing video is stopped and the press is consumed, so only a second back press
             // closes the screen.
-            if (mediaPreviewAdapter != null) {
-                VideoView videoView = mediaPreviewAdapter.videoView;
+            if (adapter != null) {
+                VideoView videoView = adapter.videoView;
                 if (videoView != null && videoView.isPlaying()) {
-                    MediaPreviewAdapter mediaPreviewAdapter2 = this.adapter;
-                    if (mediaPreviewAdapter2 == null) {
+                    MediaPreviewAdapter currentAdapter = this.adapter;
+                    if (currentAdapter == null) {
                         return;
                     }
-                    mediaPreviewAdapter2.stopPlaying();
+                    currentAdapter.stopPlaying();
                     return;
                 }
             }

@@ -10,7 +10,7 @@ public class BaseFragment extends BaseLifecycleFragment {
     /**
      * Returns false unless a subclass overrides it.
      */
-    public boolean shouldShowLoading() {
+    public boolean handleBackPressed() {
         return false;
     }
 

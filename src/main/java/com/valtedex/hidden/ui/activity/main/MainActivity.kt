@@ -104,9 +104,9 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         try {
             val currentFragment = fragments[binding.vpNoScroll.currentItem]
-            // Back is consumed while the current page reports loading. If the check throws, back
+            // Back is consumed when the current page handles it itself. If the check throws, back
             // proceeds normally.
-            if (currentFragment is BaseFragment && currentFragment.shouldShowLoading()) {
+            if (currentFragment is BaseFragment && currentFragment.handleBackPressed()) {
                 return
             }
         } catch (e: Exception) {

@@ -76,7 +76,7 @@ public final class VipFragment extends WebViewFragment {
     // Goes back inside the web page while it has history
     // MainActivity asks it on back
     @Override
-    public final boolean shouldShowLoading() {
+    public final boolean handleBackPressed() {
         // Returns true when web history consumed the press and false to let the caller handle it.
         // A null anywhere in the chain counts as having no history. The holder must be an
         // AgentWebHolder, or the cast throws.

@@ -65,10 +65,10 @@ public class VipFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(web.getLastLoadedUrl().startsWith("https://vip.example/hide/?token=tok456&t="));
 
-        assertFalse(vip.shouldShowLoading());
+        assertFalse(vip.handleBackPressed());
         web.pushEntryToHistory("https://vip.example/hide/");
         web.pushEntryToHistory("https://vip.example/hide/order");
-        assertTrue(vip.shouldShowLoading());
+        assertTrue(vip.handleBackPressed());
         assertEquals(1, web.getGoBackInvocations());
     }
 }

@@ -104,7 +104,7 @@ public final class VipFragment extends WebViewFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The API is created before the page loads, so wxApi is already set when the page calls
         // payWx.
         this.wxApi = WXAPIFactory.createWXAPI(requireContext(), "your_wechat_app_id", false);
@@ -119,8 +119,8 @@ public final class VipFragment extends WebViewFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Keep

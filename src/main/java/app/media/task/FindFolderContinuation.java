@@ -97,7 +97,7 @@ public final class FindFolderContinuation extends SuspendLambda implements Funct
 
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 Function1 callback = this.callback;
-                NotifyItemsContinuation action = new NotifyItemsContinuation(callback, (List) items, (Continuation) null);
+                NotifyItemsContinuation action = new NotifyItemsContinuation(callback, items, null);
                 this.viewModel.launch(mainDispatcher, action);
             }
         }

@@ -69,7 +69,7 @@ public final class RenameFileContinuation extends SuspendLambda implements Funct
 
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function2 callback = this.callback;
-        PairResultContinuation action = new PairResultContinuation(callback, result, (Continuation) null);
+        PairResultContinuation action = new PairResultContinuation(callback, result, null);
         // callback gets the Pair's two values as separate arguments through
         // PairResultContinuation.
         this.viewModel.launch(mainDispatcher, action);

@@ -35,7 +35,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
         }
       }
       2 -> {
-        FeedbackActivity.Companion.launch(fragment.requireContext())
+        FeedbackActivity.companion.launch(fragment.requireContext())
       }
       3 -> {
         fragment.requireContext().startActivity(Intent(fragment.requireContext(),

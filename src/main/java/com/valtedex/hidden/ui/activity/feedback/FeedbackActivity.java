@@ -15,7 +15,7 @@ import feedback.FeedbackViewModel;
 
 public final class FeedbackActivity extends BaseActivity {
 
-    public static final ActivityLauncher Companion = new ActivityLauncher(1, 0);
+    public static final ActivityLauncher companion = new ActivityLauncher(1, 0);
     public ActivityFeedbackBinding binding;
     public FeedbackViewModel viewModel;
 

@@ -75,7 +75,7 @@ public final class MediaPreviewActivity extends BaseActivity {
 
         // Creates the shared instance when it is not available yet
         try {
-            // getInstance throwing is taken to mean that no instance exists yet. The replacement
+            // imageLoader throwing is taken to mean that no instance exists yet. The replacement
             // holds the application context, which outlives this activity.
             BigImageViewer.imageLoader();
         } catch (Exception e) {

@@ -249,7 +249,7 @@ public class ActivityLauncher implements ObjectConstructor {
 
     @Override
     public final Object construct() {
-        // Types 13 to 20 map to standard collections. Any other type yields an OrderedMap.
+        // Types 13 to 20 map to standard collections. Any other type yields a LinkedTreeMap.
         switch (this.type) {
             case 13:
                 return new TreeSet();

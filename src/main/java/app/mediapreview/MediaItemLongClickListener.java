@@ -28,8 +28,8 @@ public final class MediaItemLongClickListener implements android.view.View.OnLon
             case 1:
                 return false;
             default: {
-                // Any other kind needs an ItemAdapter and an ItemViewHolder target, or these casts
-                // throw.
+                // Any other kind needs a MultiItemTypeAdapter and an ItemViewHolder target, or these
+                // casts throw.
                 MultiItemTypeAdapter itemAdapter = (MultiItemTypeAdapter)this.adapter;
                 ItemViewHolder viewHolder = (ItemViewHolder)this.target;
                 if (itemAdapter.itemLongClickListener != null) {

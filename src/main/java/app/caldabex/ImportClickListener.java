@@ -36,24 +36,24 @@ public final class ImportClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImportViewModel importViewModel = activity.viewModel;
+                ImportViewModel viewModel = activity.viewModel;
                 // The view model must be set before any import click; a missing one throws instead
                 // of importing nothing.
-                if (importViewModel == null) {
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 MediaType startType = activity.startType;
-                ImportItemAdapter importItemAdapter = activity.adapter;
+                ImportItemAdapter adapter = activity.adapter;
                 // With no adapter the import still runs, using an empty list rather than null.
-                ArrayList selectedItems = importItemAdapter != null ? importItemAdapter.selectedItems : null;
+                ArrayList selectedItems = adapter != null ? adapter.selectedItems : null;
                 if (selectedItems == null) {
                     selectedItems = new ArrayList();
                 }
                 // The import goes from the start type into toFolderPath. Its outcome goes to
                 // ImportResultCallback mode 0, which reports failures or offers to delete the
                 // originals.
-                importViewModel.launch(Dispatchers.getIO(), new ImportCoroutine(importViewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0)));
+                viewModel.launch(Dispatchers.getIO(), new ImportCoroutine(viewModel, activity, startType, selectedItems, activity.toFolderPath, false, new ImportResultCallback(activity, 0)));
                 return;
         }
     }

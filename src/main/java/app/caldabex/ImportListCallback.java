@@ -34,37 +34,37 @@ public final class ImportListCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Selection is cleared and the save button refreshed before the items are swapped,
                 // so no selection outlives the list it came from.
-                ImportItemAdapter importItemAdapter = activity.adapter;
-                if (importItemAdapter != null) {
-                    importItemAdapter.selectedItems.clear();
-                    importItemAdapter.listener.updateSaveButton(importItemAdapter.selectedItems);
-                    importItemAdapter.items.clear();
-                    importItemAdapter.items.addAll(list);
-                    importItemAdapter.notifyDataSetChanged();
+                ImportItemAdapter adapter = activity.adapter;
+                if (adapter != null) {
+                    adapter.selectedItems.clear();
+                    adapter.listener.updateSaveButton(adapter.selectedItems);
+                    adapter.items.clear();
+                    adapter.items.addAll(list);
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(list, "it");
-                ImportItemAdapter importItemAdapter = activity.adapter;
+                ImportItemAdapter adapter = activity.adapter;
                 // With no adapter yet, the given list is dropped.
-                if (importItemAdapter != null) {
-                    importItemAdapter.selectedItems.clear();
+                if (adapter != null) {
+                    adapter.selectedItems.clear();
                     // Select the adapter's own instance of every given item; each one must be present.
                     Iterator selectedIterator = list.iterator();
                     outer:
                     while (selectedIterator.hasNext()) {
                         PrivateDataItem selected = (PrivateDataItem) selectedIterator.next();
-                        Iterator itemIterator = importItemAdapter.items.iterator();
+                        Iterator itemIterator = adapter.items.iterator();
                         while (itemIterator.hasNext()) {
                             PrivateDataItem candidate = (PrivateDataItem) itemIterator.next();
                             // Items match only when path, type and file flag all agree; the same
                             // path under another type stays unselected.
                             if (Intrinsics.areEqual(candidate.path, selected.path) && candidate.type == selected.type && candidate.isFile == selected.isFile) {
-                                importItemAdapter.selectedItems.add(candidate);
+                                adapter.selectedItems.add(candidate);
                                 // Each match refreshes the whole list, so three matches redraw it
                                 // three times.
-                                importItemAdapter.notifyDataSetChanged();
+                                adapter.notifyDataSetChanged();
                                 continue outer;
                             }
                         }

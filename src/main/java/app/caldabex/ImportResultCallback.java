@@ -41,12 +41,12 @@ public final class ImportResultCallback extends Lambda implements Function2 {
                 // Granted permission loads media of the start type from fromFolderPath;
                 // ImportListCallback mode 0 then replaces the adapter's items.
                 if (granted) {
-                    ImportViewModel importViewModel = activity.viewModel;
-                    if (importViewModel == null) {
+                    ImportViewModel viewModel = activity.viewModel;
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    importViewModel.launch(Dispatchers.getIO(), new SelectMediaCoroutine(activity, activity.startType, importViewModel, activity.fromFolderPath, new ImportListCallback(activity, 0)));
+                    viewModel.launch(Dispatchers.getIO(), new SelectMediaCoroutine(activity, activity.startType, viewModel, activity.fromFolderPath, new ImportListCallback(activity, 0)));
                 } else {
                     // Without permission a toast is shown and the screen closes.
                     ProgressActivity.showToast(activity, "未获得权限，请授予权限后再试！");

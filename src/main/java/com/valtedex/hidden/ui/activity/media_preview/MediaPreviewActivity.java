@@ -119,9 +119,9 @@ public final class MediaPreviewActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         // Playback stops whenever the activity leaves the foreground, not only on back.
-        MediaPreviewAdapter mediaPreviewAdapter = this.adapter;
-        if (mediaPreviewAdapter != null) {
-            mediaPreviewAdapter.stopPlaying();
+        MediaPreviewAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.stopPlaying();
         }
     }
 }

@@ -36,17 +36,17 @@ public final class PrivateDataActivity extends BaseActivity {
      * this runs before onCreate assigns it, so only the views are updated then.
      */
     public final void updateSelectionUi() {
-        FolderAdapter folderAdapter = this.adapter;
-        if (folderAdapter != null) {
+        FolderAdapter adapter = this.adapter;
+        if (adapter != null) {
             boolean enabled = selectionMode;
-            folderAdapter.selectionMode = enabled;
+            adapter.selectionMode = enabled;
             // Leaving selection mode drops every selected item, so the next selection starts
             // empty.
             if (!enabled) {
-                folderAdapter.selectedItems.clear();
+                adapter.selectedItems.clear();
             }
             // Rebinds every row so each one shows or hides its selection state.
-            folderAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
         if (selectionMode) {
             binding.tvBtnCancel.setVisibility(View.VISIBLE);

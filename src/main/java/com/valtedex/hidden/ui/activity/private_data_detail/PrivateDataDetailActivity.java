@@ -41,16 +41,16 @@ public final class PrivateDataDetailActivity extends BaseActivity {
      * onCreate assigns it.
      */
     public final void updateSelectionUi() {
-        SelectableFileAdapter selectableFileAdapter = this.adapter;
-        if (selectableFileAdapter != null) {
+        SelectableFileAdapter adapter = this.adapter;
+        if (adapter != null) {
             boolean enabled = selectionMode;
-            selectableFileAdapter.selectionMode = enabled;
+            adapter.selectionMode = enabled;
             // Leaving selection mode drops every selected item, so re-entering starts with nothing
             // selected.
             if (!enabled) {
-                selectableFileAdapter.selectedItems.clear();
+                adapter.selectedItems.clear();
             }
-            selectableFileAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
         // While selecting, the top and bottom action bars replace the import button.
         if (selectionMode) {

@@ -49,8 +49,8 @@ public final class ImportDoneCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The callback runs before the dismissal is launched, in the same step.
         this.callback.invoke(Boolean.valueOf(this.done), this.items);
-        LoadingViewModel loadingViewModel = this.viewModel;
-        loadingViewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(loadingViewModel, null));
+        LoadingViewModel viewModel = this.viewModel;
+        viewModel.launch(Dispatchers.getIO(), new DismissLoadingTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

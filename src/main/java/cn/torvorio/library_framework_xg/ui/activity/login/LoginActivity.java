@@ -48,12 +48,12 @@ public final class LoginActivity extends BaseActivity {
     public LoginViewModel viewModel;
 
     /**
-     * The activity closes itself as soon as it is reported active; an inactive report leaves it
-     * open.
+     * The activity closes itself as soon as the user is reported logged in; a logged-out report
+     * leaves it open.
      */
     @Override
-    public final void onLoginStateChanged(boolean active) {
-        if (active) {
+    public final void onLoginStateChanged(boolean loggedIn) {
+        if (loggedIn) {
             this.finish();
         }
 

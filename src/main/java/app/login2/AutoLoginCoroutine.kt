@@ -16,7 +16,7 @@ import store.SettingsStoreHolder
  */
 class AutoLoginCoroutine(
     private val callback: LoginCallback?,
-    private val manager: LoginSession,
+    private val session: LoginSession,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,7 +28,7 @@ class AutoLoginCoroutine(
             user.phone = check.phone
             user.level = check.level
             user.endTime = check.endTime
-            manager.user = user
+            session.user = user
             SettingsStoreHolder.saveLoginUser(user)
             withContext(Dispatchers.Main) { callback?.onSuccess(user) }
         } else {

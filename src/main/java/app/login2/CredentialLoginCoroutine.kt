@@ -51,7 +51,7 @@ suspend fun <T> postForResult(url: String, body: Any, dataClass: Class<T>): Base
 class CredentialLoginCoroutine(
     private val account: String,
     private val password: String,
-    private val manager: LoginSession,
+    private val session: LoginSession,
     private val callback: LoginCallback?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -59,7 +59,7 @@ class CredentialLoginCoroutine(
         val result = postForResult(ApiService.LOGIN, LoginRequest(account, password), LoginUser::class.java)
         val user = result.data
         if (result.isSuccess() && user != null) {
-            manager.user = user
+            session.user = user
             AppSettings.ensureInitialized()
             SettingsStoreHolder.saveLoginUser(user)
             withContext(Dispatchers.Main) { callback?.onSuccess(user) }

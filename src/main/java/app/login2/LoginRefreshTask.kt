@@ -17,7 +17,7 @@ import store.SettingsStoreHolder
  * a token the backend refuses (-1) logs the session out.
  */
 class LoginRefreshTask(
-    private val manager: LoginSession,
+    private val session: LoginSession,
     continuation: Continuation<*>?,
     private val callback: Function2<Any?, Any?, Any?>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,12 +32,12 @@ class LoginRefreshTask(
             user.phone = check.phone
             user.level = check.level
             user.endTime = check.endTime
-            manager.user = user
+            session.user = user
             SettingsStoreHolder.saveLoginUser(user)
-            withContext(Dispatchers.Main, LoginSuccessCoroutine(manager, null, callback) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, LoginSuccessCoroutine(session, null, callback) as suspend CoroutineScope.() -> Any?)
         } else {
             if (result?.isTokenInvalid() == true) {
-                manager.logout(false, false)
+                session.logout(false, false)
                 AppSettings.loginRepository().notifyChange(LoginChangeReason.API_REFUSE)
             }
             withContext(Dispatchers.Main, LoginFailureCoroutine(callback, null) as suspend CoroutineScope.() -> Any?)

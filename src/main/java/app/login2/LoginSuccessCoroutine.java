@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body for a successful login. It passes true and the manager's current user to the
+ * Coroutine body for a successful login. It passes true and the session's current user to the
  * callback.
  */
 public final class LoginSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
-    public final LoginSession manager;
+    public final LoginSession session;
 
     public LoginSuccessCoroutine(LoginSession session, Continuation continuation, Function2 callback) {
         super(2, continuation);
         this.callback = callback;
-        this.manager = session;
+        this.session = session;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new LoginSuccessCoroutine(manager, continuation, callback);
+        return new LoginSuccessCoroutine(session, continuation, callback);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LoginSuccessCoroutine extends SuspendLambda implements Functi
         Unit unit;
         // With no callback this returns null rather than Unit.
         if (callback != null) {
-            callback.invoke(Boolean.TRUE, this.manager.user);
+            callback.invoke(Boolean.TRUE, this.session.user);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -13,7 +13,7 @@ import app.identity.OaidProvider;
  */
 public final class AppSettings {
     private static final AppSettings INSTANCE = new AppSettings();
-    public app.login2.LoginSession loginManager;
+    public app.login2.LoginSession session;
 
     public static AppSettings getInstance() {
         ensureInitialized();
@@ -36,7 +36,7 @@ public final class AppSettings {
         return SettingsWriter.instance;
     }
 
-    /** The login-state manager; its session is this singleton's loginManager. */
+    /** The login-state manager; its session is this singleton's session. */
     public static LoginManager loginRepository() {
         return LoginManager.Companion.getManagerInstance();
     }

@@ -35,7 +35,7 @@ public class AppBase extends Application {
         AppSettings.ensureInitialized();
         userManager = Companion.getManagerInstance();
         userManager.session = new app.login2.LoginSession();
-        AppSettings.getInstance().loginManager = userManager.session;
+        AppSettings.getInstance().session = userManager.session;
         // The network's return logs a stored user in again: the login-state manager listens to the
         // receiver, registered here since a manifest entry no longer gets CONNECTIVITY_ACTION.
         Companion.register(userManager);

@@ -43,7 +43,7 @@ public final class LoginSyncTask extends SuspendLambda implements Function2<Obje
 	public final Object invokeSuspend(Object object) {
 		// Rethrows if the previous step failed.
 		ResultKt.throwOnFailure(object);
-		LoginSession current = AppSettings.getInstance().loginManager;
+		LoginSession current = AppSettings.getInstance().session;
 		// Snapshot taken before the refresh, so the callback compares the result against
 		// pre-refresh state.
 		LoginUser local = current != null ? current.user : null;

@@ -38,7 +38,7 @@ public final class VipFragment extends WebViewFragment {
     public static String buildUrl() {
         StringBuilder builder = new StringBuilder("https://vip.example/hide/?token=");
         MyApp app = MyApp.instance;
-        LoginSession loginManager = AppSettings.getInstance().loginManager;
+        LoginSession loginManager = AppSettings.getInstance().session;
         String token = "";
         if (loginManager != null) {
             LoginUser loginUser = loginManager.user;

@@ -28,7 +28,7 @@ public class VipFragmentTest {
     private ShadowWebView web;
 
     private static void logIn(String token) {
-        AppSettings.getInstance().loginManager.user = new LoginUser(1, "13812345678", "abc12345", token, 1,
+        AppSettings.getInstance().session.user = new LoginUser(1, "13812345678", "abc12345", token, 1,
                 "2027-01-01", null, null, null, null, null, null, null, "yc", null, null, null, null, null);
     }
 

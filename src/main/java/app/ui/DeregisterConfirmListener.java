@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeregisterConfirmListener implements DialogConfirmListener {
     public final Context context;
-    public final int titleColor;
+    public final int contentColor;
     public final int confirmColor;
     public final Function1 onActionListener;
 
-    public DeregisterConfirmListener(Context context, int titleColor, int confirmColor, Function1 onActionListener) {
+    public DeregisterConfirmListener(Context context, int contentColor, int confirmColor, Function1 onActionListener) {
         this.context = context;
-        this.titleColor = titleColor;
+        this.contentColor = contentColor;
         this.confirmColor = confirmColor;
         this.onActionListener = onActionListener;
     }
@@ -37,6 +37,6 @@ public final class DeregisterConfirmListener implements DialogConfirmListener {
         DialogInputValidator dialogInputValidator = new DialogInputValidator(0, listener);
         // 192 = 64 + 128. Bit 64 drops the initial text, and bit 128 is not read by
         // showMessageDialog. The content, colors and hint are kept.
-        DialogUtils.showMessageDialog(context, null, "注销账户会员信息也将删除，确定要注销账户吗？", this.titleColor, this.confirmColor, "请输入“确定”注销", null, dialogInputValidator, 192);
+        DialogUtils.showMessageDialog(context, null, "注销账户会员信息也将删除，确定要注销账户吗？", this.contentColor, this.confirmColor, "请输入“确定”注销", null, dialogInputValidator, 192);
     }
 }

@@ -27,9 +27,9 @@ public enum ManagerLogin$LoginChangeReason {
         return ENTRIES;
     }
 
-    private ManagerLogin$LoginChangeReason(int reason, String str) {
+    private ManagerLogin$LoginChangeReason(int reason, String desc) {
         this.reason = reason;
-        this.desc = str;
+        this.desc = desc;
     }
 
     public final String getDesc() {
@@ -44,8 +44,8 @@ public enum ManagerLogin$LoginChangeReason {
      * These setters change the shared enum constant, so the new value is seen everywhere in the
      * process.
      */
-    public final void setDesc(String str) {
-        this.desc = str;
+    public final void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public final void setReason(int reason) {

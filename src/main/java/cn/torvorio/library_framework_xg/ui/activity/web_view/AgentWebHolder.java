@@ -8,14 +8,14 @@ public final class AgentWebHolder implements WebHolder {
     public AgentWeb agentWeb;
 
     /**
-     * Exposes obj to page scripts as interfaceName. Does nothing until agentWeb is set.
+     * Exposes jsObject to page scripts as interfaceName. Does nothing until agentWeb is set.
      */
-    public final void addJsInterface(Object obj, String interfaceName) {
+    public final void addJsInterface(Object jsObject, String interfaceName) {
         AgentWeb aw = this.agentWeb;
         JsInterfaceHolder holder = aw != null ? aw.getJsInterfaceHolder() : null;
 
         if (holder != null) {
-            holder.addJavaObject(interfaceName, obj);
+            holder.addJavaObject(interfaceName, jsObject);
         }
     }
 }

@@ -4,5 +4,5 @@ package cn.torvorio.library_framework_xg.ui.activity.web_view;
  * What WebViewFragment holds its web page in; AgentWebHolder is the one kind.
  */
 public interface WebHolder {
-    void addJsInterface(Object obj, String interfaceName);
+    void addJsInterface(Object jsObject, String interfaceName);
 }

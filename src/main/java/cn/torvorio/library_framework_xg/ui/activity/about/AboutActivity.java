@@ -55,8 +55,8 @@ public class AboutActivity extends BaseActivity {
         // it.
         View sideBackground = headerView.findViewById(R.id.page_header_side_bg);
         if (sideBackground != null) {
-            // 0 is fully transparent, which clears the side background.
-            sideBackground.setBackgroundColor(0);
+            // Transparent, which clears the side background.
+            sideBackground.setBackgroundColor(Color.TRANSPARENT);
         }
         View backButton = headerView.findViewById(R.id.page_header_back_iv);
         if (backButton != null) {

@@ -84,9 +84,8 @@ public final class LoginActivity extends BaseActivity {
             currentBinding.pageHeaderContainer.addView(headerView);
             View headerPart = headerView.findViewById(2131231008);
             if (headerPart != null) {
-                // Colour 0 is fully transparent in ARGB, so the header background shows whatever
-                // lies behind it.
-                headerPart.setBackgroundColor(0);
+                // Transparent, so the header background shows whatever lies behind it.
+                headerPart.setBackgroundColor(Color.TRANSPARENT);
             }
 
             headerPart = headerView.findViewById(2131231007);

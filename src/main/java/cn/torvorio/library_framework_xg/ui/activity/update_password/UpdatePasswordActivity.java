@@ -17,6 +17,7 @@ import theme.ThemeManager;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -65,8 +66,8 @@ public final class UpdatePasswordActivity extends BaseActivity {
         binding.pageHeaderContainer.addView(headerView);
         View headerRoot = headerView.findViewById(R.id.page_header_root);
         if (headerRoot != null) {
-            // Colour 0 is fully transparent, so the page behind shows through the header.
-            headerRoot.setBackgroundColor(0);
+            // Transparent, so the page behind shows through the header.
+            headerRoot.setBackgroundColor(Color.TRANSPARENT);
         }
         View backButton = headerView.findViewById(R.id.iv_back);
         if (backButton != null) {

@@ -1,5 +1,6 @@
 package cn.torvorio.library_framework_xg.ui.activity.web_view
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -67,8 +68,7 @@ class WebViewActivity : BaseActivity() {
         OaidProvider.getInstance()
         val header = layoutInflater.inflate(R.layout.layout_page_header, null, false)
         binding.pageHeaderContainer.addView(header)
-        // Color 0 is fully transparent.
-        header.findViewById<View>(R.id.headerLayoutContainerForBg)?.setBackgroundColor(0)
+        header.findViewById<View>(R.id.headerLayoutContainerForBg)?.setBackgroundColor(Color.TRANSPARENT)
         header.findViewById<View>(R.id.headerLayoutBtnBack)?.setOnClickListener { finish() }
         header.findViewById<TextView>(R.id.headerLayoutTitleTv)?.text = title
         binding.pageHeaderContainer.visibility = if (showTitleBar) View.VISIBLE else View.GONE

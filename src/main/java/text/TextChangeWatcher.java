@@ -37,7 +37,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String phone = StringsKt.replace(StringsKt.trim((CharSequence) editable).toString(), " ", "", false);
+        String phone = StringsKt.replace(StringsKt.trim(editable).toString(), " ", "", false);
         if (phone.length() == 11 && StringsKt.startsWith(phone, "1", false)) {
             BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new GraphicalCodeRequest(phone, kind == 1 ? new LoginStepAction((LoginActivity) activity, 1) : bitmap -> {

@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
                 return;
             case 1: {
                 String phone = phoneOrNull(binding);
-                String captcha = StringsKt.trim((CharSequence) binding.etGarphicalVerifyCode.getText()).toString();
+                String captcha = StringsKt.trim(binding.etGarphicalVerifyCode.getText()).toString();
                 if (phone == null) {
                     return;
                 }
@@ -62,8 +62,8 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
             }
             default: {
                 String phone = phoneOrNull(binding);
-                String captcha = StringsKt.trim((CharSequence) binding.etGarphicalVerifyCode.getText()).toString();
-                String smsCode = StringsKt.trim((CharSequence) binding.etSmsCode.getText()).toString();
+                String captcha = StringsKt.trim(binding.etGarphicalVerifyCode.getText()).toString();
+                String smsCode = StringsKt.trim(binding.etSmsCode.getText()).toString();
                 String password = binding.etPassword.getText().toString();
                 if (phone == null) {
                     return;
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener, Function1 {
 
     /** The phone typed, without spaces, or null after the toast that tells what is wrong. */
     private String phoneOrNull(ActivityUpdatePasswordBinding binding) {
-        String phone = StringsKt.replace(StringsKt.trim((CharSequence) binding.etPhoneNumber.getText()).toString(), " ", "", false);
+        String phone = StringsKt.replace(StringsKt.trim(binding.etPhoneNumber.getText()).toString(), " ", "", false);
         if (phone.length() == 0) {
             ProgressActivity.showToast(activity, "请输入手机号码");
             return null;

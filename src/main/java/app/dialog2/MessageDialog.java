@@ -36,8 +36,8 @@ public final class MessageDialog extends ConfirmPopupView {
         tv_confirm = (TextView) findViewById(R.id.dialog_message_confirm_tv);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击(TextView中链接)
         EditText input = (EditText) findViewById(R.id.et_input);
-        divider1 = (View) findViewById(R.id.dialog_message_cancel_divider);
-        divider2 = (View) findViewById(R.id.dialog_message_confirm_divider);
+        divider1 = findViewById(R.id.dialog_message_cancel_divider);
+        divider2 = findViewById(R.id.dialog_message_confirm_divider);
         tv_cancel.setOnClickListener(this);
         tv_confirm.setOnClickListener(this);
 
@@ -128,13 +128,13 @@ public final class MessageDialog extends ConfirmPopupView {
             final View cancelTextView1 = getCancelTextView();
             if (cancelTextView1 != null) cancelTextView1.setVisibility(View.GONE);
 
-            final View divider = (View) findViewById(R.id.dialog_message_confirm_divider);
+            final View divider = findViewById(R.id.dialog_message_confirm_divider);
             if (divider != null) divider.setVisibility(View.GONE);
 
         } else {
             final View cancelTextView1 = getCancelTextView();
             if (cancelTextView1 != null) cancelTextView1.setVisibility(View.VISIBLE);
-            final View divider = (View) findViewById(R.id.dialog_message_confirm_divider);
+            final View divider = findViewById(R.id.dialog_message_confirm_divider);
             if (divider != null) divider.setVisibility(View.VISIBLE);
         }
 

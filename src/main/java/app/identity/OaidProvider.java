@@ -546,12 +546,12 @@ public class OaidProvider implements Component, OaidSource {
                             oaid = oaidCache.oaid;
                         } else if (meizuHelper.isSupported(appContext, true)) {
                             Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
-                            Cursor query = null;
+                            Cursor cursor = null;
                             try {
                                 // The cached queryArg is passed as the only selection argument.
-                                query = appContext.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
-                                if (query != null) {
-                                    OaidResult result = MeizuIdHelper.parse(query);
+                                cursor = appContext.getContentResolver().query(uri, null, null, new String[]{oaidCache.queryArg}, null);
+                                if (cursor != null) {
+                                    OaidResult result = MeizuIdHelper.parse(cursor);
                                     oaid = result.value;
                                     // The cache is refreshed from every non-null cursor, even when
                                     // the result code is not 1000.
@@ -573,8 +573,8 @@ public class OaidProvider implements Component, OaidSource {
                                 e.getMessage();
                             } finally {
                                 // The cursor is closed even when parsing throws.
-                                if (query != null) {
-                                    query.close();
+                                if (cursor != null) {
+                                    cursor.close();
                                 }
                             }
                         }

@@ -72,34 +72,34 @@ public final class VersionInfo {
     }
 
     public int hashCode() {
-        Integer num = this.versionCode;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.versionName;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.url;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.desc;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.time;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        Integer num2 = this.updateType;
-        int hashCode6 = (hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.size;
-        int hashCode7 = (hashCode6 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        String str5 = this.localPath;
-        int hashCode8 = (hashCode7 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        Integer num4 = this.notificationIconResId;
-        int hashCode9 = (hashCode8 + (num4 == null ? 0 : num4.hashCode())) * 31;
-        Integer num5 = this.topImgResId;
-        int hashCode10 = (hashCode9 + (num5 == null ? 0 : num5.hashCode())) * 31;
-        Integer num6 = this.confirmButtonTextColor;
-        int hashCode11 = (hashCode10 + (num6 == null ? 0 : num6.hashCode())) * 31;
-        Integer num7 = this.cancelButtonTextColor;
-        int hashCode12 = (hashCode11 + (num7 == null ? 0 : num7.hashCode())) * 31;
-        Integer num8 = this.confirmButtonBackgroundResId;
-        int hashCode13 = (hashCode12 + (num8 == null ? 0 : num8.hashCode())) * 31;
-        Integer num9 = this.downloadProgressBarBackgroundDrawableResId;
-        return hashCode13 + (num9 != null ? num9.hashCode() : 0);
+        Integer versionCode = this.versionCode;
+        int hashCode = (versionCode == null ? 0 : versionCode.hashCode()) * 31;
+        String versionName = this.versionName;
+        int hashCode2 = (hashCode + (versionName == null ? 0 : versionName.hashCode())) * 31;
+        String url = this.url;
+        int hashCode3 = (hashCode2 + (url == null ? 0 : url.hashCode())) * 31;
+        String desc = this.desc;
+        int hashCode4 = (hashCode3 + (desc == null ? 0 : desc.hashCode())) * 31;
+        String time = this.time;
+        int hashCode5 = (hashCode4 + (time == null ? 0 : time.hashCode())) * 31;
+        Integer updateType = this.updateType;
+        int hashCode6 = (hashCode5 + (updateType == null ? 0 : updateType.hashCode())) * 31;
+        Integer size = this.size;
+        int hashCode7 = (hashCode6 + (size == null ? 0 : size.hashCode())) * 31;
+        String localPath = this.localPath;
+        int hashCode8 = (hashCode7 + (localPath == null ? 0 : localPath.hashCode())) * 31;
+        Integer notificationIconResId = this.notificationIconResId;
+        int hashCode9 = (hashCode8 + (notificationIconResId == null ? 0 : notificationIconResId.hashCode())) * 31;
+        Integer topImgResId = this.topImgResId;
+        int hashCode10 = (hashCode9 + (topImgResId == null ? 0 : topImgResId.hashCode())) * 31;
+        Integer confirmButtonTextColor = this.confirmButtonTextColor;
+        int hashCode11 = (hashCode10 + (confirmButtonTextColor == null ? 0 : confirmButtonTextColor.hashCode())) * 31;
+        Integer cancelButtonTextColor = this.cancelButtonTextColor;
+        int hashCode12 = (hashCode11 + (cancelButtonTextColor == null ? 0 : cancelButtonTextColor.hashCode())) * 31;
+        Integer confirmButtonBackgroundResId = this.confirmButtonBackgroundResId;
+        int hashCode13 = (hashCode12 + (confirmButtonBackgroundResId == null ? 0 : confirmButtonBackgroundResId.hashCode())) * 31;
+        Integer downloadProgressBarBackgroundDrawableResId = this.downloadProgressBarBackgroundDrawableResId;
+        return hashCode13 + (downloadProgressBarBackgroundDrawableResId != null ? downloadProgressBarBackgroundDrawableResId.hashCode() : 0);
     }
 
     public String toString() {

@@ -344,8 +344,8 @@ public class WebViewFragment extends BaseFragment {
             try {
                 WebViewCallback cb = fragment.callback;
                 if (cb != null) {
-                    Boolean showHeader = true;
-                    cb.loadUrl(urlStr, showHeader);
+                    Boolean showTitleBar = true;
+                    cb.loadUrl(urlStr, showTitleBar);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -369,8 +369,8 @@ public class WebViewFragment extends BaseFragment {
             try {
                 WebViewCallback cb = fragment.callback;
                 if (cb != null) {
-                    Boolean showHeader = false;
-                    cb.loadUrl(urlStr, showHeader);
+                    Boolean showTitleBar = false;
+                    cb.loadUrl(urlStr, showTitleBar);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -104,9 +104,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
             default: {
                 // With no callback on the fragment the call does nothing.
-                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-                if (jsEventListener != null) {
-                    jsEventListener.finishWithResult(resultOk);
+                WebViewCallback callback = ((WebViewFragment) target).callback;
+                if (callback != null) {
+                    callback.finishWithResult(resultOk);
                 }
                 return;
             }
@@ -168,9 +168,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
                 return true;
             }
             default: {
-                WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-                if (jsEventListener != null) {
-                    return jsEventListener.consumeBack();
+                WebViewCallback callback = ((WebViewFragment) target).callback;
+                if (callback != null) {
+                    return callback.consumeBack();
                 }
                 return false;
             }
@@ -185,9 +185,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            jsEventListener.onPageScrolled(scrollY);
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            callback.onPageScrolled(scrollY);
         }
     }
 
@@ -201,9 +201,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
         }
 
         Intrinsics.checkNotNullParameter(url, "url");
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            jsEventListener.loadUrl(url, showTitleBar);
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            callback.loadUrl(url, showTitleBar);
         }
     }
 
@@ -223,9 +223,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            jsEventListener.setRefreshEnabled(enable);
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            callback.setRefreshEnabled(enable);
         }
     }
 
@@ -258,9 +258,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            jsEventListener.setHeaderVisible(showHeader);
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            callback.setHeaderVisible(showHeader);
         }
     }
 
@@ -274,9 +274,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            List list = jsEventListener.getItems();
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            List list = callback.getItems();
             if (list != null) {
                 return list;
             }
@@ -296,9 +296,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            return jsEventListener.shouldOverrideUrlLoading(view, request);
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            return callback.shouldOverrideUrlLoading(view, request);
         }
         return false;
     }
@@ -313,9 +313,9 @@ public final class WebViewCallback implements LoginCallback, JsEventListener {
             }
         }
 
-        WebViewCallback jsEventListener = ((WebViewFragment) target).callback;
-        if (jsEventListener != null) {
-            jsEventListener.onCleared();
+        WebViewCallback callback = ((WebViewFragment) target).callback;
+        if (callback != null) {
+            callback.onCleared();
         }
     }
 }

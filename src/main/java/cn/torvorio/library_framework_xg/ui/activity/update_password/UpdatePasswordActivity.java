@@ -71,7 +71,7 @@ public final class UpdatePasswordActivity extends BaseActivity {
         }
         View backButton = headerView.findViewById(R.id.iv_back);
         if (backButton != null) {
-            backButton.setOnClickListener(new ClickHandler(this, DEFAULT_CODE));
+            backButton.setOnClickListener(new ClickHandler(this, 0));
         }
         TextView textView = (TextView) headerView.findViewById(R.id.tv_title);
         if (textView != null) {

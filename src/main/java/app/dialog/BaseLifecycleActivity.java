@@ -7,7 +7,7 @@ import app.data.LoginManager;
 
 public abstract class BaseLifecycleActivity extends ProgressActivity implements LoginStateListener {
     @Override
-    public void onLoginStateChanged(boolean active) {
+    public void onLoginStateChanged(boolean loggedIn) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.data.LoginManager;
 
 public class LifecycleFragment extends ProgressFragment implements LoginStateListener {
     @Override
-    public void onLoginStateChanged(boolean active) {
+    public void onLoginStateChanged(boolean loggedIn) {
     }
 
     @Override

@@ -31,7 +31,7 @@ class ExportFilesContinuation(
         )
         MediaFileManager.copyOrMoveFiles(
             ArrayList(files.map { (it as PrivateDataItem).path }), deleteAfter, target.path, false, true, { _, _ -> },
-            { done, results -> viewModel.launch(Dispatchers.Main, ExportDoneContinuation(callback, done, results, viewModel, null)) }
+            { done, results -> viewModel.launch(Dispatchers.Main, ReportDoneContinuation(callback, done, results, viewModel, null)) }
         )
     }
 }

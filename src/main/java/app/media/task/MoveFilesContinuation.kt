@@ -23,6 +23,6 @@ class MoveFilesContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = MediaFileManager.copyOrMoveFiles(
         ArrayList(sourceFiles.map { (it as PrivateDataItem).path }), true, target.path, false, true, { _, _ -> },
-        { done, results -> viewModel.launch(Dispatchers.Main, MoveDoneContinuation(callback, done, results, viewModel, null)) }
+        { done, results -> viewModel.launch(Dispatchers.Main, ReportDoneContinuation(callback, done, results, viewModel, null)) }
     )
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 /**
- * Reports an export outcome to action, then closes the loading text through the same view model,
+ * Reports a move or export outcome to action, then closes the loading text through the same view model,
  * on the IO dispatcher.
  */
-public final class ExportDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReportDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final boolean done;
     public final List files;
     public final PrivateDataDetailViewModel viewModel;
 
-    public ExportDoneContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
+    public ReportDoneContinuation(Function2 action, boolean done, List files, PrivateDataDetailViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.action = action;
         this.done = done;
@@ -33,12 +33,12 @@ public final class ExportDoneContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ExportDoneContinuation(action, done, files, viewModel, completion);
+        return new ReportDoneContinuation(action, done, files, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ExportDoneContinuation continuation = (ExportDoneContinuation) create((CoroutineScope) scope, (Continuation) completion);
+        ReportDoneContinuation continuation = (ReportDoneContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -81,7 +81,7 @@ public final class ShowFragmentProgressTask implements Runnable {
                 // Tied to the fragment's lifecycle, not the activity's.
                 cancelJob.element = BuildersKt.launch(LifecycleKt.getCoroutineScope(progressFragment.getLifecycle()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new TimeoutDismissFragmentCoroutine(timeoutMillis, progressDialog, null));
+                        new TimeoutDismissCoroutine(timeoutMillis, progressDialog, null));
             }
         }
     }

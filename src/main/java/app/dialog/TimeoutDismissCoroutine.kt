@@ -19,16 +19,3 @@ class TimeoutDismissCoroutine(
         withContext(Dispatchers.Main, DismissProgressCoroutine(dialog, null) as suspend CoroutineScope.() -> Unit)
     }
 }
-
-/** The same timeout for a fragment's progress dialog. */
-class TimeoutDismissFragmentCoroutine(
-    private val timeoutMillis: Long,
-    private val dialog: ProgressDialog,
-    continuation: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(timeoutMillis)
-        @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.Main, DismissProgressCoroutineFragment(dialog, null) as suspend CoroutineScope.() -> Unit)
-    }
-}

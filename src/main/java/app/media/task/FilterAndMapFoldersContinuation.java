@@ -92,7 +92,7 @@ public final class FilterAndMapFoldersContinuation extends SuspendLambda impleme
 
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Function1 callback = this.callback;
-        NotifyListContinuation action = new NotifyListContinuation(callback, items, null);
+        NotifyItemsContinuation action = new NotifyItemsContinuation(callback, items, null);
         // Launched rather than called, so callback runs later on the main thread and this body
         // returns first.
         this.viewModel.launch(mainDispatcher, action);
